@@ -1,0 +1,85 @@
+package alvenix.task;
+
+import com.bytedance.ug.product.luckycat.impl.config.LuckyCatToBConfigManager;
+
+import reward.StatusCallback;
+import reward.TaskProgress;
+import wb.l_2;
+
+import org.json.JSONObject;
+
+/**
+ * Same request as QueryProgressRunnable, but it reports only a step status, and its callback is
+ * required to be non-null.
+ */
+public final class QueryProgressCallbackRunnable implements Runnable {
+    public final String taskKey;
+    public final StatusCallback callback;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            LuckyCatToBConfigManager instance = LuckyCatToBConfigManager.getInstance();
+            String url = instance.addCommonParams("https://i.snssdk.com/alvenix/open/v1/custom/query_progress", true);
+            l_2.b(url, "LuckyCatToBConfigManager…ams(TASK_QUERY_URL, true)");
+            JSONObject requestBody = new JSONObject();
+            requestBody.put("task_key", this.taskKey);
+            String response = LuckyCatToBConfigManager.getInstance().executePost(20480, url, requestBody);
+            String body = null;
+            if (response != null) {
+                if (response.length() <= 0) {
+                    response = null;
+                }
+                if (response != null) {
+                    body = response;
+                }
+            }
+            if (body == null) {
+                TaskProgressManager.getHandler(TaskProgressManager.INSTANCE).post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        // The callback is not null-checked here; queryProgressWithCallback rejects
+                        // a null callback before this runs.
+                        QueryProgressCallbackRunnable.this.callback.onFailed(-100, "response illegal");
+                    }
+                });
+                return;
+            }
+            JSONObject responseJson = new JSONObject(body);
+            if (responseJson.optInt("err_no") != 0) {
+                TaskProgressManager.getHandler(TaskProgressManager.INSTANCE).post(new QueryProgressCallbackFail(responseJson, this));
+                return;
+            }
+            JSONObject data = responseJson.optJSONObject("data");
+            // If "data" is missing, no callback is posted.
+            if (data != null) {
+                TaskProgressManager taskProgressManager = TaskProgressManager.INSTANCE;
+                TaskProgress progress = TaskProgressManager.parseProgressFrom(taskProgressManager, data);
+                if (progress != null) {
+                    TaskProgressManager.getHandler(taskProgressManager).post(new QueryProgressCallbackSuccess(progress, this));
+                } else {
+                    TaskProgressManager.getHandler(taskProgressManager).post(new Runnable() {
+                        @Override
+                        public final void run() {
+                            QueryProgressCallbackRunnable.this.callback.onFailed(-100, "response illegal");
+                        }
+                    });
+                }
+            }
+        } catch (Throwable th) {
+            // Parse errors propagate unchecked on the executor thread instead of reaching the
+            // callback.
+            throw sneakyThrow(th);
+        }
+    }
+
+    public QueryProgressCallbackRunnable(String str, StatusCallback statusCallback) {
+        this.taskKey = str;
+        this.callback = statusCallback;
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package alvenix.task;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import concurrent.TaskDispatcher;
+
+/**
+ * The request runs on TaskDispatcher, and the results are posted back on this main-looper handler.
+ */
+public final class RedPacketExecutor {
+
+    public static final RedPacketExecutor instance = new RedPacketExecutor();
+
+    public static Handler handler = new Handler(Looper.getMainLooper());
+
+    public void execute(RewardListener callback) {
+        TaskDispatcher.submitRunnable(new RewardRequestTask(callback));
+    }
+
+}

@@ -1,0 +1,96 @@
+package alvenix.task;
+
+import com.bytedance.ug.product.luckycat.impl.config.LuckyCatToBConfigManager;
+
+import reward.ProgressCallback;
+import reward.TaskProgress;
+import wb.l_2;
+
+import org.json.JSONObject;
+
+/**
+ * Sends the given step value for a task and returns the updated TaskProgress parsed from the
+ * response.
+ */
+public final class ReportProgressRunnable implements Runnable {
+    public final String taskKey;
+    public final int value;
+    public final ProgressCallback callback;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            LuckyCatToBConfigManager instance = LuckyCatToBConfigManager.getInstance();
+            String url = instance.addCommonParams("https://i.snssdk.com/alvenix/open/v1/custom/report_progress", true);
+            l_2.b(url, "LuckyCatToBConfigManager…rams(TASK_DONE_URL, true)");
+            JSONObject requestBody = new JSONObject();
+            requestBody.put("task_key", this.taskKey);
+            // The value is sent as given; nothing here checks its range.
+            requestBody.put("step_value", this.value);
+            String response = LuckyCatToBConfigManager.getInstance().executePost(20480, url, requestBody);
+            String body = null;
+            if (response != null) {
+                // A null or empty response becomes a -100, "response illegal" failure.
+                if (response.length() <= 0) {
+                    response = null;
+                }
+                if (response != null) {
+                    body = response;
+                }
+            }
+            if (body == null) {
+                TaskProgressManager.getHandler(TaskProgressManager.INSTANCE).post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        ProgressCallback progressCallback = ReportProgressRunnable.this.callback;
+                        if (progressCallback != null) {
+                            progressCallback.onFailed(-100, "response illegal");
+                        }
+                    }
+                });
+                return;
+            }
+            JSONObject responseJson = new JSONObject(body);
+            // Any err_no other than 0 is forwarded to the callback; an absent err_no counts as
+            // success.
+            if (responseJson.optInt("err_no") != 0) {
+                TaskProgressManager.getHandler(TaskProgressManager.INSTANCE).post(new ReportProgressFailRunnable(responseJson, this));
+                return;
+            }
+            JSONObject data = responseJson.optJSONObject("data");
+            // If "data" is missing, no callback is posted at all.
+            if (data != null) {
+                TaskProgressManager taskProgressManager = TaskProgressManager.INSTANCE;
+                TaskProgress progress = TaskProgressManager.parseProgressFrom(taskProgressManager, data);
+                if (progress != null) {
+                    TaskProgressManager.getHandler(taskProgressManager).post(new ReportProgressSuccessRunnable(progress, this));
+                } else {
+                    TaskProgressManager.getHandler(taskProgressManager).post(new Runnable() {
+                        @Override
+                        public final void run() {
+                            ProgressCallback progressCallback = ReportProgressRunnable.this.callback;
+                            if (progressCallback != null) {
+                                progressCallback.onFailed(-100, "response illegal");
+                            }
+                        }
+                    });
+                }
+            }
+        } catch (Throwable th) {
+            // JSON errors are rethrown unchecked on the executor thread without notifying the
+            // callback.
+            throw sneakyThrow(th);
+        }
+    }
+
+    public ReportProgressRunnable(String str, int i, ProgressCallback progressCallback) {
+        this.taskKey = str;
+        this.value = i;
+        this.callback = progressCallback;
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

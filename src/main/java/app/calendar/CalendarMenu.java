@@ -1,0 +1,55 @@
+package app.calendar;
+
+import action.AdAction;
+
+import com.brarelor.calendar.module.calendar.bean.FuncBean;
+
+import java.util.List;
+
+/**
+ * Setters for label and id return this so they can be chained; selected starts false.
+ */
+public class CalendarMenu {
+    public String label;
+
+    public AdAction action;
+
+    public List<FuncBean> funcs;
+    public int id;
+
+
+    public String getLabel() {
+        return label;
+    }
+
+    public AdAction getAction() {
+        return action;
+    }
+
+    public List<FuncBean> getFuncs() {
+        return funcs;
+    }
+    public boolean selected = false;
+
+    public int getId() {
+        return id;
+    }
+
+    public CalendarMenu setLabel(String label) {
+        this.label = label;
+        return this;
+    }
+
+    public void setAction(AdAction action) {
+        this.action = action;
+    }
+
+    public void setFuncs(List<FuncBean> funcs) {
+        this.funcs = funcs;
+    }
+
+    public CalendarMenu setId(int id) {
+        this.id = id;
+        return this;
+    }
+}

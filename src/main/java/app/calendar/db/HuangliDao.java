@@ -1,0 +1,43 @@
+package app.calendar.db;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.brarelor.calendar.core.db.mdoel.DBBaseModel;
+import com.brarelor.calendar.core.db.mdoel.DBTabooModel;
+
+import java.util.List;
+
+@Dao()
+public interface HuangliDao extends BaseDao {
+  /**
+   * Returns the first row matching both values, or null when none does.
+   */
+  @Query("SELECT DISTINCT * FROM huangli WHERE jx = :jx and gz = :gz limit 1")
+  DBTabooModel findByJxGz(final int jx, final int gz);
+
+  @Override
+  @Delete
+  void delete(DBBaseModel model);
+
+  /**
+   * onConflict 1 replaces an existing row on key conflict instead of failing.
+   */
+  @Override
+  @Insert(onConflict = 1)
+  long insert(DBBaseModel model);
+
+  /**
+   * The list overload uses the same replace-on-conflict rule as the single insert.
+   */
+  @Override
+  @Insert(onConflict = 1)
+  void insert(List models);
+
+  @Override
+  @Update
+  void update(DBBaseModel model);
+}

@@ -1,0 +1,13 @@
+package app.resources;
+
+/** String resource ids, each named after its numeric value. */
+public final class StringIds {
+    /**
+     * These ids are compile-time constants too, so callers keep their copied values until they are
+     * recompiled.
+     */
+    public static final int ID_2132017385 = 2132017385;
+    public static final int ID_2132017392 = 2132017392;
+    public static final int ID_2132017908 = 2132017908;
+    public static final int ID_2132017911 = 2132017911;
+}

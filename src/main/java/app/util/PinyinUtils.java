@@ -1,0 +1,31 @@
+package app.util;
+
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
+public final class PinyinUtils {
+    /**
+     * Only the first character is used, e.g. a word starting with the character for "bei" gives
+     * "B".
+     */
+    public final String getFirstLetter(String str) {
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        String pinyin;
+        try {
+            // A character with no pinyin, such as a Latin letter, makes the array null and this
+            // line throws.
+            pinyin = PinyinHelper.toHanyuPinyinStringArray(str.charAt(0), format)[0];
+        } catch (BadHanyuPinyinOutputFormatCombination e) {
+            e.printStackTrace();
+            pinyin = null;
+        }
+
+        String firstLetter = pinyin.substring(0, 1);
+        return firstLetter;
+    }
+}

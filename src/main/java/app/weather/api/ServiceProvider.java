@@ -1,0 +1,41 @@
+package app.weather.api;
+
+import app.http.header.RetrofitClient;
+
+import wb.l_2;
+
+public final class ServiceProvider {
+
+    /**
+     * Returns the cached WeatherService when there is one; otherwise creates a new one for the
+     * weather host.
+     */
+    public static final WeatherService provideWeatherService(RetrofitClient retrofitClient) {
+        l_2.f(retrofitClient, "<this>");
+        WeatherService it = (WeatherService) findWeatherService(retrofitClient);
+        // Whether the newly created service is added to serviceCache depends on createService.
+        return it == null ? (WeatherService) retrofitClient.createService("http://www.weather-host.example", WeatherService.class) : it;
+    }
+
+    public static final WeatherService findWeatherService(RetrofitClient retrofitClient) {
+        // The cache is keyed by the interface class. A missing entry gives null.
+        Object service = retrofitClient.serviceCache.get(WeatherService.class);
+        return service != null ? (WeatherService) service : (WeatherService) null;
+    }
+
+
+    /**
+     * Same lookup as provideWeatherService, but for the JuHe base URL.
+     */
+    public static final JuHeWeatherService provideJuHeService(RetrofitClient retrofitClient) {
+        l_2.f(retrofitClient, "<this>");
+        JuHeWeatherService it = (JuHeWeatherService) findJuHeService(retrofitClient);
+        return it == null ? (JuHeWeatherService) retrofitClient.createService("https://apis.juhe.cn", JuHeWeatherService.class) : it;
+    }
+
+    public static final JuHeWeatherService findJuHeService(RetrofitClient retrofitClient) {
+        Object service = retrofitClient.serviceCache.get(JuHeWeatherService.class);
+        return service != null ? (JuHeWeatherService) service : (JuHeWeatherService) null;
+    }
+
+}

@@ -1,0 +1,17 @@
+package collections;
+
+import java.util.Collections;
+import java.util.Set;
+
+import checks.Preconditions;
+
+public class SetsBase {
+    /**
+     * The set returned holds one element and is immutable. A null element is accepted.
+     */
+    public static final <T> Set<T> singleton(T t) {
+        Set<T> singleton = Collections.singleton(t);
+        Preconditions.checkNotNullExpressionValue(singleton, "singleton(element)");
+        return singleton;
+    }
+}

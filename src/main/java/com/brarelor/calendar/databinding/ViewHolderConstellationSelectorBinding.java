@@ -1,0 +1,21 @@
+package com.brarelor.calendar.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot hands back the LinearLayout stored in the reassignable rootView field.
+ */
+public final class ViewHolderConstellationSelectorBinding implements ViewBinding {
+  @NonNull
+  public LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,55 @@
+package com.brarelor.calendar.module.calendar.adapter.viewholder;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.brarelor.calendar.module.calendar.adapter.CalendarTabAdapter;
+
+import app.calendar.CalendarMenu;
+
+import app.resources.ViewIds;
+
+import display.DensityUtil;
+
+import ad.AdLoader;
+
+import request.AdRequest;
+
+/**
+ * Ad cell; a single AdLoader is created lazily and reused across rebinds of this holder.
+ */
+public class CalendarAdViewHolder extends CalendarTabAdapter.BaseCalendarViewHolder {
+    public FrameLayout adContainer;
+    public AdLoader adLoader;
+
+    public CalendarAdViewHolder(@NonNull View itemView) {
+        super(itemView);
+        adContainer = itemView.findViewById(ViewIds.adContainer);
+    }
+
+    @Override
+    public void bind(CalendarMenu menu, int position) {
+        if (adLoader == null) {
+            adLoader = new AdLoader();
+        }
+        String pageName = menu.getLabel();
+        // An empty menu label falls back to a fixed ad code, so a request is always sent with a
+        // code.
+        if (TextUtils.isEmpty(pageName)) {
+            pageName = "wea_cla_lunar";
+        }
+        AdRequest adRequest = new AdRequest.Builder()
+                .setCode(pageName)
+                .setWidth(DensityUtil.px2dp(itemView.getContext(), DensityUtil.getScreenWidth(itemView.getContext())) - 20)
+                .setHeight(0)
+                .setContainer(adContainer)
+                .build();
+        // The cast requires the item view to have been inflated with an Activity context,
+        // otherwise a ClassCastException is thrown.
+        adLoader.load((Activity) itemView.getContext(), null, adRequest, "日历列表" + position);
+    }
+}

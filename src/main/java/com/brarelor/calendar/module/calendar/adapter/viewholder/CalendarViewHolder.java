@@ -1,0 +1,194 @@
+package com.brarelor.calendar.module.calendar.adapter.viewholder;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import scheme.AdAction;
+
+import com.haibin.calendarview.CalendarView;
+import com.brarelor.calendar.core.db.CalendarDatabase;
+import com.brarelor.calendar.core.db.mdoel.DBRemindModel;
+import com.brarelor.calendar.module.calendar.adapter.CalendarTabAdapter;
+import com.brarelor.calendar.module.calendar.bean.HolidaysBean;
+
+import app.calendar.CalendarMenu;
+import app.log.WeatherDebugLog;
+import app.resources.ViewIds;
+import app.util.RxBus;
+import app.zodiac.HolidayRepository;
+import calendar.CalendarUtil;
+import config.AppConfigManager;
+import router.RouterManager;
+import event.CalendarEvent;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Row holder that shows the month grid, marks holiday, work-day and reminder dates on it, and
+ * keeps the selected date in sync with AppConfigManager through RxBus CalendarEvent posts.
+ */
+public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolder {
+
+    public CalendarView calendarView;
+
+    public AdAction selectedCalendar;
+
+    public CalendarViewHolder(@NonNull View itemView) {
+        super(itemView);
+        calendarView = itemView.findViewById(ViewIds.calendarView);
+        // Any CalendarEvent, including the one this holder posts itself, reaches onCalendarEvent;
+        // events flagged as from the calendar are skipped there, which keeps a selection from
+        // scrolling the grid back onto itself.
+        RxBus.getInstance().subscribe(this, CalendarEvent.class, calendarEvent -> onCalendarEvent(calendarEvent));
+        calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
+            @Override
+            public void onCalendarSelect(AdAction adAction, boolean isClick) {
+                WeatherDebugLog.logWithTag("CalendarView","onCalendarSelect");
+                if (adAction == null) {
+                    return;
+                }
+                CalendarUtil calendarUtil1 = new CalendarUtil();
+                // AdAction months are 1-based and CalendarUtil months are 0-based, so a tap on
+                // 2024/3/5 is stored as month 2.
+                calendarUtil1.setDate(adAction.getYear(), adAction.getMonth() - 1, adAction.getDay());
+                AppConfigManager.getInstance().setConfig(calendarUtil1);
+                // The config must be written before posting, because listeners read the new date
+                // from AppConfigManager rather than from the event.
+                RxBus.getInstance().post(new CalendarEvent(1));
+
+                if (adAction.hasItems()) {
+                    // The tapped date only opens a page when selectedCalendar has items, and the
+                    // url then comes from the tapped date's first item, not from selectedCalendar.
+                    if (selectedCalendar == null || selectedCalendar.getItems() == null || selectedCalendar.getItems().size() <= 0) {
+                        return;
+                    }
+                    AdAction.Item item1 = adAction.getItems().get(0);
+                    RouterManager.getInstance().build("/base/h5").withString("url", item1.getUrl()).navigation();
+                }
+            }
+
+            @Override
+            public void onCalendarOutOfRange(AdAction adAction) {
+                WeatherDebugLog.logWithTag("CalendarView","onCalendarOutOfRange");
+            }
+        });
+
+    }
+
+    /**
+     * Scrolls the grid to the date held in AppConfigManager when another screen changed it; the +1
+     * turns the stored 0-based month back into the view's 1-based month.
+     */
+    private void onCalendarEvent(CalendarEvent calendarEvent) throws Throwable {
+        if (calendarEvent != null) {
+            if (!calendarEvent.isFromCalendar()) {
+                CalendarUtil calendarUtil = AppConfigManager.getInstance().getConfig();
+                calendarView.scrollToCalendar(
+                        calendarUtil.getYear(),
+                        calendarUtil.getMonth() + 1,
+                        calendarUtil.getDayOfMonth(),
+                        false,
+                        false);
+
+            }
+        }
+    }
+
+    /**
+     * Builds a marked day with a colour and a short label; the page number is kept as the url
+     * string of a single item, so every mark built here has items.
+     */
+    public final AdAction createSchemeCalendar(Calendar date, int color, String text, int page) {
+        AdAction calendar = new AdAction();
+        calendar.setYear(date.get(Calendar.YEAR));
+        calendar.setMonth(date.get(Calendar.MONTH) + 1);
+        calendar.setDay(date.get(Calendar.DAY_OF_MONTH));
+        calendar.setSchemeColor(color);
+        calendar.setSchemeText(text);
+
+        AdAction.Item item = new AdAction.Item();
+        item.setUrl(String.valueOf(page));
+        calendar.addItem(item);
+        return calendar;
+    }
+
+    @Override
+    public void bind(CalendarMenu item, int position) {
+        // The config may not be set yet on first bind, in which case the grid keeps its current
+        // position.
+        CalendarUtil calendarUtil = AppConfigManager.getInstance().getConfig();
+        if (calendarUtil != null) {
+            calendarView.scrollToCalendar(
+                    calendarUtil.getYear(),
+                    calendarUtil.getMonth() + 1,
+                    calendarUtil.getDayOfMonth(),
+                    false,
+                    false);
+
+        }
+        calendarView.f();
+        List<HolidaysBean.Holidays> holidaysList = HolidayRepository.getInstance().getHolidays();
+        // Holiday, reminder and selected-date marks are all built only when the holiday list is
+        // non-empty; with no holidays the marks already on the view stay unchanged.
+        if (holidaysList != null && !com.blankj.utilcode.util.e_2.a(holidaysList)) {
+            Map<String, AdAction> map = new HashMap<>();
+            for (HolidaysBean.Holidays holidays : holidaysList) {
+                try {
+                    // A date that does not parse as yyyyMMdd is logged and skipped, and the
+                    // remaining entries are still marked. Status 0 is marked "休" in green and
+                    // status 1 "班" in red; any other status gets no mark.
+                    Date date = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).parse(holidays.getDate());
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTime(date);
+                    if (holidays.getStatus() == 0) {
+                        AdAction adAction = createSchemeCalendar(calendar, 0xff3a8c1d, "休", 0);
+                        map.put(adAction.toString(), adAction);
+                    } else if (holidays.getStatus() == 1) {
+                        AdAction adAction = createSchemeCalendar(calendar, 0xffc52c1f, "班", 0);
+                        map.put(adAction.toString(), adAction);
+                    }
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            List<DBRemindModel> dbRemindModelList = CalendarDatabase.getInstance(calendarView.getContext()).remindDao().getAll();
+            if(dbRemindModelList!=null && dbRemindModelList.size()>0){
+                for (DBRemindModel m:dbRemindModelList) {
+                    Calendar calendar = Calendar.getInstance();
+                    // m.month is stored 1-based, so it is reduced by one for Calendar.set.
+                    calendar.set(m.year,m.month-1,m.day);
+                    // The label is the first character of the title, so an empty title throws
+                    // here.
+                    AdAction adAction = createSchemeCalendar(calendar, 0xffc52c1f, m.title.substring(0,1), 0);
+                    // Scheme keys are yyyyMMdd
+                    map.put((m.year + "" + (m.month < 10?"0"+m.month:m.month) + "" + (m.day < 10 ? "0"+m.day : m.day)), adAction);
+                }
+
+            }
+            Log.e("dev_calendar","========================================>");
+            if(item.getAction()!=null){
+                Log.e("dev_calendar","========================================>2");
+                selectedCalendar = item.getAction();
+                // Built with the same zero-padded yyyyMMdd key as the reminders, so the selected
+                // date replaces any holiday or reminder mark on that day. For example, 2024/3/5
+                // becomes "20240305".
+                map.put(selectedCalendar.getYear() + "" +
+                        (selectedCalendar.getMonth() < 10?"0"+selectedCalendar.getMonth():selectedCalendar.getMonth()) + "" +
+                        (selectedCalendar.getDay() < 10 ? "0"+selectedCalendar.getDay() : selectedCalendar.getDay())
+                        , selectedCalendar);
+            }
+            calendarView.setSchemeDate(map);
+
+        }
+    }
+}

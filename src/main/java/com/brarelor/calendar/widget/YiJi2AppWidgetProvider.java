@@ -1,0 +1,94 @@
+package com.brarelor.calendar.widget;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import com.brarelor.calendar.core.db.mdoel.DBTabooModel;
+import com.brarelor.calendar.core.db.mdoel.api.ApiAllCalendarModel;
+import com.brarelor.calendar.core.db.mdoel.api.ApiLunarDateModel;
+import com.brarelor.calendar.module.almanac.AlmanacModernDetailActivity;
+
+import java.util.Calendar;
+
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+
+import calendar2.CalendarRepository;
+
+/**
+ * Almanac widget showing today's lunar date, the activities marked appropriate and taboo, and the
+ * day and month; tapping it opens the almanac detail screen.
+ */
+public class YiJi2AppWidgetProvider extends AppWidgetProvider {
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        Calendar calendar = Calendar.getInstance();
+        // The model is read once and shared by every widget id. If it is null, each widget still
+        // gets its layout and click target but no text.
+        ApiAllCalendarModel apiAllCalendarModel = CalendarRepository.getInstance().getCalendarModel(calendar);
+        // Calendar.MONTH is zero-based, so 1 is added: January reads 0 and is shown as "1月".
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        if (appWidgetIds != null) {
+            int len = appWidgetIds.length;
+
+            for (int i = 0; i < len; i++) {
+                int appWidgetId = appWidgetIds[i];
+                Intent intent = new Intent(context, AlmanacModernDetailActivity.class);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+
+                RemoteViews views = new RemoteViews(context.getPackageName(), LayoutIds.layoutYiJi2Widget);
+
+                if (apiAllCalendarModel != null) {
+                    DBTabooModel taboo = apiAllCalendarModel.getTaboo();
+                    ApiLunarDateModel lunar = apiAllCalendarModel.getLunar();
+                    if (taboo != null) {
+                        // Both lists arrive as space-separated strings. split always returns at
+                        // least one element, so the length check below always passes.
+                        String[] appropriate = taboo.getAppropriate().split(" ");
+                        String[] taboo1 = taboo.getTaboo().split(" ");
+                        if (appropriate.length > 0 || taboo1.length > 0) {
+                            StringBuilder sb1 = new StringBuilder();
+                            for (String s : appropriate) {
+                                if (sb1.length() > 0) {
+                                    sb1.append(" ");
+                                }
+                                sb1.append(s);
+                            }
+
+                            StringBuilder sb2 = new StringBuilder();
+                            for (String s : taboo1) {
+                                if (sb2.length() > 0) {
+                                    sb2.append(" ");
+                                }
+                                sb2.append(s);
+                            }
+
+                            // Appropriate text falls back to "无" when the joined text is empty.
+                            views.setTextViewText(ViewIds.tvAppropriate, sb1.length() == 0 ? "无" : sb1.toString());
+                            // The taboo fallback is chosen from the appropriate list's length, not
+                            // the taboo list's.
+                            views.setTextViewText(ViewIds.tvTaboo, sb1.length() == 0 ? "诸事不宜" : sb2.toString());
+                            // Null lunar fields are shown as empty text rather than the string
+                            // "null".
+                            views.setTextViewText(ViewIds.tvLunarDate, lunar.getLunarDate() == null ? "" : lunar.getLunarDate());
+                            views.setTextViewText(ViewIds.tvWeek, lunar.getWeek() == null ? "" : lunar.getWeek());
+                            // Shown as, for example, "5日" and "8月".
+                            views.setTextViewText(ViewIds.tvDay, day + "日");
+                            views.setTextViewText(ViewIds.tvMonth, month + "月");
+                        }
+                    }
+                }
+                views.setOnClickPendingIntent(ViewIds.widgetRoot, pendingIntent);
+
+                if (appWidgetManager != null) {
+                    appWidgetManager.updateAppWidget(appWidgetId, views);
+                }
+            }
+        }
+    }
+}

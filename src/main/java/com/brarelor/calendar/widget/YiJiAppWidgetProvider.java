@@ -1,0 +1,89 @@
+package com.brarelor.calendar.widget;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import com.brarelor.calendar.core.db.mdoel.DBTabooModel;
+import com.brarelor.calendar.core.db.mdoel.api.ApiAllCalendarModel;
+import com.brarelor.calendar.core.db.mdoel.api.ApiLunarDateModel;
+import com.brarelor.calendar.module.almanac.AlmanacModernDetailActivity;
+
+import java.util.Calendar;
+
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+
+import calendar2.CalendarRepository;
+
+/**
+ * Same as YiJi2AppWidgetProvider, but with a different layout and a split day/month format.
+ */
+public class YiJiAppWidgetProvider extends AppWidgetProvider {
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        Calendar calendar = Calendar.getInstance();
+        ApiAllCalendarModel apiAllCalendarModel = CalendarRepository.getInstance().getCalendarModel(calendar);
+        // Calendar.MONTH is zero-based; +1 gives the usual month number.
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        if (appWidgetIds != null) {
+            int len = appWidgetIds.length;
+
+            for (int i = 0; i < len; i++) {
+                int appWidgetId = appWidgetIds[i];
+                Intent intent = new Intent(context, AlmanacModernDetailActivity.class);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+
+                RemoteViews views = new RemoteViews(context.getPackageName(), LayoutIds.layoutYiJiWidget);
+
+                if (apiAllCalendarModel != null) {
+                    DBTabooModel taboo = apiAllCalendarModel.getTaboo();
+                    ApiLunarDateModel lunar = apiAllCalendarModel.getLunar();
+
+                    if (taboo != null) {
+                        // Space-separated lists; split always yields at least one element, so the
+                        // check below always passes.
+                        String[] appropriate = taboo.getAppropriate().split(" ");
+                        String[] taboo1 = taboo.getTaboo().split(" ");
+                        if (appropriate.length > 0 || taboo1.length > 0) {
+                            StringBuilder sb1 = new StringBuilder();
+                            for (String s : appropriate) {
+                                if (sb1.length() > 0) {
+                                    sb1.append(" ");
+                                }
+                                sb1.append(s);
+                            }
+
+                            StringBuilder sb2 = new StringBuilder();
+                            for (String s : taboo1) {
+                                if (sb2.length() > 0) {
+                                    sb2.append(" ");
+                                }
+                                sb2.append(s);
+                            }
+
+                            // "无" is shown when the appropriate list is empty.
+                            views.setTextViewText(ViewIds.tvAppropriate, sb1.length() == 0 ? "无" : sb1.toString());
+                            // The taboo fallback also tests the appropriate list's length.
+                            views.setTextViewText(ViewIds.tvTaboo, sb1.length() == 0 ? "诸事不宜" : sb2.toString());
+                            views.setTextViewText(ViewIds.tvLunarDate, lunar.getLunarDate() == null ? "" : lunar.getLunarDate());
+                            views.setTextViewText(ViewIds.tvWeek, lunar.getWeek() == null ? "" : lunar.getWeek());
+                            // The day and month render together as, for example, "5" and "/8月".
+                            views.setTextViewText(ViewIds.tvDay, "" + day);
+                            views.setTextViewText(ViewIds.tvMonth, "/" + month + "月");
+                        }
+                    }
+                }
+                views.setOnClickPendingIntent(ViewIds.widgetRoot, pendingIntent);
+
+                if (appWidgetManager != null) {
+                    appWidgetManager.updateAppWidget(appWidgetId, views);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.brarelor.weather.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.brarelor.weather.bean.response.DayWeatherResp;
+import com.brarelor.weather.fragment.WeatherFutureFragment;
+
+import java.util.List;
+
+/**
+ * One ViewPager2 page per daily forecast; each page fragment gets that day's entry plus the shared
+ * city name.
+ */
+public final class WeatherFutureAdapter extends FragmentStateAdapter {
+
+    public final List<DayWeatherResp.DailyFcst> dailyFcsts;
+    public final String city;
+
+    public WeatherFutureAdapter(FragmentActivity fragmentActivity,
+                                List<DayWeatherResp.DailyFcst> mDailyFcstList,
+                                String mCity) {
+        super(fragmentActivity);
+        // The list is kept as given, not copied, so changing it afterwards changes the page count
+        // without any notify call.
+        this.dailyFcsts = mDailyFcstList;
+        this.city = mCity;
+    }
+
+    @Override
+    public @NonNull
+    Fragment createFragment(int i) {
+        // Throws if the list has shrunk below i since the pager last read getItemCount.
+        DayWeatherResp.DailyFcst dailyFcst = dailyFcsts.get(i);
+        return WeatherFutureFragment.Companion.newInstance(dailyFcst, city);
+    }
+
+    @Override
+    public int getItemCount() {
+        return dailyFcsts.size();
+    }
+}

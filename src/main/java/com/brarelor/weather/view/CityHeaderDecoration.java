@@ -1,0 +1,194 @@
+package com.brarelor.weather.view;
+
+import ac.f_2;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.text.TextPaint;
+import android.text.style.StyleSpan;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.log.WeatherDebugLog;
+import resid.ColorResIds;
+import resid.DimenResIds;
+
+import dc.g_2;
+
+import util.DensityUtil;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
+
+import kb.n_2;
+
+import lb.b0_2;
+import lb.s_2;
+
+import wb.l_2;
+
+public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
+    /**
+     * Keys are adapter positions that start a section; values are the header titles.
+     */
+    public final TreeMap<Integer, String> headers;
+    public final Map<Integer, Integer> headerPositions;
+
+    public final int headerWidth;
+    public final float headerHeight;
+    public final Paint backgroundPaint;
+    public final TextPaint textPaint;
+    public final StyleSpan boldSpan = new StyleSpan(1);
+    public final float textX;
+
+    public CityHeaderDecoration(Context context, TreeMap<Integer, String> data) {
+        l_2.f(context, "context");
+        l_2.f(data, "data");
+
+        headers = data;
+        headerWidth = (int) context.getResources().getDimension(DimenResIds.cityHeaderWidth);
+        headerHeight = context.getResources().getDimension(DimenResIds.cityHeaderTextSize);
+
+        TextPaint backPaint = new TextPaint(1);
+        backPaint.setColor(context.getResources().getColor(ColorResIds.cityHeaderBackground));
+        backPaint.setTextSize(headerHeight);
+        backPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        this.backgroundPaint = backPaint;
+
+        TextPaint textPaint = new TextPaint(1);
+        textPaint.setColor(context.getResources().getColor(ColorResIds.cityText));
+        textPaint.setTextSize(headerHeight);
+        this.textPaint = textPaint;
+        textX = DensityUtil.dp2px(context, 20.0f);
+        // Maps every header position to itself, so one lookup both tests for a header and yields
+        // the key into headers.
+        Collection pairs = new ArrayList(data.size());
+        for (Map.Entry entry : data.entrySet()) {
+            pairs.add(n_2.a(entry.getKey(), entry.getKey()));
+        }
+        headerPositions = b0_2.i(pairs);
+    }
+
+    public final void drawHeader(Canvas canvas, View child, int paddingTop, int position, float alpha, boolean isNextPinned) {
+        // Header is two headerHeight tall and sits directly above its first item.
+        float yPos_1 = child.getY() - headerHeight * 2;
+        float yPos_2 = yPos_1 + headerHeight + child.getHeight();
+        // Clamp to paddingTop keeps the header pinned at the top while its section scrolls past.
+        float po = f_2.b(yPos_1, paddingTop);
+        // When the next section's header is drawn, the pinned one moves up with it instead of
+        // overlapping.
+        float yPos = isNextPinned ? f_2.e(po, yPos_2 - headerHeight) : po;
+        textPaint.setAlpha((int) (alpha * 255));
+        int saveCount;
+
+        saveCount = canvas.save();
+        canvas.translate(0.0f, yPos);
+        try {
+            canvas.drawRect(20.0f, 0.0f, (float) child.getWidth() - 20, headerHeight * 2, backgroundPaint);
+            // Position must be a key of headers; otherwise the check below throws.
+            String str = headers.get(position);
+            l_2.c(str);
+            String text = str;
+            canvas.drawText(text, textX, headerHeight + (headerHeight / 4), textPaint);
+        } finally {
+            canvas.restoreToCount(saveCount);
+        }
+    }
+
+    public final Integer findHeaderPosition(int itemPosition) {
+        // Walks header positions from highest to lowest and returns the first one before the item.
+        // An item that is itself a header matches only an earlier header.
+        Iterator it = s_2.J(headerPositions.keySet()).iterator();
+        while (it.hasNext()) {
+            int position = ((Number) it.next()).intValue();
+            if (position < itemPosition) return headerPositions.get(position);
+        }
+        return null;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View child, RecyclerView parent, RecyclerView.State state) {
+        l_2.f(outRect, "outRect");
+        l_2.f(child, "child");
+        l_2.f(parent, "parent");
+        l_2.f(state, "state");
+        int position = parent.getChildAdapterPosition(child);
+        // Leaves room above each section's first item for the header drawn in onDrawOver.
+        outRect.top = headerPositions.containsKey(position) ? (int) headerHeight * 2 : 0;
+    }
+
+    @Override
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        l_2.f(c, "c");
+        l_2.f(parent, "parent");
+        l_2.f(state, "state");
+        if (!headerPositions.isEmpty() && parent.getChildCount() != 0) {
+
+            // Nothing to draw without a layout manager
+            if(parent.getLayoutManager() == null) return;
+
+            boolean isRTL = parent.getLayoutDirection() == 1;
+            if (isRTL) {
+                c.save();
+                c.translate(parent.getWidth() - headerWidth, 0.0f);
+            }
+
+            int paddingTop = parent.getPaddingTop();
+            boolean isSticky = false;
+
+            int prevPinnedPosition = -1;
+            int firstStickyViewTopPosition = Integer.MAX_VALUE;
+            View stickyChild = null;
+            int i = parent.getChildCount() - 1;
+
+            // Walk the visible children from the last to the first
+            while (i > -1) {
+                View child = parent.getChildAt(i);
+                if (child == null) {
+                    // A missing child is only logged and skipped.
+                    WeatherDebugLog.logDebug(g_2.h("View is null. Index: " + i + ", childCount: " + parent.getChildCount()
+                            + ",\n                        |RecyclerView.State: " + state, null, 1, null));
+                } else if (!(child.getY() > parent.getHeight()) && !(child.getY() + child.getHeight() < 0.0f)) {
+                    int position = parent.getChildAdapterPosition(child);
+                    if (position >= 0) {
+                        if (position < firstStickyViewTopPosition) {
+                            stickyChild = child;
+                            firstStickyViewTopPosition = position;
+                        }
+                        Integer headerPos = headerPositions.get(position);
+                        if (headerPos != null) {
+                            drawHeader(c, child, paddingTop, headerPos, child.getAlpha(), isSticky);
+                            prevPinnedPosition = position;
+                            isSticky = true;
+                        } else {
+                            isSticky = false;
+                        }
+                    }
+                }
+                i--;
+            }
+
+
+            Integer stickyHeader;
+            // Pins the header of the topmost visible item's section unless that item already drew
+            // its own header. The header is pushed up when the next header is exactly one position
+            // below.
+            if (stickyChild != null && firstStickyViewTopPosition != prevPinnedPosition && (stickyHeader = findHeaderPosition(firstStickyViewTopPosition)) != null) {
+                drawHeader(c, stickyChild, paddingTop, stickyHeader.intValue(), 1.0f, prevPinnedPosition - firstStickyViewTopPosition == 1);
+            }
+
+            // Restores only the save made for RTL above.
+            if (isRTL) {
+                c.restore();
+                return;
+            }
+            return;
+        }
+    }
+}

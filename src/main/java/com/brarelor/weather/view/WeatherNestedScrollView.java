@@ -1,0 +1,58 @@
+package com.brarelor.weather.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.resid.StyleableResIds;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import wb.l_2;
+
+public final class WeatherNestedScrollView extends NestedScrollView {
+
+    public int stickyOffset;
+
+    public Map<Integer, View> cachedViews;
+
+    /**
+     * Reads the sticky offset in pixels, 0 when the attribute is not set.
+     */
+    public final void readAttributes(AttributeSet attrs) {
+        TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, StyleableResIds.attrArray);
+        l_2.e(attributes, "context.obtainStyledAttr\u2026.WeatherNestedScrollView)");
+        this.stickyOffset = attributes.getDimensionPixelSize(StyleableResIds.offsetAttr, 0);
+        attributes.recycle();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        // Touches that start above the offset are not handled by this view
+        if (ev != null && ev.getAction() == 0 && ev.getY() + (float) this.getScrollY() < (float) this.stickyOffset) {
+            return false;
+        }
+        return super.onTouchEvent(ev);
+    }
+
+
+    public WeatherNestedScrollView(Context context) {
+        super(context);
+        l_2.f(context, "context");
+        this.cachedViews = (Map) (new LinkedHashMap());
+    }
+
+    public WeatherNestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        l_2.f(context, "context");
+        l_2.f(attrs, "attrs");
+        this.cachedViews = (Map) (new LinkedHashMap());
+        this.readAttributes(attrs);
+    }
+
+}

@@ -1,0 +1,25 @@
+package dravarix;
+
+import com.brarelor.adshell.http.ADDataBean;
+
+import adcore.AdLoader;
+import adcore.AdTemplate;
+
+public class DravaRixFactory extends AdLoader {
+    @Override
+    public AdTemplate createTemplate(ADDataBean.ListAd ad) {
+        if (ad == null) {
+            return null;
+        }
+        String source = ad.getSource();
+        AdTemplate adTemplate = null;
+        if (source != null) {
+            switch (source) {
+                case "baidu" -> adTemplate = new BaiduTextAd(ad);
+                default -> {
+                }
+            }
+        }
+        return adTemplate;
+    }
+}

@@ -1,0 +1,4 @@
+package presenter;
+
+public class AlmanacTabPresenter extends a6.a_2 {
+}

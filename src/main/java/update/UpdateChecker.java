@@ -1,0 +1,56 @@
+package update;
+
+import android.app.Activity;
+
+import api.ApiResponse;
+
+import com.brarelor.baselib.common.update.bean.UpdateBean;
+
+import app.http.header.RetrofitClient;
+
+import app.util.ToastUtils;
+
+public class UpdateChecker {
+
+    public static pa.d_2 checkUpdate(Activity activity, int color, int currentVersion, boolean toast) {
+        return RetrofitClient.getInstance().getApiService().checkUpdate(new UpdateBean.UpdateRequestBody(activity.getPackageName(), 1))
+                .B(gb.a_2.d())
+                .s(na.b.c())
+                .y(new ra.d_2<ApiResponse<UpdateBean>>() {
+                    @Override
+                    public void accept(ApiResponse<UpdateBean> response) throws Throwable {
+                        if (response != null && response.data != null) {
+                            UpdateBean resInfo = response.data;
+                            if (resInfo.getVersion() > currentVersion) {
+                                UpdateDialog dialog = new UpdateDialog(activity, resInfo, color);
+                                dialog.show();
+                            } else {
+                                if (!toast) {
+                                    ToastUtils.showShort("已是最新版本");
+                                }
+                            }
+
+                        } else {
+                            if (!toast) {
+                                ToastUtils.showShort("已是最新版本");
+                            }
+                        }
+                    }
+                }, new ra.d_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        if (!toast) {
+                            ToastUtils.showShort("已是最新版本");
+                        }
+                    }
+                });
+    }
+
+
+    public static pa.d_2 checkUpdateWithToast(Activity context, int color, int currentVersion) {
+        return checkUpdate(context, color, currentVersion, false);
+
+    }
+
+
+}

@@ -1,0 +1,214 @@
+package weather;
+
+import android.app.Application;
+import android.content.res.AssetManager;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import core.AppContext;
+
+import internal.Preconditions;
+
+import province.CityModel;
+import province.DistrictModel;
+import province.ProvinceHandler;
+import province.ProvinceModel;
+
+import stdlib.LazyFactory;
+import stdlib.LazyMode;
+import stdlib.LazyValue;
+
+/**
+ * Province, city and district tables read once from a bundled XML asset, built lazily behind a
+ * synchronized lazy value.
+ */
+public final class CityData2 {
+
+    public static final Companion Companion = new Companion();
+    public static final LazyValue<CityData2> instance = LazyFactory.create(LazyMode.SYNCHRONIZED, CityDataInitializer.INSTANCE);
+    public HashMap<String, String[]> cityNamesByProvince = new HashMap<>();
+    public HashMap<String, String[]> districtNamesByCity = new HashMap<>();
+    public HashMap<String, String> districtCodesByName = new HashMap<>();
+    public ArrayList<String> provinces;
+
+    public String defaultProvince;
+    public String defaultCity;
+    public String defaultDistrict = "";
+    public String defaultDistrictCode = "";
+
+    public CityData2() {
+        loadFromXml();
+    }
+
+    /**
+     * Any parse or IO failure is caught and only printed, which can leave the maps empty and
+     * provinces null.
+     */
+    public final void loadFromXml() {
+        Application application = AppContext.Companion.getApplication();
+        AssetManager asset;
+        if (application != null) {
+            asset = application.getAssets();
+        } else {
+            asset = null;
+        }
+        // This throws straight away if the application is not yet set, before the try block.
+        Preconditions.checkNotNull(asset);
+        try {
+            InputStream assetsXmlFile = asset.open("province_data.xml");
+            // 生成SAXParserFactory对象。
+            SAXParserFactory spf = SAXParserFactory.newInstance();
+            // 从SAXParserFactory中获取SAXParser对象。
+            SAXParser saxParser = spf.newSAXParser();
+            ProvinceHandler mProvinceHandler = new ProvinceHandler();
+            saxParser.parse(assetsXmlFile, mProvinceHandler);
+            assetsXmlFile.close();
+            List<ProvinceModel> provinceList = mProvinceHandler.getDataList();
+            // The defaults come from the first district of the first city of the first province;
+            // an empty city list leaves defaultCity null.
+            if (provinceList != null && !provinceList.isEmpty()) {
+                defaultProvince = provinceList.get(0).getName();
+                List<CityModel> cityList = provinceList.get(0).getCityList();
+                if (cityList != null && !cityList.isEmpty()) {
+                    CityModel city = cityList.get(0);
+                    Preconditions.checkNotNull(city);
+                    defaultCity = city.getName();
+                    city = cityList.get(0);
+                    Preconditions.checkNotNull(city);
+                    List<DistrictModel> districts = city.getDistrictList();
+                    Preconditions.checkNotNull(districts);
+                    DistrictModel district = districts.get(0);
+                    Preconditions.checkNotNull(district);
+                    var districtName = district.getName();
+                    Preconditions.checkNotNull(districtName);
+                    defaultDistrict = districtName;
+                    district = districts.get(0);
+                    Preconditions.checkNotNull(district);
+                    var districtCode = district.getCode();
+                    Preconditions.checkNotNull(districtCode);
+                    defaultDistrictCode = districtCode;
+                }
+            }
+            provinces = new ArrayList<>();
+            // The size is read outside the null check above, so a null province list throws here
+            // and lands in the catch.
+            int provinceCount = provinceList.size();
+            for (int provinceIndex = 0; provinceIndex < provinceCount; provinceIndex++) {
+                ArrayList<String> arrayList = provinces;
+                Preconditions.checkNotNull(arrayList);
+                var provinceName = provinceList.get(provinceIndex).getName();
+                Preconditions.checkNotNull(provinceName);
+                arrayList.add(provinceName);
+                List<CityModel> cityList = provinceList.get(provinceIndex).getCityList();
+                Preconditions.checkNotNull(cityList);
+                String[] cityNameArray = new String[cityList.size()];
+                int cityCount = cityList.size();
+                int cityIndex = 0;
+                while (cityIndex < cityCount) {
+                    var city2 = cityList.get(cityIndex);
+                    Preconditions.checkNotNull(city2);
+                    cityNameArray[cityIndex] = city2.getName();
+                    var city3 = cityList.get(cityIndex);
+                    Preconditions.checkNotNull(city3);
+                    List<DistrictModel> districtList = city3.getDistrictList();
+                    Preconditions.checkNotNull(districtList);
+                    String[] districtNameArray = new String[districtList.size()];
+                    DistrictModel[] districtArray = new DistrictModel[districtList.size()];
+                    int districtCount = districtList.size();
+                    for (int districtIndex = 0; districtIndex < districtCount; districtIndex++) {
+                        var districtName2 = districtList.get(districtIndex);
+                        Preconditions.checkNotNull(districtName2);
+                        var districtName3 = districtName2.getName();
+                        var districtCode2 = districtList.get(districtIndex);
+                        Preconditions.checkNotNull(districtCode2);
+                        var districtCode3 = districtCode2.getCode();
+                        DistrictModel districtModel = new DistrictModel(districtName3, districtCode3);
+                        var districtName4 = districtCodesByName;
+                        var district2 = districtList.get(districtIndex);
+                        Preconditions.checkNotNull(district2);
+                        var districtName5 = district2.getName();
+                        Preconditions.checkNotNull(districtName5);
+                        var district3 = districtList.get(districtIndex);
+                        Preconditions.checkNotNull(district3);
+                        var districtCode4 = district3.getCode();
+                        Preconditions.checkNotNull(districtCode4);
+                        // The code map is keyed only by district name, so a duplicate name in
+                        // another city replaces the earlier code.
+                        districtName4.put(districtName5, districtCode4);
+                        districtArray[districtIndex] = districtModel;
+                        districtNameArray[districtIndex] = districtModel.getName();
+                    }
+                    var districtNameByCity = districtNamesByCity;
+                    String cityName = cityNameArray[cityIndex];
+                    Preconditions.checkNotNull(cityName);
+                    // Keyed by city name; a repeated city name replaces the earlier district list.
+                    districtNameByCity.put(cityName, districtNameArray);
+                    cityIndex++;
+                }
+                var cityNamesByProvince2 = cityNamesByProvince;
+                String provinceName2 = provinceList.get(provinceIndex).getName();
+                Preconditions.checkNotNull(provinceName2);
+                cityNamesByProvince2.put(provinceName2, cityNameArray);
+            }
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+    /**
+     * Tries the exact name first, then the name with a trailing 市, so a short name such as one
+     * without the suffix still matches.
+     */
+    public final ArrayList<String> getDistrictNames(String city) {
+        String[] districtArray = districtNamesByCity.get(city);
+        if (districtArray == null) {
+            districtArray = districtNamesByCity.get(city + "市");
+        }
+        ArrayList<String> arrayList = new ArrayList<>();
+        // When neither key matches this throws instead of returning an empty list.
+        Preconditions.checkNotNull(districtArray);
+        for (String district : districtArray) {
+            Preconditions.checkNotNull(district);
+            arrayList.add(district);
+        }
+        return arrayList;
+    }
+
+    public static final LazyValue getInstanceLazy() {
+        return instance;
+    }
+
+    public final String getDistrictCode(String city) {
+        return districtCodesByName.get(city);
+    }
+
+    /**
+     * Uses the code of the city's first district; if that has no code it falls back to a fixed
+     * default code.
+     */
+    public final String getCityCode(String city) {
+        String districtCode = getDistrictCode(getDistrictNames(city).get(0));
+        String code = districtCode;
+        if (districtCode == null) {
+            code = "101010100";
+        }
+        return code;
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public final CityData2 getInstance() {
+            return (CityData2) getInstanceLazy().getValue();
+        }
+    }
+
+}
