@@ -2,12 +2,13 @@ package collections;
 
 import java.util.Set;
 
-import checks.Preconditions;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SetUtils extends SetsBase {
     @SuppressWarnings("unchecked")
     public static final <T> Set<T> normalize(Set<? extends T> set) {
-        Preconditions.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         int size = set.size();
         if (size == 0) {
             return emptySet();
@@ -19,6 +20,6 @@ public class SetUtils extends SetsBase {
     }
 
     public static final <T> Set<T> emptySet() {
-        return EmptySets.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package collections;
 import java.util.Collections;
 import java.util.Set;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SetsBase {
     /**
@@ -11,7 +11,7 @@ public class SetsBase {
      */
     public static final <T> Set<T> singleton(T t) {
         Set<T> singleton = Collections.singleton(t);
-        Preconditions.checkNotNullExpressionValue(singleton, "singleton(element)");
+        Intrinsics.checkNotNullExpressionValue(singleton, "singleton(element)");
         return singleton;
     }
 }

@@ -1,13 +1,13 @@
 package weather;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer that builds the CityData2 instance on first access.
  */
-public final class CityDataInitializer extends LambdaBase<CityData2> implements NoArgFunction<CityData2> {
+public final class CityDataInitializer extends Lambda<CityData2> implements Function0<CityData2> {
     public static final CityDataInitializer INSTANCE = new CityDataInitializer();
 
     public CityDataInitializer() {

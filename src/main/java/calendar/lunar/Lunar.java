@@ -2,7 +2,7 @@ package calendar.lunar;
 
 import java.util.List;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields are never null: the constructor and every setter check them. The date field has
@@ -15,10 +15,10 @@ public final class Lunar {
     public List<String> avoid;
 
     public Lunar(String lunar, String date, List<String> suitable, List<String> avoid) {
-        Preconditions.checkNotNullParameter(lunar, "lunar");
-        Preconditions.checkNotNullParameter(date, "date");
-        Preconditions.checkNotNullParameter(suitable, "yi");
-        Preconditions.checkNotNullParameter(avoid, "ji");
+        Intrinsics.checkNotNullParameter(lunar, "lunar");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(suitable, "yi");
+        Intrinsics.checkNotNullParameter(avoid, "ji");
         this.lunar = lunar;
         this.date = date;
         this.suitable = suitable;
@@ -42,7 +42,7 @@ public final class Lunar {
     }
 
     public final void setAvoid(List<String> list) {
-        Preconditions.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.avoid = list;
     }
 
@@ -58,28 +58,28 @@ public final class Lunar {
             return false;
         }
         Lunar lunarData = (Lunar) obj;
-        if (!Preconditions.areEqual(this.lunar, lunarData.lunar)) {
+        if (!Intrinsics.areEqual(this.lunar, lunarData.lunar)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.date, lunarData.date)) {
+        if (!Intrinsics.areEqual(this.date, lunarData.date)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.suitable, lunarData.suitable)) {
+        if (!Intrinsics.areEqual(this.suitable, lunarData.suitable)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.avoid, lunarData.avoid)) {
+        if (!Intrinsics.areEqual(this.avoid, lunarData.avoid)) {
             return false;
         }
         return true;
     }
 
     public final void setLunar(String str) {
-        Preconditions.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.lunar = str;
     }
 
     public final void setSuitable(List<String> list) {
-        Preconditions.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.suitable = list;
     }
 

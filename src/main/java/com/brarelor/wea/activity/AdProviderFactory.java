@@ -2,9 +2,9 @@ package com.brarelor.wea.activity;
 
 import app.ads.AdProviderImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the lazily created AdProviderImpl in MainActivity; stateless, so one shared

@@ -1,16 +1,16 @@
 package com.brarelor.wea.activity;
 
-import disposable.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the lazily created DisposableBag in MainActivity; a single shared instance is
  * enough because it keeps no state.
  */
-public final class DisposableBagFactory extends Lambda<DisposableBag> implements Function0<DisposableBag> {
+public final class DisposableBagFactory extends Lambda<CompositeDisposable> implements Function0<CompositeDisposable> {
     public static final DisposableBagFactory INSTANCE = new DisposableBagFactory();
 
     public DisposableBagFactory() {
@@ -18,7 +18,7 @@ public final class DisposableBagFactory extends Lambda<DisposableBag> implements
     }
 
     @Override
-    public final DisposableBag invoke() {
-        return new DisposableBag();
+    public final CompositeDisposable invoke() {
+        return new CompositeDisposable();
     }
 }

@@ -1,16 +1,16 @@
 package com.brarelor.wea.fragment;
 
-import pa.b;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import vb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the lazy disposable container in SettingsFragment; every invoke call returns a new
  * instance.
  */
-public final class SettingsFragment$a extends Lambda<b> implements Function0<b> {
+public final class SettingsFragment$a extends Lambda<CompositeDisposable> implements Function0<CompositeDisposable> {
 
     public static final SettingsFragment$a INSTANCE = new SettingsFragment$a();
 
@@ -19,7 +19,7 @@ public final class SettingsFragment$a extends Lambda<b> implements Function0<b> 
     }
 
     @Override
-    public final b invoke() {
-        return new b();
+    public final CompositeDisposable invoke() {
+        return new CompositeDisposable();
     }
 }

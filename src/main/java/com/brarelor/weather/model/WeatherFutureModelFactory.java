@@ -1,13 +1,13 @@
 package com.brarelor.weather.model;
 
-import vb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wb.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazy singleton with a new WeatherFutureModel on first use.
  */
-public final class WeatherFutureModelFactory extends m_2<WeatherFutureModel> implements a_2<WeatherFutureModel> {
+public final class WeatherFutureModelFactory extends Lambda<WeatherFutureModel> implements Function0<WeatherFutureModel> {
     public static final WeatherFutureModelFactory INSTANCE = new WeatherFutureModelFactory();
 
     public WeatherFutureModelFactory() {

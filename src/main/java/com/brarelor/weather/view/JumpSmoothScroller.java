@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import wb.g_2;
-import wb.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Smooth scroller that snaps the target item to the start.
@@ -19,13 +19,13 @@ public final class JumpSmoothScroller extends LinearSmoothScroller {
 
 
     // Uses a jump distance of 5 when bit 2 of the mask is set
-    public /* synthetic */ JumpSmoothScroller(Context context, int jumpDistance, int mask, g_2 marker) {
+    public /* synthetic */ JumpSmoothScroller(Context context, int jumpDistance, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? 5 : jumpDistance);
     }
 
     public JumpSmoothScroller(Context context, int jumpDistance) {
         super(context);
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.jumpDistance = jumpDistance;
     }
 
@@ -42,8 +42,8 @@ public final class JumpSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public void onSeekTargetStep(int dx, int dy, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
-        l_2.f(state, "state");
-        l_2.f(action, "action");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(action, "action");
         boolean consume = false;
         RecyclerView.LayoutManager manager = this.getLayoutManager();
         LinearLayoutManager linearManager;

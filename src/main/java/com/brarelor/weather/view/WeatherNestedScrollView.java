@@ -13,7 +13,7 @@ import app.resid.StyleableResIds;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherNestedScrollView extends NestedScrollView {
 
@@ -26,7 +26,7 @@ public final class WeatherNestedScrollView extends NestedScrollView {
      */
     public final void readAttributes(AttributeSet attrs) {
         TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, StyleableResIds.attrArray);
-        l_2.e(attributes, "context.obtainStyledAttr\u2026.WeatherNestedScrollView)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026.WeatherNestedScrollView)");
         this.stickyOffset = attributes.getDimensionPixelSize(StyleableResIds.offsetAttr, 0);
         attributes.recycle();
     }
@@ -43,14 +43,14 @@ public final class WeatherNestedScrollView extends NestedScrollView {
 
     public WeatherNestedScrollView(Context context) {
         super(context);
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.cachedViews = (Map) (new LinkedHashMap());
     }
 
     public WeatherNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        l_2.f(context, "context");
-        l_2.f(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         this.cachedViews = (Map) (new LinkedHashMap());
         this.readAttributes(attrs);
     }
