@@ -1,6 +1,6 @@
 package calendar;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.log.WeatherDebugLog;
 
@@ -78,7 +78,7 @@ public class CalendarUtil {
         if (calendar == null) {
             return false;
         }
-        return w_2.c(calendar.getTime());
+        return TimeUtils.isToday(calendar.getTime());
     }
 
     public void previousDay() {

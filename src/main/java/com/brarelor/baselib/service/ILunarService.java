@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import java.util.Date;
 
-import lunar.Lunar;
+import calendar.lunar.Lunar;
 
 /**
  * Routing provider that supplies lunar calendar data.
