@@ -1,17 +1,17 @@
 package hooks;
 
-import errors.BackpressureException;
-import errors.UnhandledErrorException;
-import errors.UndeliverableException;
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
-import functions.BinaryFunction;
-import functions.ErrorConsumer;
-import functions.ValueFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-import exceptions.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * The fields are volatile so a hook installed on one thread is seen by others. Each method reads
@@ -19,10 +19,10 @@ import reactive.Observer;
  */
 public final class RxHooks {
     @SuppressWarnings("rawtypes")
-    public static volatile BinaryFunction<? super Observable, ? super Observer, ? extends Observer> subscribeHook;
+    public static volatile BiFunction<? super Observable, ? super Observer, ? extends Observer> subscribeHook;
     @SuppressWarnings("rawtypes")
-    public static volatile ValueFunction<? super Observable, ? extends Observable> assemblyHook;
-    public static volatile ErrorConsumer<? super Throwable> errorHandler;
+    public static volatile Function<? super Observable, ? extends Observable> assemblyHook;
+    public static volatile Consumer<? super Throwable> errorHandler;
 
     /**
      * If no handler was set on the thread, Java returns the thread's group, which still receives
@@ -37,17 +37,17 @@ public final class RxHooks {
      * Errors of these types are passed on as they are instead of being wrapped.
      */
     public static boolean isBug(Throwable error) {
-        return error instanceof UnhandledErrorException
+        return error instanceof OnErrorNotImplementedException
                 || error instanceof IllegalStateException
                 || error instanceof NullPointerException
                 || error instanceof IllegalArgumentException
-                || error instanceof BackpressureException;
+                || error instanceof MissingBackpressureException;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T> Observable<T> onObservableAssembly(Observable<T> source) {
         // A null hook means assembly returns the source unchanged.
-        ValueFunction f = assemblyHook;
+        Function f = assemblyHook;
         if (f != null) {
             return (Observable<T>) applyValue(f, source);
         }
@@ -62,7 +62,7 @@ public final class RxHooks {
      * @param ex the Throwable to report
      */
     public static void onError(Throwable ex) {
-        ErrorConsumer<? super Throwable> f = errorHandler;
+        Consumer<? super Throwable> f = errorHandler;
 
         // A null error is replaced so the handler never sees null. The replacement is a
         // NullPointerException, which counts as a bug and is not wrapped.
@@ -90,7 +90,7 @@ public final class RxHooks {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T, R> R applyValue(ValueFunction<T, R> fun, T value) {
+    public static <T, R> R applyValue(Function<T, R> fun, T value) {
         try {
             return fun.apply(value);
         } catch (Throwable ex) {
@@ -101,7 +101,7 @@ public final class RxHooks {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T> Observer<? super T> onObservableSubscribe(Observable<T> source, Observer<? super T> t) {
         // A null hook means the observer is subscribed as given.
-        BinaryFunction f = subscribeHook;
+        BiFunction f = subscribeHook;
         if (f != null) {
             return (Observer<T>) applyBinary(f, source, t);
         }
@@ -120,7 +120,7 @@ public final class RxHooks {
      * @return the value returned by the function
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T, U, R> R applyBinary(BinaryFunction<T, U, R> f, T t, U u) {
+    public static <T, U, R> R applyBinary(BiFunction<T, U, R> f, T t, U u) {
         try {
             return f.apply(t, u);
         } catch (Throwable ex) {
