@@ -2,47 +2,51 @@ package interceptor;
 
 import androidx.annotation.NonNull;
 
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.dispatcher.CallbackDispatcher;
+import com.liulishuo.okdownload.core.download.DownloadCache;
+import com.liulishuo.okdownload.core.download.DownloadChain;
+import com.liulishuo.okdownload.core.exception.InterruptException;
+import com.liulishuo.okdownload.core.file.MultiPointOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import z8.f_2;
-
 public class ChunkInputReader implements ChunkReader {
     public final InputStream inputStream;
     public final byte[] buffer;
-    public final t8.c_2 task;
-    public final y8.a_2 syncPolicy;
-    public final b9.d_2 store;
+    public final DownloadTask task;
+    public final CallbackDispatcher syncPolicy;
+    public final MultiPointOutputStream store;
     public final int index;
 
-    public ChunkInputReader(int index, @NonNull InputStream inputStream, @NonNull b9.d_2 store,
-                     t8.c_2 task) {
+    public ChunkInputReader(int index, @NonNull InputStream inputStream, @NonNull MultiPointOutputStream store,
+                     DownloadTask task) {
         this.index = index;
         this.inputStream = inputStream;
-        this.buffer = new byte[task.t()];
+        this.buffer = new byte[task.getReadBufferSize()];
         this.store = store;
         this.task = task;
-        this.syncPolicy = OkDownload.k().b();
+        this.syncPolicy = OkDownload.with().callbackDispatcher();
     }
 
     @Override
-    public long readChunk(f_2 chain)
+    public long readChunk(DownloadChain chain)
             throws IOException {
-        final z8.d_2 fetchDataInfo = chain.d();
-        if (fetchDataInfo.f()) {
-            throw a9.c_2.a;
+        final DownloadCache fetchDataInfo = chain.getCache();
+        if (fetchDataInfo.isInterrupt()) {
+            throw InterruptException.SIGNAL;
         }
 
-        OkDownload.k().f().f(chain.j());
+        OkDownload.with().downloadStrategy().inspectNetworkOnWifi(chain.getTask());
         final int fetchedLength = inputStream.read(buffer);
         if (fetchedLength == -1) return fetchedLength;
-        store.v(index, buffer, fetchedLength);
-        chain.k(fetchedLength);
+        store.write(index, buffer, fetchedLength);
+        chain.increaseCallbackBytes(fetchedLength);
 
-        if (syncPolicy.b(task)) {
-            chain.b();
+        if (syncPolicy.isFetchProcessMoment(task)) {
+            chain.flushNoCallbackIncreaseBytes();
         }
 
         return fetchedLength;

@@ -2,8 +2,8 @@ package interceptor;
 
 import java.io.IOException;
 
-import z8.f_2;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 
 public interface ChunkReader {
-    long readChunk(f_2 chain) throws IOException;
+    long readChunk(DownloadChain chain) throws IOException;
 }

@@ -4,10 +4,11 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import z8.f_2;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 
 public interface ResponseFetcher {
     @NonNull
-    x8.a_2.a_3 fetchResponse(f_2 chain)
+    DownloadConnection.Connected fetchResponse(DownloadChain chain)
             throws IOException;
 }

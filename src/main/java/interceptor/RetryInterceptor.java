@@ -1,44 +1,46 @@
 package interceptor;
 
-import a9.g_2;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
+import com.liulishuo.okdownload.core.download.DownloadCache;
+import com.liulishuo.okdownload.core.download.DownloadChain;
+import com.liulishuo.okdownload.core.exception.InterruptException;
+import com.liulishuo.okdownload.core.exception.RetryException;
 
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import z8.f_2;
-
 public class RetryInterceptor implements ResponseFetcher, ChunkReader {
     @Override
     @NonNull
-    public x8.a_2.a_3 fetchResponse(f_2 chain) throws IOException {
-        final z8.d_2 fetchDataInfo = chain.d();
+    public DownloadConnection.Connected fetchResponse(DownloadChain chain) throws IOException {
+        final DownloadCache fetchDataInfo = chain.getCache();
         while (true) {
             try {
-                if (fetchDataInfo.f()) {
+                if (fetchDataInfo.isInterrupt()) {
                     // 终止状态
-                    throw a9.c_2.a;
+                    throw InterruptException.SIGNAL;
                 }
 
-                return chain.n();
+                return chain.processConnect();
             } catch (IOException e) {
-                if (!(e instanceof g_2)) {
-                    chain.d().a(e);
-                    chain.h().a(chain.c());
+                if (!(e instanceof RetryException)) {
+                    chain.getCache().catchException(e);
+                    chain.getOutputStream().catchBlockConnectException(chain.getBlockIndex());
                     throw e;
                 }
                 // retryable failure: reset and try again
-                chain.r();
+                chain.resetConnectForRetry();
             }
         }
     }
 
     @Override
-    public long readChunk(f_2 chain) throws IOException {
+    public long readChunk(DownloadChain chain) throws IOException {
         try {
-            return chain.o();
+            return chain.processFetch();
         } catch (IOException e) {
-            chain.d().a(e);
+            chain.getCache().catchException(e);
             throw e;
         }
     }
