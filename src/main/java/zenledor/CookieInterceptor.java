@@ -10,46 +10,45 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
 
+import okhttp3.Headers;
+import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-
-import tc.r_2;
-import tc.t_2;
 
 /**
  * Interceptor that adds stored cookies to the request and stores cookies from the response, using
  * the JVM default CookieHandler.
  */
-public class CookieInterceptor implements t_2 {
+public class CookieInterceptor implements Interceptor {
     public CookieInterceptor() {
     }
 
     @Override
-    public Response intercept(a_2 chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         URI uri;
         try {
             // If converting the URL to a URI throws, the code re-parses the URL string instead.
-            uri = request.url().s();
+            uri = request.url().uri();
         } catch (Exception e) {
             uri = util.UriUtils.parse(request.url().toString());
         }
 
         Request.Builder requestBuilder = request.newBuilder();
         CookieHandler cookieHandler = CookieHandler.getDefault();
-        r_2 headers = request.headers();
+        Headers headers = request.headers();
         try {
             // The request headers are passed as a name-to-list map because CookieHandler.get takes
             // that form.
             Map requestHeadersMap = new HashMap();
             if (headers != null) {
-                Set header = headers.c();
+                Set header = headers.names();
                 if (header != null && !header.isEmpty()) {
                     Iterator cookies = header.iterator();
 
                     while (cookies.hasNext()) {
                         String cookie = (String) cookies.next();
-                        List cookieBuilder = headers.h(cookie);
+                        List cookieBuilder = headers.values(cookie);
                         requestHeadersMap.put(cookie, cookieBuilder);
                     }
                 }
@@ -105,17 +104,17 @@ public class CookieInterceptor implements t_2 {
 
         // Response cookies are stored after the call, so Set-Cookie headers reach the handler for
         // later requests.
-        Response response = chain.a(request);
+        Response response = chain.proceed(request);
         Map responseHeadersMap = new HashMap();
-        r_2 responseHeaders = response.headers();
+        Headers responseHeaders = response.headers();
         if (responseHeaders != null) {
-            Set responseHeaderSet = responseHeaders.c();
+            Set responseHeaderSet = responseHeaders.names();
             if (responseHeaderSet != null && !responseHeaderSet.isEmpty()) {
                 Iterator cookies1 = responseHeaderSet.iterator();
 
                 while (cookies1.hasNext()) {
                     String cookieList = (String) cookies1.next();
-                    List responseHeaderList = responseHeaders.h(cookieList);
+                    List responseHeaderList = responseHeaders.values(cookieList);
                     responseHeadersMap.put(cookieList, responseHeaderList);
                 }
             }
