@@ -14,7 +14,7 @@ import com.baidu.mobads.action.BaiduAction;
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.brarelor.wea.activity.splash.HotSplashActivity;
 import com.brarelor.wea.activity.splash.SplashActivity;
-import com.umeng.R;
+import com.quli.zstqt.R;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
