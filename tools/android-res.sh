@@ -29,7 +29,7 @@ unpack() { # unpack AAR_DIR CLASS_OUTPUT
 unpack "$target/aar" "$target/classes"
 unpack "$target/test-aar" "$target/test-classes"
 
-res_args=(-S src/main/res)
+res_args=(-S src/main/res -S stubs/res)
 packages=()
 for aar in "$target"/aar/*/; do
     [ -d "$aar/res" ] || continue

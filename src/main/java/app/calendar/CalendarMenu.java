@@ -1,6 +1,6 @@
 package app.calendar;
 
-import action.AdAction;
+import com.haibin.calendarview.Calendar;
 
 import com.brarelor.calendar.module.calendar.bean.FuncBean;
 
@@ -12,7 +12,7 @@ import java.util.List;
 public class CalendarMenu {
     public String label;
 
-    public AdAction action;
+    public Calendar action;
 
     public List<FuncBean> funcs;
     public int id;
@@ -22,7 +22,7 @@ public class CalendarMenu {
         return label;
     }
 
-    public AdAction getAction() {
+    public Calendar getAction() {
         return action;
     }
 
@@ -40,7 +40,7 @@ public class CalendarMenu {
         return this;
     }
 
-    public void setAction(AdAction action) {
+    public void setAction(Calendar action) {
         this.action = action;
     }
 

@@ -16,15 +16,15 @@ import app.resources.DimenIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import qc.a_2;
-import qc.c_2;
-import qc.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Builds the tab title views. When a title is selected its indicator is shown and it uses the
  * selected size and color; deselected titles hide the indicator.
  */
-public class TabTitleAdapter extends a_2 {
+public class TabTitleAdapter extends CommonNavigatorAdapter {
     public List<String> titles;
     /**
      * A size of 0 means the dimension resource is used instead, with sizes given in pixels.
@@ -41,19 +41,19 @@ public class TabTitleAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null list gives zero tabs.
         return titles != null ? titles.size() : 0;
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // No indicator view is returned.
         return null;
     }
 
     @Override
-    public d_2 c(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         CommonPagerTitleView titleView = new CommonPagerTitleView(context);
         titleView.setContentView(LayoutIds.pagerTitle);
         final TextView textView = titleView.findViewById(ViewIds.titleText);
@@ -65,15 +65,15 @@ public class TabTitleAdapter extends a_2 {
         titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 
             @Override
-            public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
             }
 
             @Override
-            public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
             }
 
             @Override
-            public void a(int index, int totalCount) {
+            public void onDeselected(int index, int totalCount) {
                 // Deselected state: normal size, normal color, indicator hidden.
                 if (normalTextSize != 0) {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
@@ -85,7 +85,7 @@ public class TabTitleAdapter extends a_2 {
             }
 
             @Override
-            public void c(int index, int totalCount) {
+            public void onSelected(int index, int totalCount) {
                 // Selected state: selected size, selected color, indicator shown.
                 if (selectedTextSize != 0) {
 

@@ -98,7 +98,7 @@ public final class CalendarTabFragment extends BaseFragment {
     public DatePickerHelper datePicker;
     public boolean smallAdClosed;
     public boolean atTop;
-    public c5.a_2 calendarImageInfo;
+    public com.haibin.calendarview.Calendar calendarImageInfo;
     public CalendarTabAdapter adapter;
     public b compositeDisposable;
     public ParentRecyclerView parentRecycler;
@@ -171,23 +171,23 @@ public final class CalendarTabFragment extends BaseFragment {
      * 3.
      */
     public static final void applyCalendarImage(CalendarTabFragment fragment, ApiResponse it) {
-        fragment.calendarImageInfo = new c5.a_2();
+        fragment.calendarImageInfo = new com.haibin.calendarview.Calendar();
         Calendar calendar = Calendar.getInstance();
-        c5.a_2 imageInfo = fragment.calendarImageInfo;
-        imageInfo.L(calendar.get(1));
+        com.haibin.calendarview.Calendar imageInfo = fragment.calendarImageInfo;
+        imageInfo.setYear(calendar.get(1));
         imageInfo = fragment.calendarImageInfo;
-        imageInfo.D(calendar.get(2) + 1);
+        imageInfo.setMonth(calendar.get(2) + 1);
         imageInfo = fragment.calendarImageInfo;
-        imageInfo.x(calendar.get(5));
+        imageInfo.setDay(calendar.get(5));
         imageInfo = fragment.calendarImageInfo;
-        imageInfo.E("\u56fe");
+        imageInfo.setScheme("\u56fe");
         // Only a single scheme, at index 0, is built, from the response's picture and link URLs.
-        c5.a_2.a_3 scheme = new c5.a_2.a_3(0, ((CalendarImageData) it.data).getPicUrl(),
+        com.haibin.calendarview.Calendar.Scheme scheme = new com.haibin.calendarview.Calendar.Scheme(0, ((CalendarImageData) it.data).getPicUrl(),
                 ((CalendarImageData) it.data).getLinkUrl());
-        ArrayList<c5.a_2.a_3> schemes = new ArrayList<>();
+        ArrayList<com.haibin.calendarview.Calendar.Scheme> schemes = new ArrayList<>();
         schemes.add(scheme);
         imageInfo = fragment.calendarImageInfo;
-        imageInfo.G(schemes);
+        imageInfo.setSchemes(schemes);
         BaseAdapter items = fragment.adapter;
         // If the list has no items yet, the image info is still stored on the fragment, but no row
         // is updated.

@@ -27,11 +27,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import resources.Colors;
 import app.resources.ViewIds;
 
-import qc.a_2;
-import qc.c_2;
-import qc.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import nc.e_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Opened by RemindActivity with type "add"; one page per entry in tabTitles.
@@ -67,9 +67,9 @@ public class RemindAddActivity extends BaseActivity implements ViewPager.OnPageC
         commonNavigator.setAdjustMode(true);
         // Builds one coloured title per tab and a line indicator in the selected colour, so all
         // tabs share one highlight colour.
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setColors(color);
                 // Mode 0 is passed to the line indicator as it is.
@@ -78,7 +78,7 @@ public class RemindAddActivity extends BaseActivity implements ViewPager.OnPageC
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(Color.GRAY);
                 colorTransitionPagerTitleView.setSelectedColor(color);
@@ -93,7 +93,7 @@ public class RemindAddActivity extends BaseActivity implements ViewPager.OnPageC
             }
 
             @Override
-            public int a() {
+            public int getCount() {
                 // Has to match the pager's getCount; both read tabTitles.length so the tabs and
                 // pages stay in step.
                 return tabTitles.length;
@@ -101,7 +101,7 @@ public class RemindAddActivity extends BaseActivity implements ViewPager.OnPageC
         });
         magicIndicator.setNavigator(commonNavigator);
         // Links the indicator to the pager so swipes move the tab highlight.
-        e_2.a(magicIndicator, pager);
+        ViewPagerHelper.bind(magicIndicator, pager);
         pager.addOnPageChangeListener(this);
     }
 

@@ -14,7 +14,6 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ads.AdAction;
 import app.lunar.LunarUtils;
 import calendar2.CalendarRepository;
 import app.resources.ColorRes2;
@@ -150,8 +149,8 @@ public class CustomMonthView extends MonthView {
 
 
     @Override
-    public void g() { // 释放缓存位图
-        super.g();
+    public void onDestroy() { // 释放缓存位图
+        super.onDestroy();
         // The cached image is recycled and cleared so that the next loadBitmap call fetches again.
         if (cachedBitmap != null) {
             cachedBitmap.recycle();
@@ -161,20 +160,20 @@ public class CustomMonthView extends MonthView {
 
 
     @Override
-    public void q() {
-        selectedTextPaint.setTextSize(d.getTextSize());
-        festivalTextPaint.setTextSize(d.getTextSize());
-        holidayTextPaint.setTextSize(d.getTextSize());
-        int minValue = Math.min(q, p);
-        // Integer arithmetic: the smaller of q and p is divided by 11 first, then multiplied by 5.
+    public void onPreviewHook() {
+        selectedTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        festivalTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        holidayTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        int minValue = Math.min(mItemWidth, mItemHeight);
+        // Integer arithmetic: the smaller cell side is divided by 11 first, then multiplied by 5.
         // Example: 100 gives 9 * 5 = 45.
         circleSize = minValue / 11 * 5;
     }
 
     @Override
-    public void u(Canvas canvas, AdAction calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y) {
         // Only sets the colour of alertPaint; nothing is drawn here.
-        if (e(calendar)) {
+        if (isSelected(calendar)) {
             alertPaint.setColor(Color.WHITE);
         } else {
             alertPaint.setColor(Color.GRAY);
@@ -183,22 +182,22 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public boolean v(Canvas canvas, AdAction calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme) {
         // Today's cell gets a filled rounded rectangle and every other cell an outlined one, both
         // inset 5px with radius 10. Always returns true.
         if (calendar.isCurrentDay()) {
             RectF rectF = new RectF();
             rectF.left = x + 5;
-            rectF.right = x + q - 5;
+            rectF.right = x + mItemWidth - 5;
             rectF.top = y + 5;
-            rectF.bottom = y + p - 5;
+            rectF.bottom = y + mItemHeight - 5;
             canvas.drawRoundRect(rectF, 10, 10, fillPaint);
         } else {
             RectF rectF = new RectF();
             rectF.left = x + 5;
-            rectF.right = x + q - 5;
+            rectF.right = x + mItemWidth - 5;
             rectF.top = y + 5;
-            rectF.bottom = y + p - 5;
+            rectF.bottom = y + mItemHeight - 5;
             canvas.drawRoundRect(rectF, 10, 10, borderPaint);
         }
 
@@ -208,22 +207,22 @@ public class CustomMonthView extends MonthView {
     public Bitmap cachedBitmap;
 
     @Override
-    public void w(Canvas canvas, AdAction calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         if (calendar == null) {
             return;
         }
-        int cx = x + q / 2;
+        int cx = x + mItemWidth / 2;
         // cy does not include y; the text below uses y and top instead.
-        int cy = p / 2;
-        int top = y - p / 6;
+        int cy = mItemHeight / 2;
+        int top = y - mItemHeight / 6;
 
         // ========= 今日背景 =========
         if (calendar.isCurrentDay() && !isSelected) {
             RectF rectF = new RectF();
             rectF.left = x + 5;
-            rectF.right = x + q - 5;
+            rectF.right = x + mItemWidth - 5;
             rectF.top = y + 5;
-            rectF.bottom = y + p - 5;
+            rectF.bottom = y + mItemHeight - 5;
             canvas.drawRoundRect(rectF, 10, 10, todayBgPaint);
         }
 
@@ -236,9 +235,9 @@ public class CustomMonthView extends MonthView {
                 case "班":
                 case "休":
                     markPaint.setColor(Color.WHITE);
-                    canvas.drawCircle(x + q - markPadding - markRadius / 2, y + markPadding + markRadius, markRadius, markPaint);
+                    canvas.drawCircle(x + mItemWidth - markPadding - markRadius / 2, y + markPadding + markRadius, markRadius, markPaint);
                     badgeTextPaint.setColor(calendar.getSchemeColor());
-                    canvas.drawText(calendar.getScheme(), x + q - markPadding - markRadius, y + markPadding + festivalBaseline, badgeTextPaint);
+                    canvas.drawText(calendar.getScheme(), x + mItemWidth - markPadding - markRadius, y + markPadding + festivalBaseline, badgeTextPaint);
                     break;
                 case "图":
                     Log.e("wj_calendar", "tussssssssssssssssssss");
@@ -252,13 +251,13 @@ public class CustomMonthView extends MonthView {
                     // Corner triangle at the top right, inset 5px like the cell rectangle. It runs
                     // 2 * markRadius along each edge, with its tip rounded by the quadratic curve
                     // over about 10px.
-                    float x1 = x + q - 5 - markRadius * 2f - 1.f;
+                    float x1 = x + mItemWidth - 5 - markRadius * 2f - 1.f;
                     float y1 = y + 5 + 1.f;
                     markPath.moveTo(x1, y1);
 
-                    markPath.lineTo(x + q - 5 - 1.f, markRadius * 2f + y1);
-                    markPath.lineTo(x + q - 5 - 1.f, 10.f + y1);
-                    markPath.quadTo(x + q - 5 - 1.f, y1, x + q - 5 - 11.f, y1);
+                    markPath.lineTo(x + mItemWidth - 5 - 1.f, markRadius * 2f + y1);
+                    markPath.lineTo(x + mItemWidth - 5 - 1.f, 10.f + y1);
+                    markPath.quadTo(x + mItemWidth - 5 - 1.f, y1, x + mItemWidth - 5 - 11.f, y1);
                     markPath.close();
 
                     markPaint.setColor(calendar.isCurrentDay() ? Color.WHITE : getResources().getColor(ColorRes2.colorSecondary));
@@ -271,26 +270,26 @@ public class CustomMonthView extends MonthView {
         if (calendar.isWeekend() && calendar.isCurrentMonth()) {
             // Set on every cell because a previous cell may have changed these shared paints.
             // Weekend days in the current month use red tones.
-            b_3.setColor(0xFFC52C1F);  // 红色
-            d.setColor(0xFF585252);    // 深灰
-            j.setColor(0xFFCD3131);    // 红色
-            g.setColor(0xFF777777);    // 灰色
-            f.setColor(0xFFDDDDDD);   // 浅灰
-            c.setColor(0xFFDDDDDD);   // 浅灰
+            mCurMonthTextPaint.setColor(0xFFC52C1F);  // 红色
+            mCurMonthLunarTextPaint.setColor(0xFF585252);    // 深灰
+            mSchemeTextPaint.setColor(0xFFCD3131);    // 红色
+            mSchemeLunarTextPaint.setColor(0xFF777777);    // 灰色
+            mOtherMonthLunarTextPaint.setColor(0xFFDDDDDD);   // 浅灰
+            mOtherMonthTextPaint.setColor(0xFFDDDDDD);   // 浅灰
         } else {
-            b_3.setColor(0xFF333333);  // 深灰
-            d.setColor(0xFF585252);    // 深灰
-            j.setColor(0xFF565656);    // 深灰
-            g.setColor(0xFF777777);    // 灰色
-            c.setColor(0xFFDDDDDD);   // 浅灰
-            f.setColor(0xFFDDDDDD);   // 浅灰
+            mCurMonthTextPaint.setColor(0xFF333333);  // 深灰
+            mCurMonthLunarTextPaint.setColor(0xFF585252);    // 深灰
+            mSchemeTextPaint.setColor(0xFF565656);    // 深灰
+            mSchemeLunarTextPaint.setColor(0xFF777777);    // 灰色
+            mOtherMonthTextPaint.setColor(0xFFDDDDDD);   // 浅灰
+            mOtherMonthLunarTextPaint.setColor(0xFFDDDDDD);   // 浅灰
         }
 
         // Today while selected turns all text white. Otherwise the festival, holiday and selected
         // paints are restored, since an earlier cell may have left them white.
         if (calendar.isCurrentDay() && isSelected) {
-            b_3.setColor(Color.WHITE);
-            d.setColor(Color.WHITE);
+            mCurMonthTextPaint.setColor(Color.WHITE);
+            mCurMonthLunarTextPaint.setColor(Color.WHITE);
             holidayTextPaint.setColor(Color.WHITE);
             festivalTextPaint.setColor(Color.WHITE);
             selectedTextPaint.setColor(Color.WHITE);
@@ -304,15 +303,15 @@ public class CustomMonthView extends MonthView {
         if (drawBitmap) {
             if (calendar.getSchemes() != null && calendar.getSchemes().size() > 0) {
                 // Only the first scheme's image URL is used, and only if nothing is cached yet.
-                loadBitmap(calendar.getSchemes().get(0).getImageUrl());
+                loadBitmap(calendar.getSchemes().get(0).getScheme());
                 if (cachedBitmap != null) {
-                    RectF rectF = new RectF(x + 5, y + 5, x + q - 5, y + p - 5);
-                    canvas.drawBitmap(cachedBitmap, null, rectF, b_3);
+                    RectF rectF = new RectF(x + 5, y + 5, x + mItemWidth - 5, y + mItemHeight - 5);
+                    canvas.drawBitmap(cachedBitmap, null, rectF, mCurMonthTextPaint);
                 }
             }
         } else {
             String dayNum = String.valueOf(calendar.getDay());
-            canvas.drawText(dayNum, cx, r + top, calendar.isCurrentMonth() ? b_3 : c);
+            canvas.drawText(dayNum, cx, mTextBaseLine + top, calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
             // java.util.Calendar months are zero-based, hence the minus 1.
             Calendar calendar2 = Calendar.getInstance();
             calendar2.set(Calendar.YEAR, calendar.getYear());
@@ -324,36 +323,36 @@ public class CustomMonthView extends MonthView {
             String solarTerm = LunarUtils.getSolarTerm(calendar2);
             // Lower-line text priority: lunar day name, first stored festival, special lunar day,
             // solar term, then the plain lunar string. Cells outside the current month always use
-            // f.
+            // mOtherMonthLunarTextPaint.
             if (!TextUtils.isEmpty(lunarDay)) {
-                canvas.drawText(lunarDay, cx, r + y + p / 10, calendar.isCurrentMonth() ? festivalTextPaint : f);
+                canvas.drawText(lunarDay, cx, mTextBaseLine + y + mItemHeight / 10, calendar.isCurrentMonth() ? festivalTextPaint : mOtherMonthLunarTextPaint);
             } else if (dbFestivalModelList != null && dbFestivalModelList.size() > 0) {
                 DBFestivalModel dbFestivalModel = dbFestivalModelList.get(0);
                 if (!TextUtils.isEmpty(dbFestivalModel.getShortName())) {
                     // Non-lunar festivals use the holiday colour and lunar festivals the festival
                     // colour.
                     if (!dbFestivalModel.isLunar()) {
-                        canvas.drawText(dbFestivalModel.getShortName(), cx, r + y + p / 10, calendar.isCurrentMonth() ? holidayTextPaint : f);
+                        canvas.drawText(dbFestivalModel.getShortName(), cx, mTextBaseLine + y + mItemHeight / 10, calendar.isCurrentMonth() ? holidayTextPaint : mOtherMonthLunarTextPaint);
                     } else {
-                        canvas.drawText(dbFestivalModel.getShortName(), cx, r + y + p / 10, calendar.isCurrentMonth() ? festivalTextPaint : f);
+                        canvas.drawText(dbFestivalModel.getShortName(), cx, mTextBaseLine + y + mItemHeight / 10, calendar.isCurrentMonth() ? festivalTextPaint : mOtherMonthLunarTextPaint);
                     }
                 } else {
-                    canvas.drawText(calendar.getLunar(), cx, r + y + p / 10, calendar.isCurrentMonth() ? !TextUtils.isEmpty(calendar.getFestival()) ? selectedTextPaint : d : f);
+                    canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + y + mItemHeight / 10, calendar.isCurrentMonth() ? !TextUtils.isEmpty(calendar.getFestival()) ? selectedTextPaint : mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
 
                 }
             } else if (!TextUtils.isEmpty(specialLunar)) {
-                canvas.drawText(specialLunar, cx, r + y + p / 10, calendar.isCurrentMonth() ? festivalTextPaint : f);
+                canvas.drawText(specialLunar, cx, mTextBaseLine + y + mItemHeight / 10, calendar.isCurrentMonth() ? festivalTextPaint : mOtherMonthLunarTextPaint);
             } else if (!TextUtils.isEmpty(solarTerm)) {
-                canvas.drawText(solarTerm, cx, r + y + p / 10, calendar.isCurrentMonth() ? festivalTextPaint : f);
+                canvas.drawText(solarTerm, cx, mTextBaseLine + y + mItemHeight / 10, calendar.isCurrentMonth() ? festivalTextPaint : mOtherMonthLunarTextPaint);
             } else {
-                canvas.drawText(calendar.getLunar(), cx, r + y + p / 10, calendar.isCurrentMonth() ? d : f);
+                canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + y + mItemHeight / 10, calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
             }
         }
     }
 
     public final void loadBitmap(String url) {
         // Once any bitmap is cached, later calls return at once. Every "图" cell then draws that
-        // same image until g() clears it.
+        // same image until onDestroy() clears it.
         if (cachedBitmap != null) {
             return;
         }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import scheme.AdAction;
-
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.brarelor.calendar.core.db.CalendarDatabase;
 import com.brarelor.calendar.core.db.mdoel.DBRemindModel;
@@ -25,7 +24,6 @@ import event.CalendarEvent;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +38,7 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
 
     public CalendarView calendarView;
 
-    public AdAction selectedCalendar;
+    public Calendar selectedCalendar;
 
     public CalendarViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -51,13 +49,13 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
         RxBus.getInstance().subscribe(this, CalendarEvent.class, calendarEvent -> onCalendarEvent(calendarEvent));
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void onCalendarSelect(AdAction adAction, boolean isClick) {
+            public void onCalendarSelect(Calendar adAction, boolean isClick) {
                 WeatherDebugLog.logWithTag("CalendarView","onCalendarSelect");
                 if (adAction == null) {
                     return;
                 }
                 CalendarUtil calendarUtil1 = new CalendarUtil();
-                // AdAction months are 1-based and CalendarUtil months are 0-based, so a tap on
+                // Calendar months are 1-based and CalendarUtil months are 0-based, so a tap on
                 // 2024/3/5 is stored as month 2.
                 calendarUtil1.setDate(adAction.getYear(), adAction.getMonth() - 1, adAction.getDay());
                 AppConfigManager.getInstance().setConfig(calendarUtil1);
@@ -65,19 +63,19 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
                 // from AppConfigManager rather than from the event.
                 RxBus.getInstance().post(new CalendarEvent(1));
 
-                if (adAction.hasItems()) {
+                if (adAction.hasScheme()) {
                     // The tapped date only opens a page when selectedCalendar has items, and the
                     // url then comes from the tapped date's first item, not from selectedCalendar.
-                    if (selectedCalendar == null || selectedCalendar.getItems() == null || selectedCalendar.getItems().size() <= 0) {
+                    if (selectedCalendar == null || selectedCalendar.getSchemes() == null || selectedCalendar.getSchemes().size() <= 0) {
                         return;
                     }
-                    AdAction.Item item1 = adAction.getItems().get(0);
-                    RouterManager.getInstance().build("/base/h5").withString("url", item1.getUrl()).navigation();
+                    Calendar.Scheme item1 = adAction.getSchemes().get(0);
+                    RouterManager.getInstance().build("/base/h5").withString("url", item1.getOther()).navigation();
                 }
             }
 
             @Override
-            public void onCalendarOutOfRange(AdAction adAction) {
+            public void onCalendarOutOfRange(Calendar adAction) {
                 WeatherDebugLog.logWithTag("CalendarView","onCalendarOutOfRange");
             }
         });
@@ -107,17 +105,17 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
      * Builds a marked day with a colour and a short label; the page number is kept as the url
      * string of a single item, so every mark built here has items.
      */
-    public final AdAction createSchemeCalendar(Calendar date, int color, String text, int page) {
-        AdAction calendar = new AdAction();
-        calendar.setYear(date.get(Calendar.YEAR));
-        calendar.setMonth(date.get(Calendar.MONTH) + 1);
-        calendar.setDay(date.get(Calendar.DAY_OF_MONTH));
+    public final Calendar createSchemeCalendar(java.util.Calendar date, int color, String text, int page) {
+        Calendar calendar = new Calendar();
+        calendar.setYear(date.get(java.util.Calendar.YEAR));
+        calendar.setMonth(date.get(java.util.Calendar.MONTH) + 1);
+        calendar.setDay(date.get(java.util.Calendar.DAY_OF_MONTH));
         calendar.setSchemeColor(color);
-        calendar.setSchemeText(text);
+        calendar.setScheme(text);
 
-        AdAction.Item item = new AdAction.Item();
-        item.setUrl(String.valueOf(page));
-        calendar.addItem(item);
+        Calendar.Scheme item = new Calendar.Scheme();
+        item.setOther(String.valueOf(page));
+        calendar.addScheme(item);
         return calendar;
     }
 
@@ -135,25 +133,25 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
                     false);
 
         }
-        calendarView.f();
+        calendarView.clearSchemeDate();
         List<HolidaysBean.Holidays> holidaysList = HolidayRepository.getInstance().getHolidays();
         // Holiday, reminder and selected-date marks are all built only when the holiday list is
         // non-empty; with no holidays the marks already on the view stay unchanged.
         if (holidaysList != null && !com.blankj.utilcode.util.e_2.a(holidaysList)) {
-            Map<String, AdAction> map = new HashMap<>();
+            Map<String, Calendar> map = new HashMap<>();
             for (HolidaysBean.Holidays holidays : holidaysList) {
                 try {
                     // A date that does not parse as yyyyMMdd is logged and skipped, and the
                     // remaining entries are still marked. Status 0 is marked "休" in green and
                     // status 1 "班" in red; any other status gets no mark.
                     Date date = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).parse(holidays.getDate());
-                    Calendar calendar = Calendar.getInstance();
+                    java.util.Calendar calendar = java.util.Calendar.getInstance();
                     calendar.setTime(date);
                     if (holidays.getStatus() == 0) {
-                        AdAction adAction = createSchemeCalendar(calendar, 0xff3a8c1d, "休", 0);
+                        Calendar adAction = createSchemeCalendar(calendar, 0xff3a8c1d, "休", 0);
                         map.put(adAction.toString(), adAction);
                     } else if (holidays.getStatus() == 1) {
-                        AdAction adAction = createSchemeCalendar(calendar, 0xffc52c1f, "班", 0);
+                        Calendar adAction = createSchemeCalendar(calendar, 0xffc52c1f, "班", 0);
                         map.put(adAction.toString(), adAction);
                     }
                 } catch (ParseException e) {
@@ -164,12 +162,12 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
             List<DBRemindModel> dbRemindModelList = CalendarDatabase.getInstance(calendarView.getContext()).remindDao().getAll();
             if(dbRemindModelList!=null && dbRemindModelList.size()>0){
                 for (DBRemindModel m:dbRemindModelList) {
-                    Calendar calendar = Calendar.getInstance();
+                    java.util.Calendar calendar = java.util.Calendar.getInstance();
                     // m.month is stored 1-based, so it is reduced by one for Calendar.set.
                     calendar.set(m.year,m.month-1,m.day);
                     // The label is the first character of the title, so an empty title throws
                     // here.
-                    AdAction adAction = createSchemeCalendar(calendar, 0xffc52c1f, m.title.substring(0,1), 0);
+                    Calendar adAction = createSchemeCalendar(calendar, 0xffc52c1f, m.title.substring(0,1), 0);
                     // Scheme keys are yyyyMMdd
                     map.put((m.year + "" + (m.month < 10?"0"+m.month:m.month) + "" + (m.day < 10 ? "0"+m.day : m.day)), adAction);
                 }

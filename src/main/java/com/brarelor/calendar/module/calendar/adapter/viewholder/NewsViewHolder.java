@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.ad.AdRepository;
 import adtype.ContentType;
 import app.calendar.CalendarMenu;
-import navigator.IndicatorBinder;
 import app.resources.ViewIds;
 import app.ui.tabs.TabTitleAdapter;
 
@@ -25,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
@@ -132,7 +132,7 @@ public class NewsViewHolder extends CalendarTabAdapter.BaseCalendarViewHolder {
                 });
                 commonNavigator.setAdapter(publicTitleViewAdapter);
                 indicator.setNavigator(commonNavigator);
-                IndicatorBinder.bind(indicator, viewPager);
+                ViewPagerHelper.bind(indicator, viewPager);
                 // Keeps every page alive, so switching tabs does not recreate fragments; with zero
                 // categories the limit is 0.
                 viewPager.setOffscreenPageLimit(listPageFragments.size());
