@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.collection.LongSparseArray;
 import androidx.recyclerview.widget.RecyclerView;
 
-import headers.StickyHeaderAdapter;
+import sticky.StickyHeaderAdapter;
 
 import orientation.OrientationProvider;
 

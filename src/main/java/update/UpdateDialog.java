@@ -16,6 +16,7 @@ import androidx.core.text.HtmlCompat;
 import com.brarelor.baselib.common.download.CYDownloadManager;
 import com.brarelor.baselib.common.update.bean.UpdateBean;
 import com.brarelor.baselib.statistic.StatisticHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import download.DownloadListener;
 
@@ -72,8 +73,8 @@ public final class UpdateDialog extends Dialog {
     }
 
     public final void requestPermissionsAndDownload() {
-        getDownloader().l("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                .t(granted -> onPermissionResult(this, granted));
+        getDownloader().request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                .subscribe(granted -> onPermissionResult(this, granted));
     }
 
     private void startDownload(boolean aBoolean) {
@@ -168,8 +169,8 @@ public final class UpdateDialog extends Dialog {
         }
     }
 
-    public final u9.b getDownloader() {
-        return (u9.b) downloaderLazy.getValue();
+    public final RxPermissions getDownloader() {
+        return (RxPermissions) downloaderLazy.getValue();
     }
 
     public static final void onPermissionResult(UpdateDialog dialog, Boolean aBoolean) {
@@ -197,7 +198,7 @@ public final class UpdateDialog extends Dialog {
         StatisticHelper.onEvent("update_confirm_click");
     }
 
-    public static final class LazyDownloader extends m_2<u9.b> implements a_2<u9.b> {
+    public static final class LazyDownloader extends m_2<RxPermissions> implements a_2<RxPermissions> {
         public final Activity activity;
 
         public LazyDownloader(Activity activity) {
@@ -206,8 +207,8 @@ public final class UpdateDialog extends Dialog {
         }
 
         @Override
-        public final u9.b invoke() {
-            return new u9.b(this.activity);
+        public final RxPermissions invoke() {
+            return new RxPermissions(this.activity);
         }
     }
 
