@@ -1,6 +1,7 @@
 package deviceid;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.lang.reflect.Method;
 
@@ -36,7 +37,7 @@ public final class OaidReflectProvider implements IdProvider {
             return info;
 
         } catch (Throwable e) {
-            com.bytedance.bdtracker.g_2.e(e);
+            Log.e("OaidReflectProvider", "getOaidInfo", e);
             return null;
         }
     }
@@ -53,7 +54,7 @@ public final class OaidReflectProvider implements IdProvider {
             idProviderImplInstance = idProviderImplClass.newInstance();
             getOaidMethod = idProviderImplClass.getMethod("getOAID", Context.class);
         } catch (Throwable e) {
-            com.bytedance.bdtracker.g_2.f("Api#static reflect exception! ", e);
+            Log.w("OaidReflectProvider", "Api#static reflect exception! ", e);
         }
     }
 }

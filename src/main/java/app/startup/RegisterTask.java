@@ -188,7 +188,7 @@ public class RegisterTask extends PeriodicTask {
                         if (!DeviceInfoUtils.antiCheatingInfo.has("imsi")) {
                             String imsi;
                             if (AppLog.getSensitiveInfoProvider() != null) {
-                                imsi = AppLog.getSensitiveInfoProvider().a();
+                                imsi = AppLog.getSensitiveInfoProvider().getImsi();
                             } else if (applicationContext != null) {
                                 try {
                                     TelephonyManager telephonyManager = (TelephonyManager) applicationContext.getSystemService("phone");

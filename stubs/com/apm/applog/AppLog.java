@@ -1,0 +1,33 @@
+package com.apm.applog;
+
+import android.util.Log;
+
+/**
+ * Stand-in for the ByteDance AppLog analytics SDK (com.bytedance.applog), which no registry here serves: an instance per app id accepts
+ * its settings; there is no sensitive-info provider, and nothing is sent.
+ */
+public class AppLog {
+
+    /** Gives the device's sensitive ids when the host app sets one; the stand-in has none. */
+    public interface SensitiveInfoProvider {
+        String getImsi();
+    }
+
+    private final String appId;
+
+    private AppLog(String appId) {
+        this.appId = appId;
+    }
+
+    public static AppLog getInstance(String appId) {
+        return new AppLog(appId);
+    }
+
+    public static SensitiveInfoProvider getSensitiveInfoProvider() {
+        return null;
+    }
+
+    public void setRangersEventVerifyEnable(boolean enable, String verifyKey) {
+        Log.d("AppLog", appId + " event verify " + enable);
+    }
+}
