@@ -3,8 +3,9 @@ package com.apm.applog;
 import android.util.Log;
 
 /**
- * Stand-in for the ByteDance AppLog analytics SDK (com.bytedance.applog), which no registry here serves: an instance per app id accepts
- * its settings; there is no sensitive-info provider, and nothing is sent.
+ * Stand-in for the ByteDance AppLog analytics SDK (com.bytedance.applog), which no registry here
+ * serves: an instance per app id accepts its settings; there is no sensitive-info provider, and
+ * nothing is sent.
  */
 public class AppLog {
 

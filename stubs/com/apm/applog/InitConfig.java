@@ -3,7 +3,11 @@ package com.apm.applog;
 import java.util.Collections;
 import java.util.Map;
 
-/** Stand-in for the ByteDance AppLog analytics SDK (com.bytedance.applog), which no registry here serves: its settings, at their defaults: no pre-install callback, no common header, both switches off. */
+/**
+ * Stand-in for the ByteDance AppLog analytics SDK (com.bytedance.applog), which no registry here
+ * serves: its settings, at their defaults: no pre-install callback, no common header, both switches
+ * off.
+ */
 public class InitConfig {
 
     public Object getPreInstallCallback() {

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-/** Stand-in for the ByteDance AppLog analytics SDK (com.bytedance.applog), which no registry here serves: calls are accepted and logged; nothing is sent. */
+/**
+ * Stand-in for the ByteDance AppLog analytics SDK (com.bytedance.applog), which no registry here
+ * serves: calls are accepted and logged; nothing is sent.
+ */
 public class AppLog {
 
     private static final String TAG = "AppLog";

@@ -1,6 +1,9 @@
 package com.bytedance.applog;
 
-/** Stand-in for the ByteDance AppLog analytics SDK (com.bytedance.applog), which no registry here serves: the init settings: app id, channel and the logger that its messages go to. */
+/**
+ * Stand-in for the ByteDance AppLog analytics SDK (com.bytedance.applog), which no registry here
+ * serves: the init settings: app id, channel and the logger that its messages go to.
+ */
 public class InitConfig {
 
     final String appId;

@@ -1,6 +1,9 @@
 package com.bytedance.pangrowthsdk;
 
-/** Stand-in for the ByteDance growth SDK (com.bytedance.pangrowthsdk), which no registry here serves: holds its settings, at their defaults. */
+/**
+ * Stand-in for the ByteDance growth SDK (com.bytedance.pangrowthsdk), which no registry here
+ * serves: holds its settings, at their defaults.
+ */
 public class PangrowthManager {
 
     private static final PangrowthManager INSTANCE = new PangrowthManager();

@@ -2,7 +2,10 @@ package com.bytedance.common.utility;
 
 import android.util.Log;
 
-/** Stand-in for the ByteDance SDKs' shared logger (not served by any registry here): writes to the Android log. */
+/**
+ * Stand-in for the ByteDance SDKs' shared logger (not served by any registry here): writes to the
+ * Android log.
+ */
 public class Logger {
 
     public static void d(String tag, String message) {

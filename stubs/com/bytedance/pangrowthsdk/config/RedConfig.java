@@ -1,8 +1,9 @@
 package com.bytedance.pangrowthsdk.config;
 
 /**
- * Stand-in for the ByteDance growth SDK (com.bytedance.pangrowthsdk), which no registry here serves: the red-packet settings (the new-user
- * red packet pops up by itself; no app id is set) and the callback of its popup.
+ * Stand-in for the ByteDance growth SDK (com.bytedance.pangrowthsdk), which no registry here
+ * serves: the red-packet settings (the new-user red packet pops up by itself; no app id is set) and
+ * the callback of its popup.
  */
 public class RedConfig {
 

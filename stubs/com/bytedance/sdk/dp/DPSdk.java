@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: init completes at once (nothing is
- * contacted); each feed is a plain fragment showing a placeholder that names the feed's scene, and
- * the text chain a single placeholder line.
+ * Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves:
+ * init completes at once (nothing is contacted); each feed is a plain fragment showing a
+ * placeholder that names the feed's scene, and the text chain a single placeholder line.
  */
 public class DPSdk {
 

@@ -1,6 +1,9 @@
 package com.bytedance.sdk.dp;
 
-/** Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: the init settings; the init listener is told when init is done. */
+/**
+ * Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: the
+ * init settings; the init listener is told when init is done.
+ */
 public class DPSdkConfig {
 
     public interface InitListener {

@@ -2,7 +2,10 @@ package com.bytedance.sdk.dp;
 
 import android.view.View;
 
-/** Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: the settings of a short-video feed; the stand-in keeps the scene, which its placeholder shows. */
+/**
+ * Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: the
+ * settings of a short-video feed; the stand-in keeps the scene, which its placeholder shows.
+ */
 public class DPWidgetDrawParams {
 
     String scene = "";

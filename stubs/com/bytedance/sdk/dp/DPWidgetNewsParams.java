@@ -1,6 +1,9 @@
 package com.bytedance.sdk.dp;
 
-/** Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: the settings of a news feed; the stand-in keeps the scene, which its placeholder shows. */
+/**
+ * Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: the
+ * settings of a news feed; the stand-in keeps the scene, which its placeholder shows.
+ */
 public class DPWidgetNewsParams {
 
     String scene = "";

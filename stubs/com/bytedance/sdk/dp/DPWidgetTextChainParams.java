@@ -3,8 +3,9 @@ package com.bytedance.sdk.dp;
 import android.graphics.Typeface;
 
 /**
- * Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: the settings of a text chain; the
- * stand-in keeps the colours and title style, which its placeholder line uses.
+ * Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: the
+ * settings of a text chain; the stand-in keeps the colours and title style, which its placeholder
+ * line uses.
  */
 public class DPWidgetTextChainParams {
 

@@ -2,7 +2,10 @@ package com.bytedance.sdk.dp;
 
 import java.util.Map;
 
-/** Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: the callbacks of the ads inside its feeds, all empty. */
+/**
+ * Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: the
+ * callbacks of the ads inside its feeds, all empty.
+ */
 public abstract class IDPAdListener {
 
     public void onDPAdRequest(Map<String, Object> map) {

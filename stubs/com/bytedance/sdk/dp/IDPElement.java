@@ -2,7 +2,10 @@ package com.bytedance.sdk.dp;
 
 import android.view.View;
 
-/** Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: a small content view (a text chain) that the app places itself. */
+/**
+ * Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: a
+ * small content view (a text chain) that the app places itself.
+ */
 public interface IDPElement {
 
     View getView();

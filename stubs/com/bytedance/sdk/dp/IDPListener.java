@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: the callbacks its feeds share, all
- * empty, for the app's listeners to override.
+ * Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: the
+ * callbacks its feeds share, all empty, for the app's listeners to override.
  */
 public abstract class IDPListener {
 

@@ -5,7 +5,10 @@ import android.view.View;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: the news feed's callbacks, all empty. */
+/**
+ * Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: the
+ * news feed's callbacks, all empty.
+ */
 public abstract class IDPNewsListener extends IDPListener {
 
     public void onDPRefreshStart() {

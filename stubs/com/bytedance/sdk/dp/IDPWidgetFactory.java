@@ -1,6 +1,9 @@
 package com.bytedance.sdk.dp;
 
-/** Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves: makes the feeds and loads the text chain. */
+/**
+ * Stand-in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry here serves:
+ * makes the feeds and loads the text chain.
+ */
 public interface IDPWidgetFactory {
 
     interface Callback {

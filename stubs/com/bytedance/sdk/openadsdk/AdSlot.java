@@ -1,6 +1,9 @@
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: one ad request: the slot id, how many ads, and the accepted size in dp. */
+/**
+ * Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: one ad request: the
+ * slot id, how many ads, and the accepted size in dp.
+ */
 public class AdSlot {
 
     final String codeId;

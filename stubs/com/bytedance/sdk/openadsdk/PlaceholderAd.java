@@ -6,7 +6,10 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/** Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: the plain view its placeholder ads show. */
+/**
+ * Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: the plain view its
+ * placeholder ads show.
+ */
 final class PlaceholderAd {
 
     private PlaceholderAd() {

@@ -1,6 +1,9 @@
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: the init settings, accepted and kept. */
+/**
+ * Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: the init settings,
+ * accepted and kept.
+ */
 public class TTAdConfig {
 
     private final String appId;

@@ -1,6 +1,9 @@
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: the answer of the "not interested" choice on an ad. */
+/**
+ * Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: the answer of the "not
+ * interested" choice on an ad.
+ */
 public class TTAdDislike {
 
     public interface DislikeInteractionCallback {

@@ -2,7 +2,9 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
-/** Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: makes the ad loaders. */
+/**
+ * Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: makes the ad loaders.
+ */
 public class TTAdManager {
 
     public TTAdNative createAdNative(Context context) {

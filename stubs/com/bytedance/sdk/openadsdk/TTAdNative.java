@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: each load answers on its
- * listener, later on the main thread as the SDK does, with placeholder ads (a solid box labelled
- * 广告 at the slot's accepted size).
+ * Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: each load answers on
+ * its listener, later on the main thread as the SDK does, with placeholder ads (a solid box
+ * labelled 广告 at the slot's accepted size).
  */
 public class TTAdNative {
 

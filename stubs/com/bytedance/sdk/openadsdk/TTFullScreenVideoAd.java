@@ -5,9 +5,10 @@ import android.app.Dialog;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: a placeholder full-screen ad
- * (no video): shown as a full-screen box labelled 广告 with a 跳过 (skip) corner. Showing it is
- * onAdShow, a tap on the box onAdVideoBarClick, skip onSkippedVideo, and its closing onAdClose.
+ * Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: a placeholder
+ * full-screen ad (no video): shown as a full-screen box labelled 广告 with a 跳过 (skip) corner.
+ * Showing it is onAdShow, a tap on the box onAdVideoBarClick, skip onSkippedVideo, and its closing
+ * onAdClose.
  */
 public class TTFullScreenVideoAd {
 

@@ -10,11 +10,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: a placeholder template ad.
- * render() answers onRenderSuccess with its view (a box labelled 广告 at the slot's size); the
- * view reports onAdShow when attached and onAdClicked when tapped; its × corner answers the
- * dislike callback. showInteractionExpressAd shows the view in a dialog, whose closing is
- * onAdDismiss.
+ * Stand-in for the ByteDance (Pangle) ad SDK, which no registry here serves: a placeholder template
+ * ad. render() answers onRenderSuccess with its view (a box labelled 广告 at the slot's size); the
+ * view reports onAdShow when attached and onAdClicked when tapped; its × corner answers the dislike
+ * callback. showInteractionExpressAd shows the view in a dialog, whose closing is onAdDismiss.
  */
 public class TTNativeExpressAd {
 

@@ -2,7 +2,10 @@ package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 
-/** Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here serves: the SDK's init settings; init contacts nothing. */
+/**
+ * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here
+ * serves: the SDK's init settings; init contacts nothing.
+ */
 public class BDAdConfig {
 
     private BDAdConfig() {

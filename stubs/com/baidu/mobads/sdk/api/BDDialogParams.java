@@ -1,6 +1,9 @@
 package com.baidu.mobads.sdk.api;
 
-/** Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here serves: the style of its download dialog, accepted. */
+/**
+ * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here
+ * serves: the style of its download dialog, accepted.
+ */
 public class BDDialogParams {
 
     private BDDialogParams() {

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here serves: loads native ads for a placement;
- * each load answers onNativeLoad later on the main thread with three placeholder ads whose
- * titles name the placement.
+ * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here
+ * serves: loads native ads for a placement; each load answers onNativeLoad later on the main thread
+ * with three placeholder ads whose titles name the placement.
  */
 public class BaiduNativeManager {
 

@@ -1,6 +1,9 @@
 package com.baidu.mobads.sdk.api;
 
-/** Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here serves: the settings of a content-feed request; the stand-in keeps the local channel's city. */
+/**
+ * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here
+ * serves: the settings of a content-feed request; the stand-in keeps the local channel's city.
+ */
 public class CPUAdRequest {
 
     final String city;

@@ -7,9 +7,9 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here serves: the content feed's inline video
- * player. It plays nothing: it shows the item's title on a dark box, so no play status is ever
- * reported.
+ * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here
+ * serves: the content feed's inline video player. It plays nothing: it shows the item's title on a
+ * dark box, so no play status is ever reported.
  */
 public class CpuVideoView extends TextView {
 

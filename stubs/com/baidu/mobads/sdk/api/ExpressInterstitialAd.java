@@ -8,9 +8,10 @@ import android.os.Looper;
 import android.widget.TextView;
 
 /**
- * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here serves: a placeholder interstitial. load()
- * answers onADLoaded and onAdCacheSuccess later on the main thread; show() puts a box labelled
- * 广告 in a dialog (onADExposed); a tap on it is onAdClick and closes it (onAdClose).
+ * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here
+ * serves: a placeholder interstitial. load() answers onADLoaded and onAdCacheSuccess later on the
+ * main thread; show() puts a box labelled 广告 in a dialog (onADExposed); a tap on it is onAdClick
+ * and closes it (onAdClose).
  */
 public class ExpressInterstitialAd {
 

@@ -1,6 +1,9 @@
 package com.baidu.mobads.sdk.api;
 
-/** Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here serves: the callbacks of an interstitial ad. */
+/**
+ * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here
+ * serves: the callbacks of an interstitial ad.
+ */
 public interface ExpressInterstitialListener {
     void onLpClosed();
 

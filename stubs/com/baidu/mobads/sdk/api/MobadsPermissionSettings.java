@@ -1,6 +1,9 @@
 package com.baidu.mobads.sdk.api;
 
-/** Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here serves: which device data the SDK may read; accepted, nothing is read. */
+/**
+ * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here
+ * serves: which device data the SDK may read; accepted, nothing is read.
+ */
 public class MobadsPermissionSettings {
 
     public static void setPermissionReadDeviceID(boolean allow) {

@@ -12,11 +12,11 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here serves: the content feed. Each
- * loadAd(page, channel) answers onAdLoaded later on the main thread with one page of plain items
- * built from the request: titles naming the channel (and the local channel's city), page and
- * place; pictures are the local placeholder image. The items cycle through the kinds the feed
- * holds: three pictures, one picture, video and ad.
+ * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here
+ * serves: the content feed. Each loadAd(page, channel) answers onAdLoaded later on the main thread
+ * with one page of plain items built from the request: titles naming the channel (and the local
+ * channel's city), page and place; pictures are the local placeholder image. The items cycle
+ * through the kinds the feed holds: three pictures, one picture, video and ad.
  */
 public class NativeCPUManager {
 

@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here serves: one placeholder native (text) ad:
- * a title and the placeholder icon. Registering its views reports it exposed, and a tap on one
- * of the click views is onAdClick.
+ * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here
+ * serves: one placeholder native (text) ad: a title and the placeholder icon. Registering its views
+ * reports it exposed, and a tap on one of the click views is onAdClick.
  */
 public class NativeResponse {
 

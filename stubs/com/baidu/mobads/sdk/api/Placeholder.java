@@ -5,7 +5,10 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/** Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here serves: the placeholder picture and view its ads and feed items show. */
+/**
+ * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here
+ * serves: the placeholder picture and view its ads and feed items show.
+ */
 final class Placeholder {
 
     /** A small solid grey PNG, as a data URL that Glide loads without a network. */

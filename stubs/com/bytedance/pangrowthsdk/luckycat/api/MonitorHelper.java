@@ -4,7 +4,10 @@ import android.util.Log;
 
 import java.util.Map;
 
-/** Stand-in for the ByteDance growth SDK (com.bytedance.pangrowthsdk), which no registry here serves: monitor events are accepted and logged; nothing is sent. */
+/**
+ * Stand-in for the ByteDance growth SDK (com.bytedance.pangrowthsdk), which no registry here
+ * serves: monitor events are accepted and logged; nothing is sent.
+ */
 public class MonitorHelper {
 
     public static final MonitorHelper instance = new MonitorHelper();

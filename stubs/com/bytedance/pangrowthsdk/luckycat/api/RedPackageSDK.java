@@ -10,8 +10,9 @@ import org.json.JSONObject;
 import java.util.HashMap;
 
 /**
- * Stand-in for the ByteDance growth SDK (com.bytedance.pangrowthsdk), which no registry here serves: events are accepted and logged
- * (nothing is sent); there is no sign-in service behind it, so a login fails.
+ * Stand-in for the ByteDance growth SDK (com.bytedance.pangrowthsdk), which no registry here
+ * serves: events are accepted and logged (nothing is sent); there is no sign-in service behind it,
+ * so a login fails.
  */
 public class RedPackageSDK {
 

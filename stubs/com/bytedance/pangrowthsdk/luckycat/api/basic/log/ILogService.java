@@ -4,7 +4,10 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
-/** Stand-in for the ByteDance growth SDK (com.bytedance.pangrowthsdk), which no registry here serves: the host app's side of its event logging: common parameters and monitor events. */
+/**
+ * Stand-in for the ByteDance growth SDK (com.bytedance.pangrowthsdk), which no registry here
+ * serves: the host app's side of its event logging: common parameters and monitor events.
+ */
 public interface ILogService {
 
     void addApplogCommonParams(JSONObject params);

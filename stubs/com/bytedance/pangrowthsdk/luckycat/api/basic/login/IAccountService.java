@@ -8,7 +8,10 @@ import com.bytedance.pangrowthsdk.luckycat.api.mode.PangrowthLoginType;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the ByteDance growth SDK (com.bytedance.pangrowthsdk), which no registry here serves: the host app's sign-in service. */
+/**
+ * Stand-in for the ByteDance growth SDK (com.bytedance.pangrowthsdk), which no registry here
+ * serves: the host app's sign-in service.
+ */
 public interface IAccountService {
 
     void login(Context context, Map<String, String> extra, IRedLoginCallback callback);

@@ -2,7 +2,10 @@ package com.bytedance.pangrowthsdk.luckycat.api.basic.login;
 
 import com.bytedance.pangrowthsdk.luckycat.api.mode.PangrowthAccount;
 
-/** Stand-in for the ByteDance growth SDK (com.bytedance.pangrowthsdk), which no registry here serves: the answer of a login. */
+/**
+ * Stand-in for the ByteDance growth SDK (com.bytedance.pangrowthsdk), which no registry here
+ * serves: the answer of a login.
+ */
 public interface IRedLoginCallback {
 
     void onSuccess(PangrowthAccount account);
