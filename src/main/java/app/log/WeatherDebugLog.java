@@ -8,7 +8,7 @@ public class WeatherDebugLog {
     private static final String TAG = "WeatherDebugLog";
 
     /**
-     * logDebug and logInfo both route through logDebugTag, whose body is empty, so nothing is
+     * logDebug, logInfo and log all route through logDebugTag, whose body is empty, so nothing is
      * written.
      */
     public static void logDebug(String msg) {
@@ -16,6 +16,10 @@ public class WeatherDebugLog {
     }
 
     public static void logInfo(String msg) {
+        logDebugTag(TAG, msg);
+    }
+
+    public static void log(String msg) {
         logDebugTag(TAG, msg);
     }
 

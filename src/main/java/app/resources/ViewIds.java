@@ -449,4 +449,9 @@ public final class ViewIds {
     public static final int ID_2131362901 = 2131362901;
     public static final int ID_2131362959 = 2131362959;
     public static final int ID_2131363083 = 2131363083;
+
+    // Named ids, read from the generated R.
+    public static final int statusBarView = com.quli.zstqt.R.id.statusBarView;
+    public static final int blessingList = com.quli.zstqt.R.id.blessingList;
+    public static final int overlayView = com.quli.zstqt.R.id.overlayView;
 }

@@ -2,13 +2,14 @@ package app.util;
 
 import androidx.annotation.NonNull;
 
-import subjects.Subject;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
-import observables.Observable;
-import disposables.DisposableBag;
-import disposables.Subscriber;
-import functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ public class RxBus {
   public final Map<Class<?>, Object> stickyEvents;
 
   /** 实时的集合 */
-  public static final ConcurrentHashMap<Object, List<DisposableBag>> subscriptionsMap =
+  public static final ConcurrentHashMap<Object, List<CompositeDisposable>> subscriptionsMap =
       new ConcurrentHashMap<>();
 
   /**
@@ -48,7 +49,7 @@ public class RxBus {
 
   /** 建造 */
   public RxBus() {
-    subject = Subject.create();
+    subject = PublishSubject.create().toSerialized();
     stickyEvents = new ConcurrentHashMap<>();
   }
 
@@ -82,17 +83,17 @@ public class RxBus {
   public <T> void subscribe(
       @NonNull Object target, Class<T> eventType, @NonNull Consumer<T> action) {
     // 转化为指定的类型订阅
-    Subscriber subscription =
+    Disposable subscription =
         subject
             .ofType(eventType)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(action);
 
-    DisposableBag disposable = new DisposableBag(subscription);
+    CompositeDisposable disposable = new CompositeDisposable(subscription);
     // Get then put is not atomic, so two subscriptions added at once for the same target can lose
     // one.
-    List<DisposableBag> subList = subscriptionsMap.get(target);
+    List<CompositeDisposable> subList = subscriptionsMap.get(target);
     if (subList == null) {
       subList = new ArrayList<>();
     }
@@ -116,7 +117,7 @@ public class RxBus {
           subject
               .ofType(eventType)
               .subscribeOn(
-                  IoScheduler.io());
+                  Schedulers.io());
 
       // A stored sticky event is merged in so a late subscriber still receives the last value of
       // that type.
@@ -127,10 +128,10 @@ public class RxBus {
                     emitter -> emitter.onNext(eventType.cast(event))));
       }
 
-      Subscriber subscription = observable.observeOn(MainScheduler.mainThread()).subscribe(action);
+      Disposable subscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(action);
 
-      DisposableBag disposable = new DisposableBag(subscription);
-      List<DisposableBag> subList = subscriptionsMap.get(target);
+      CompositeDisposable disposable = new CompositeDisposable(subscription);
+      List<CompositeDisposable> subList = subscriptionsMap.get(target);
       if (subList == null) {
         subList = new ArrayList<>();
       }
@@ -147,9 +148,9 @@ public class RxBus {
   public void unregister(@NonNull Object target) {
     // Removing first ensures each subscription is disposed at most once even if unregister is
     // called again.
-    List<DisposableBag> subList = subscriptionsMap.remove(target);
+    List<CompositeDisposable> subList = subscriptionsMap.remove(target);
     if (subList != null && subList.size() > 0) {
-      for (DisposableBag disposable : subList) {
+      for (CompositeDisposable disposable : subList) {
         if (disposable != null) {
           disposable.dispose();
         }

@@ -5,7 +5,7 @@ import android.os.Build;
 import java.io.IOException;
 
 import app.base.AppContext;
-import app.device.DensityUtil;
+import util.DensityUtil;
 import app.util.PackageUtils;
 import app.util.RomUtils;
 

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import app.log.WeatherDebugLog;
 import app.util.RxBus;
 import address.AddressCache;
-import event.LocationStatusEvent;
+import event.CalendarDateChangedEvent;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import java.util.Locale;
 
 /**
  * Started service that requests location updates, reverse-geocodes each fix into an address cache,
- * and posts LocationStatusEvent(5) on every outcome path shown.
+ * and posts CalendarDateChangedEvent(5) on every outcome path shown.
  */
 public class LocationService extends Service implements LocationListener {
 
@@ -126,7 +126,7 @@ public class LocationService extends Service implements LocationListener {
 
                         // Posted only after a successful save; on IOException or an empty result
                         // no event is sent from here.
-                        RxBus.getInstance().post(new LocationStatusEvent(5));
+                        RxBus.getInstance().post(new CalendarDateChangedEvent(5));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -185,7 +185,7 @@ public class LocationService extends Service implements LocationListener {
         // Both GPS and network providers must be enabled; if either is off, it gives up right away
         // and posts the status event.
         if (!gps || !net) {
-            RxBus.getInstance().post(new LocationStatusEvent(5));
+            RxBus.getInstance().post(new CalendarDateChangedEvent(5));
             return super.onStartCommand(intent, flags, startId);
         }
 
@@ -214,12 +214,12 @@ public class LocationService extends Service implements LocationListener {
                 // This path and the one below post the same status event as the disabled-provider
                 // path.
                 Toast.makeText(LocationService.this, "无法定位", Toast.LENGTH_SHORT).show();
-                RxBus.getInstance().post(new LocationStatusEvent(5));
+                RxBus.getInstance().post(new CalendarDateChangedEvent(5));
             }
         } else {
             WeatherDebugLog.logDebugTag("LocationService", "onStartCommand() null");
             Toast.makeText(LocationService.this, "无法定位", Toast.LENGTH_SHORT).show();
-            RxBus.getInstance().post(new LocationStatusEvent(5));
+            RxBus.getInstance().post(new CalendarDateChangedEvent(5));
         }
         return super.onStartCommand(intent, flags, startId);
     }

@@ -38,7 +38,7 @@ import app.util.ToastUtils;
 import stdlib.Lazy;
 import stdlib.LazyKt;
 
-import event.TabEvent;
+import event.TabSwitchEvent2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -156,7 +156,7 @@ public final class MainActivity extends AppBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters the TabEvent subscription made in registerTabEvents; sticky events are also
+        // Unregisters the TabSwitchEvent2 subscription made in registerTabEvents; sticky events are also
         // cleared so a later instance does not replay them.
         RxBus.getInstance().unregister(this);
         RxBus.getInstance().removeAllStickyEvents();
@@ -277,12 +277,12 @@ public final class MainActivity extends AppBaseActivity {
     }
 
     public final void registerTabEvents() {
-        RxBus.getInstance().subscribe(this, TabEvent.class, event -> onTabEvent(MainActivity.this, event));
+        RxBus.getInstance().subscribe(this, TabSwitchEvent2.class, event -> onTabEvent(MainActivity.this, event));
     }
 
     public final void initStatusBar() {
         DisposableBag statusBar = getStatusBar();
-        statusBar.add(StatusBarHelper.setColor(this, ResourceSafeUtils.getColor(R.color.wea_app_blue), 100, true));
+        statusBar.add(StatusBarHelper.setColor(this, ResourceSafeUtils.getColorSafe(R.color.wea_app_blue), 100, true));
     }
 
     /**
@@ -415,7 +415,7 @@ public final class MainActivity extends AppBaseActivity {
      * A "tab_lunar" event simulates a click on the calendar tab so styles, fragment and the stored
      * flag all update the same way as a user tap.
      */
-    public static final void onTabEvent(MainActivity activity, TabEvent event) {
+    public static final void onTabEvent(MainActivity activity, TabSwitchEvent2 event) {
         if (event == null) return;
         if (Intrinsics.areEqual(event.tag, "tab_lunar")) {
             activity.getBinding().calendarRadio.performClick();

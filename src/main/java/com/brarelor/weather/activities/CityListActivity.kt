@@ -339,7 +339,7 @@ class CityListActivity : ImmersiveBaseActivity() {
 
     override fun createViewBinding(): ViewBinding = ActivityCityListBinding.inflate(layoutInflater)
 
-    override val isStatusBarColored: Boolean = true
+    override fun isStatusBarColored(): Boolean = true
 
-    override val statusBarColor: Int = Res.statusBar
+    override fun getStatusBarColor(): Int = Res.statusBar
 }

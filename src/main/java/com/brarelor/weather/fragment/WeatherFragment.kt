@@ -36,7 +36,7 @@ class WeatherFragment : BaseFragment() {
      */
     private var cityIndex = 1
     private val binding: FragmentWeatherBinding
-        get() = currentViewBinding()!! as FragmentWeatherBinding
+        get() = getViewBinding()!! as FragmentWeatherBinding
     private val currentItemPosition: Int
         get() = binding.viewPager.currentItem
 

@@ -27,7 +27,7 @@ import app.log.WeatherDebugLog;
 import app.resid.ColorIds;
 import app.resid.ImageResIds;
 import app.router.RouterManager;
-import app.util.DensityUtil;
+import util.DensityUtil;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.brarelor.weather.bean.WeatherData;

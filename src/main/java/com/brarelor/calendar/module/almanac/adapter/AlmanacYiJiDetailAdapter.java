@@ -20,7 +20,7 @@ import resources.IconIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import adsdk.AdLoader;
 

@@ -125,7 +125,7 @@ public class CalendarTabAdapter extends BaseAdapter<CalendarMenu, CalendarTabAda
         }
 
         @Override
-        public void bind(CalendarMenu item, int position) {
+        public void bindData(CalendarMenu item, int position) {
 
         }
     }

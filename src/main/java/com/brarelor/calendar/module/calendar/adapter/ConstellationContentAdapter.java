@@ -54,7 +54,7 @@ public class ConstellationContentAdapter extends BaseAdapter<ConstellationConten
         }
 
         @Override
-        public void bind(ConstellationContentData data, int position) {
+        public void bindData(ConstellationContentData data, int position) {
             // A null row leaves every view as it was from the last binding.
             if (data == null) {
                 return;

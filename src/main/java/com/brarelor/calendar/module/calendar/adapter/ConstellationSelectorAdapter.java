@@ -51,7 +51,7 @@ public class ConstellationSelectorAdapter extends BaseAdapter<String, Constellat
         }
 
         @Override
-        public void bind(String tag, int position) {
+        public void bindData(String tag, int position) {
             String savedTag = ConstellationRepository.getInstance().getSavedTag();
             ConstellationInfo info = ConstellationRepository.getInstance().getConstellation(tag);
             // An unknown tag leaves the recycled views unchanged, showing whatever the previous

@@ -39,7 +39,7 @@ public class ConstellationSummaryAdapter extends BaseAdapter<ConstellationBean.S
         }
 
         @Override
-        public void bind(ConstellationBean.Summary data, int position) {
+        public void bindData(ConstellationBean.Summary data, int position) {
             // A null summary leaves the texts from the previous binding.
             if (data == null) {
                 return;

@@ -44,7 +44,7 @@ public class LunarAdAdapter extends BaseAdapter<ADDataBean.InnerListAd, LunarAdA
         }
 
         @Override
-        public void bind(ADDataBean.InnerListAd data, int position) {
+        public void bindData(ADDataBean.InnerListAd data, int position) {
             // A null ad leaves the recycled icon and title as they were.
             if (data != null) {
 

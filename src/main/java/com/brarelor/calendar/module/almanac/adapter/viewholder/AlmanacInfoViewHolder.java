@@ -30,7 +30,7 @@ import java.util.Map;
 
 import picker.DatePickerHelper;
 
-import functions.EventConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import calendar2.CalendarRepository;
 
@@ -147,7 +147,7 @@ public class AlmanacInfoViewHolder extends AlmanacTabAdapter.BaseAlmanacViewHold
         });
 
         // 日期变化时刷新
-        RxBus.getInstance().subscribe(this, CalendarChangeEvent.class, new EventConsumer<CalendarChangeEvent>() {
+        RxBus.getInstance().subscribe(this, CalendarChangeEvent.class, new Consumer<CalendarChangeEvent>() {
             @Override
             public void accept(CalendarChangeEvent event) throws Throwable {
                 if (event != null && event.shouldRefresh()) {

@@ -56,7 +56,7 @@ public class AlmanacRecommendViewHolder extends AlmanacTabAdapter.BaseAlmanacVie
     }
 
     @Override
-    public void bind(AlmanacTabAdapter.AlmanacTabItem item, int position) {
+    public void bindData(AlmanacTabAdapter.AlmanacTabItem item, int position) {
         if(item!=null && item.getFuncs()!=null) {
             if(item.getFuncs().size() > 0)
             {

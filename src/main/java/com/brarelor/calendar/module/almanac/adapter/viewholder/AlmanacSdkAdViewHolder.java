@@ -28,7 +28,7 @@ public class AlmanacSdkAdViewHolder extends AlmanacTabAdapter.BaseAlmanacViewHol
     }
 
     @Override
-    public void bind(AlmanacTabAdapter.AlmanacTabItem item, int position) {
+    public void bindData(AlmanacTabAdapter.AlmanacTabItem item, int position) {
         // One helper is kept per holder and reused across rebinds.
         if(adHelper ==null)
         {

@@ -13,7 +13,7 @@ import app.calendar.CalendarMenu;
 
 import app.resources.ViewIds;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import ad.AdLoader;
 
@@ -32,7 +32,7 @@ public class CalendarAdViewHolder extends CalendarTabAdapter.BaseCalendarViewHol
     }
 
     @Override
-    public void bind(CalendarMenu menu, int position) {
+    public void bindData(CalendarMenu menu, int position) {
         if (adLoader == null) {
             adLoader = new AdLoader();
         }

@@ -21,7 +21,7 @@ import app.calendar.CalendarMenu;
 
 import app.constellation.ui.ConstellationSelectorDialog;
 
-import event.BusEvent;
+import event.CalendarDateChangedEvent;
 
 import app.resources.ViewIds;
 
@@ -86,7 +86,7 @@ public class CalendarConstellationViewHolder extends CalendarTabAdapter.BaseCale
     }
 
     @Override
-    public void bind(final CalendarMenu menu, int position) {
+    public void bindData(final CalendarMenu menu, int position) {
         // Refreshed on every bind so that a sign change made elsewhere shows up when the cell is
         // rebound.
         refreshData();
@@ -103,7 +103,7 @@ public class CalendarConstellationViewHolder extends CalendarTabAdapter.BaseCale
                                 // This cell does not refresh itself after a selection; it only
                                 // posts bus event 4, so whatever listens for that event has to
                                 // trigger the reload.
-                                RxBus.getInstance().post(new BusEvent(4));
+                                RxBus.getInstance().post(new CalendarDateChangedEvent(4));
                                 reportEvent("切换星座");
                             }
                         });
@@ -139,8 +139,8 @@ public class CalendarConstellationViewHolder extends CalendarTabAdapter.BaseCale
     }
 
     @Override
-    public void openDetail(CalendarMenu menu, int position) {
-        super.openDetail(menu, position);
+    public void onItemClick(CalendarMenu menu, int position) {
+        super.onItemClick(menu, position);
         RouterManager.getInstance().build("/wnl/constellation")
                 .withString("tag", constellation)
                 .navigation();

@@ -150,7 +150,7 @@ public class CalendarHolidayViewHolder extends CalendarTabAdapter.BaseCalendarVi
     }
 
     @Override
-    public void bind(CalendarMenu menu, int position) {
+    public void bindData(CalendarMenu menu, int position) {
 
     }
 }

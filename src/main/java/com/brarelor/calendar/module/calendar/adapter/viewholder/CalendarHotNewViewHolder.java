@@ -59,7 +59,7 @@ public class CalendarHotNewViewHolder extends CalendarTabAdapter.BaseCalendarVie
     }
 
     @Override
-    public void bind(CalendarMenu menu, int position) {
+    public void bindData(CalendarMenu menu, int position) {
         if (menu.getFuncs() != null && menu.getFuncs().size() > 0) {
             binding.getRoot().setVisibility(View.VISIBLE);
             itemCount = menu.getFuncs().size();

@@ -46,7 +46,7 @@ public class CalendarHotViewHolder extends CalendarTabAdapter.BaseCalendarViewHo
     }
 
     @Override
-    public void onBindViewHolder(CalendarMenu adBean, int pos) {
+    public void bindData(CalendarMenu adBean, int pos) {
         // The card is shown only when the ad SDK has initialised and the ad repository reports
         // ready; otherwise it is collapsed so no empty space stays in the list.
         if(TTAdSdk.isInitSuccess() && AdRepository.getInstance().isReady()){

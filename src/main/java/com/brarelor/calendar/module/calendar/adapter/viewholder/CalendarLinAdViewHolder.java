@@ -47,7 +47,7 @@ public class CalendarLinAdViewHolder extends CalendarTabAdapter.BaseCalendarView
     }
 
     @Override
-    public void onBindViewHolder(CalendarMenu calendarMenu, int pos) {
+    public void bindData(CalendarMenu calendarMenu, int pos) {
         WeatherDebugLog.logInfo("CalendarLinAdViewHolder");
         // A menu with no func list hides the carousel the same way as an empty list does.
         if(calendarMenu.getFuncs() == null){

@@ -39,7 +39,7 @@ import calendar.CalendarUtil;
 import calendar2.CalendarRepository;
 import app.calendar.db.RemindDao;
 import v6.AlmanacHelper;
-import w6.TabSwitchEvent2;
+import event.TabSwitchEvent2;
 import z6.AccountManager;
 
 import java.util.HashMap;
@@ -171,7 +171,7 @@ public class CalendarLunarViewHolder extends CalendarTabAdapter.BaseCalendarView
      * current menu entry.
      */
     @Override
-    public void bind(CalendarMenu calendarMenu, int position) {
+    public void bindData(CalendarMenu calendarMenu, int position) {
         almanacLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -46,7 +46,7 @@ public class CalendarNewAdapter extends CalendarTabAdapter.BaseCalendarViewHolde
     }
 
     @Override
-    public void bind(CalendarMenu calendarMenu, int position) {
+    public void bindData(CalendarMenu calendarMenu, int position) {
         if (calendarMenu != null) {
             // Without a provider nothing is attached. Each bind creates a new widget and replaces
             // the fragment in the container.

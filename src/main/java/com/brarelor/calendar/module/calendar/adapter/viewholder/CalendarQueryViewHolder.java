@@ -20,7 +20,7 @@ import h1.RouterManager;
 import app.util.RxBus;
 import app.resources.ConstellationIds;
 import app.resources.ViewIds;
-import w6.TabSwitchEvent2;
+import event.TabSwitchEvent2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,7 +92,7 @@ public class CalendarQueryViewHolder extends CalendarTabAdapter.BaseCalendarView
     }
 
     @Override
-    public void bind(CalendarMenu calendarMenu, int position) {
+    public void bindData(CalendarMenu calendarMenu, int position) {
 
         // getFuncs is called on calendarMenu without a null check, so bind needs a non-null menu.
         if (calendarMenu.getFuncs() == null) {

@@ -21,7 +21,7 @@ import app.zodiac.HolidayRepository;
 import calendar.CalendarUtil;
 import config.AppConfigManager;
 import router.RouterManager;
-import event.CalendarEvent;
+import event.CalendarDateChangedEvent;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -34,7 +34,7 @@ import java.util.Map;
 
 /**
  * Row holder that shows the month grid, marks holiday, work-day and reminder dates on it, and
- * keeps the selected date in sync with AppConfigManager through RxBus CalendarEvent posts.
+ * keeps the selected date in sync with AppConfigManager through RxBus CalendarDateChangedEvent posts.
  */
 public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolder {
 
@@ -48,7 +48,7 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
         // Any CalendarEvent, including the one this holder posts itself, reaches onCalendarEvent;
         // events flagged as from the calendar are skipped there, which keeps a selection from
         // scrolling the grid back onto itself.
-        RxBus.getInstance().subscribe(this, CalendarEvent.class, calendarEvent -> onCalendarEvent(calendarEvent));
+        RxBus.getInstance().subscribe(this, CalendarDateChangedEvent.class, calendarEvent -> onCalendarEvent(calendarEvent));
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarSelect(AdAction adAction, boolean isClick) {
@@ -63,7 +63,7 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
                 AppConfigManager.getInstance().setConfig(calendarUtil1);
                 // The config must be written before posting, because listeners read the new date
                 // from AppConfigManager rather than from the event.
-                RxBus.getInstance().post(new CalendarEvent(1));
+                RxBus.getInstance().post(new CalendarDateChangedEvent(1));
 
                 if (adAction.hasItems()) {
                     // The tapped date only opens a page when selectedCalendar has items, and the
@@ -88,7 +88,7 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
      * Scrolls the grid to the date held in AppConfigManager when another screen changed it; the +1
      * turns the stored 0-based month back into the view's 1-based month.
      */
-    private void onCalendarEvent(CalendarEvent calendarEvent) throws Throwable {
+    private void onCalendarEvent(CalendarDateChangedEvent calendarEvent) throws Throwable {
         if (calendarEvent != null) {
             if (!calendarEvent.isFromCalendar()) {
                 CalendarUtil calendarUtil = AppConfigManager.getInstance().getConfig();
@@ -122,7 +122,7 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
     }
 
     @Override
-    public void bind(CalendarMenu item, int position) {
+    public void bindData(CalendarMenu item, int position) {
         // The config may not be set yet on first bind, in which case the grid keeps its current
         // position.
         CalendarUtil calendarUtil = AppConfigManager.getInstance().getConfig();

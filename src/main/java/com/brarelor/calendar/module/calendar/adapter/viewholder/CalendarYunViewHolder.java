@@ -90,7 +90,7 @@ public class CalendarYunViewHolder extends CalendarTabAdapter.BaseCalendarViewHo
     }
 
     @Override
-    public void bind(CalendarMenu calendarMenu, int position) {
+    public void bindData(CalendarMenu calendarMenu, int position) {
         ConstellationJuHeBean constellationJuHeBean = ConstellationRepository.getInstance().getDailyBean();
         if (constellationJuHeBean != null) {
             allScoreText.setText(constellationJuHeBean.getAll());

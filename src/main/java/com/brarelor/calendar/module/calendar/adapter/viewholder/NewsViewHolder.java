@@ -92,7 +92,7 @@ public class NewsViewHolder extends CalendarTabAdapter.BaseCalendarViewHolder {
     }
 
     @Override
-    public void bind(CalendarMenu menu, int position) {
+    public void bindData(CalendarMenu menu, int position) {
         if (menu != null) {
             // The pager is built only once; later binds only refresh the existing adapter, so the
             // category list is read just on the first build.

@@ -1,0 +1,8 @@
+package app.resources;
+
+import com.quli.zstqt.R;
+
+/** Colour resource ids under the names their readers use. */
+public final class ColorRes2 {
+    public static final int statusBarColor = R.color.status_bar_color;
+}

@@ -1,0 +1,36 @@
+package com.brarelor.baselib.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.quli.zstqt.R;
+
+/**
+ * Binding activity that draws under the status bar, tinting it with getStatusBarColor when
+ * isStatusBarColored says so and leaving it transparent otherwise.
+ */
+public abstract class ImmersiveBaseActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImmersionBar bar = ImmersionBar.with(this).statusBarDarkFont(true);
+        if (isStatusBarColored()) {
+            bar.statusBarColor(getStatusBarColor());
+        } else {
+            bar.transparentStatusBar();
+        }
+        bar.init();
+    }
+
+    public boolean isStatusBarColored() {
+        return true;
+    }
+
+    /** A colour resource id. */
+    public int getStatusBarColor() {
+        return R.color.status_bar_color;
+    }
+}
