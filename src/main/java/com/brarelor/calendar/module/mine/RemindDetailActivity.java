@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.brarelor.baselib.base.BaseActivity;
-import com.brarelor.calendar.R;
+import com.quli.zstqt.R;
 import com.brarelor.calendar.core.db.CalendarDatabase;
 import com.brarelor.calendar.core.db.mdoel.DBRemindModel;
 import com.brarelor.calendar.databinding.ActivityRemindDetailBinding;

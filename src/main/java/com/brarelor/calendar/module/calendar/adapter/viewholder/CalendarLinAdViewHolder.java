@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarelor.adshell.http.ADDataBean;
-import com.brarelor.calendar.R;
+import com.quli.zstqt.R;
 import com.brarelor.calendar.module.calendar.adapter.CalendarTabAdapter;
 import com.brarelor.calendar.module.calendar.adapter.RecyclerAdapter;
 import com.brarelor.calendar.module.calendar.bean.FuncBean;
