@@ -1,0 +1,8 @@
+package ads;
+
+import com.quli.zstqt.R;
+
+/** Layout resource ids under the names their readers use. */
+public final class Layouts {
+    public static final int fragmentNewsAdTt = R.layout.fragment_news_ad_tt;
+}
