@@ -3,8 +3,10 @@ package com.brarelor.baselib.widget;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.view.LayoutInflater;
 import android.view.View;
 
+import com.brarelor.ad.databinding.ActivityTtNewsBinding;
 import com.quli.zstqt.R;
 
 import java.util.ArrayList;
@@ -21,8 +23,9 @@ import org.robolectric.annotation.Config;
 public class TitleBarTest {
 
     @Test
-    public void tapsReachTheListener() {
-        TitleBar bar = new TitleBar(RuntimeEnvironment.getApplication());
+    public void tapsOnTheBoundTitleBarReachItsListener() {
+        TitleBar bar = ActivityTtNewsBinding.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication())).titleBar;
         List<String> taps = new ArrayList<>();
         bar.setTitleBarListener(new TitleBar.TitleBarListener() {
             @Override
