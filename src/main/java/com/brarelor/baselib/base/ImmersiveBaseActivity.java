@@ -16,11 +16,12 @@ public abstract class ImmersiveBaseActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar bar = ImmersionBar.with(this).statusBarDarkFont(true);
+        ImmersionBar bar = ImmersionBar.with(this);
         if (isStatusBarColored()) {
             bar.statusBarColor(getStatusBarColor());
         } else {
-            bar.transparentStatusBar();
+            // the content shows through, so the icons are drawn dark to stay readable
+            bar.transparentStatusBar().statusBarDarkFont(true);
         }
         bar.init();
     }
