@@ -1,0 +1,8 @@
+package color;
+
+import com.quli.zstqt.R;
+
+/** Colour resource ids under the names their readers use. */
+public final class ColorRes2 {
+    public static final int news_placeholder = R.color.news_placeholder;
+}
