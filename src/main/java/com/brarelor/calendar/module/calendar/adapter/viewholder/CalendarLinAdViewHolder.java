@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarelor.adshell.http.ADDataBean;
-import com.brarelor.calendar.R;
+import com.quli.zstqt.R;
 import com.brarelor.calendar.module.calendar.adapter.CalendarTabAdapter;
 import com.brarelor.calendar.module.calendar.adapter.RecyclerAdapter;
 import com.brarelor.calendar.module.calendar.bean.FuncBean;
@@ -47,7 +47,7 @@ public class CalendarLinAdViewHolder extends CalendarTabAdapter.BaseCalendarView
     }
 
     @Override
-    public void onBindViewHolder(CalendarMenu calendarMenu, int pos) {
+    public void bindData(CalendarMenu calendarMenu, int pos) {
         WeatherDebugLog.logInfo("CalendarLinAdViewHolder");
         // A menu with no func list hides the carousel the same way as an empty list does.
         if(calendarMenu.getFuncs() == null){
