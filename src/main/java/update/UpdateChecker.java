@@ -2,7 +2,7 @@ package update;
 
 import android.app.Activity;
 
-import api.ApiResponse;
+import model.ApiResponse;
 
 import com.brarelor.baselib.common.update.bean.UpdateBean;
 

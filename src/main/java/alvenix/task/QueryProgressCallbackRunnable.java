@@ -2,6 +2,8 @@ package alvenix.task;
 
 import com.bytedance.ug.product.luckycat.impl.config.LuckyCatToBConfigManager;
 
+import app.http.header.HostConfig;
+
 import reward.StatusCallback;
 import reward.TaskProgress;
 import wb.l_2;
@@ -20,7 +22,7 @@ public final class QueryProgressCallbackRunnable implements Runnable {
     public final void run() {
         try {
             LuckyCatToBConfigManager instance = LuckyCatToBConfigManager.getInstance();
-            String url = instance.addCommonParams("https://i.snssdk.com/alvenix/open/v1/custom/query_progress", true);
+            String url = instance.addCommonParams(HostConfig.url("https://i.snssdk.com/alvenix/open/v1/custom/query_progress"), true);
             l_2.b(url, "LuckyCatToBConfigManager…ams(TASK_QUERY_URL, true)");
             JSONObject requestBody = new JSONObject();
             requestBody.put("task_key", this.taskKey);

@@ -2,6 +2,8 @@ package alvenix.task;
 
 import com.bytedance.ug.product.luckycat.impl.config.LuckyCatToBConfigManager;
 
+import app.http.header.HostConfig;
+
 import reward.ProgressCallback;
 import reward.TaskProgress;
 import wb.l_2;
@@ -21,7 +23,7 @@ public final class ReportProgressRunnable implements Runnable {
     public final void run() {
         try {
             LuckyCatToBConfigManager instance = LuckyCatToBConfigManager.getInstance();
-            String url = instance.addCommonParams("https://i.snssdk.com/alvenix/open/v1/custom/report_progress", true);
+            String url = instance.addCommonParams(HostConfig.url("https://i.snssdk.com/alvenix/open/v1/custom/report_progress"), true);
             l_2.b(url, "LuckyCatToBConfigManager…rams(TASK_DONE_URL, true)");
             JSONObject requestBody = new JSONObject();
             requestBody.put("task_key", this.taskKey);

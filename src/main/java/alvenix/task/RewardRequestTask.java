@@ -2,6 +2,8 @@ package alvenix.task;
 
 import com.bytedance.ug.product.luckycat.impl.config.LuckyCatToBConfigManager;
 
+import app.http.header.HostConfig;
+
 import org.json.JSONObject;
 
 /**
@@ -20,7 +22,7 @@ public final class RewardRequestTask implements Runnable {
     @Override
     public final void run() {
         try {
-            String url = LuckyCatToBConfigManager.getInstance().addCommonParams(DONE_URL, true);
+            String url = LuckyCatToBConfigManager.getInstance().addCommonParams(HostConfig.url(DONE_URL), true);
             // The body is an empty JSON object. The first argument is passed through unchanged.
             String res = LuckyCatToBConfigManager.getInstance().executePost(20 * 1024, url, new JSONObject());
             // Null or empty responses count as failure with code -1.

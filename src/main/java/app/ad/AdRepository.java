@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import prefs.SpHelper;
 import news.NewsType;
-import net.ApiResponse;
+import model.ApiResponse;
 
 /**
  * Holds the most recently fetched ad payload, its per-position lookup map and the news categories.

@@ -4,7 +4,7 @@ import com.brarelor.calendar.module.calendar.bean.HolidaysBean;
 
 import java.util.List;
 
-import app.api.ApiResponse;
+import model.ApiResponse;
 import net.ellazo.CalendarClient;
 import app.prefs.PrefUtils;
 import app.util.JsonUtils;

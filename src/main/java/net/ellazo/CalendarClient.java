@@ -7,11 +7,14 @@ import com.google.gson.Gson;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import ud.u_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import vd.h_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
+import app.http.header.HostConfig;
 import app.http.header.RequestInterceptor;
 import app.log.WeatherDebugLog;
 
@@ -45,9 +48,9 @@ public class CalendarClient {
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS).
                         addInterceptor(
-                                new id.a_2(new id.a_2.b() {
+                                new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                                     @Override
-                                    public void a(String message) {
+                                    public void log(String message) {
                                         // Messages starting with "{" are logged as JSON bodies
                                         // under "HttpBody"; all others, such as headers and status
                                         // lines, go under "Http". Empty ones are dropped.
@@ -59,17 +62,17 @@ public class CalendarClient {
                                             }
                                         }
                                     }
-                                }).c(id.a_2.a_3.BODY)
+                                }).setLevel(HttpLoggingInterceptor.Level.BODY)
                         )
                 .addInterceptor(new RequestInterceptor())
                 .build();
         Gson gson =  new Gson();
-        return new u_2.b()
-                .c("http://www.calendar-service.example")
-                .g(httpClient)
-                .b(wd.a_2.g(gson))
-                .a(h_2.d())
-                .e().b(service);
+        return new Retrofit.Builder()
+                .baseUrl(HostConfig.url("http://www.calendar-service.example"))
+                .client(httpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build().create(service);
     }
 
     /**

@@ -11,53 +11,58 @@ import com.brarelor.calendar.module.mine.bean.HolidayBean;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import okhttp3.RequestBody;
 
-import response.ApiResponse;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+import model.ApiResponse;
 
 /**
  * Every endpoint is a POST, and paths start with "/" against the client's base URL.
  */
 public interface CalendarService {
 
-
     /**
      * 获取节假日信息
      */
-    @yd.o_2("/wnl/getAllHolidayData")
-    oa.d_2<ApiResponse<List<HolidaysBean.Holidays>>> getAllHolidays();
+    @POST("/wnl/getAllHolidayData")
+    Observable<ApiResponse<List<HolidaysBean.Holidays>>> getAllHolidays();
     /**
      * 获取每日一图
      */
-    @yd.o_2("/wnl/advert/getToDayPic")
-    oa.d_2<ApiResponse<CalendarImageData>> getTodayPic(
-            @yd.a_2 CalendarImageDataRequestBody calendarImageDataRequestBody);
+    @POST("/wnl/advert/getToDayPic")
+    Observable<ApiResponse<CalendarImageData>> getTodayPic(
+            @Body CalendarImageDataRequestBody calendarImageDataRequestBody);
 
     /**
      * 获取历史上的今天
      */
-    @yd.o_2("/wnl/getHistoryData")
-    oa.d_2<ApiResponse<List<HistoryToday>>> getHistory(
-            @yd.a_2 HistoryToday.HistoryRequestBody historyData);
+    @POST("/wnl/getHistoryData")
+    Observable<ApiResponse<List<HistoryToday>>> getHistory(
+            @Body HistoryToday.HistoryRequestBody historyData);
 
     /**
      * 获取功能附加数据
      */
-    @yd.k_2({
+    @Headers({
             "Content-Type: application/json"
     })
-    @yd.o_2("/wnl/advert/getFuncData")
-    oa.d_2<ApiResponse<Map<String,List<FuncBean>>>> getFuncData(@yd.a_2 RequestBody requestBody);
+    @POST("/wnl/advert/getFuncData")
+    Observable<ApiResponse<Map<String,List<FuncBean>>>> getFuncData(@Body RequestBody requestBody);
 
     /**
      * 获取节假日信息
      */
-    @yd.o_2("/wnl/getFestivalData")
-    oa.d_2<ApiResponse<List<HolidayAllBean>>> getHolidays();
+    @POST("/wnl/getFestivalData")
+    Observable<ApiResponse<List<HolidayAllBean>>> getHolidays();
     /**
      * 获取节日信息
      */
-    @yd.o_2("/wnl/getHolidayData")
-    oa.d_2<ApiResponse<List<HolidayBean.HolidayDetailBean>>> getHolidayDetails();
+    @POST("/wnl/getHolidayData")
+    Observable<ApiResponse<List<HolidayBean.HolidayDetailBean>>> getHolidayDetails();
 
 }

@@ -7,11 +7,14 @@ import com.google.gson.Gson;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import ud.u_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import vd.h_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
+import app.http.header.HostConfig;
 import app.log.WeatherDebugLog;
 
 /**
@@ -53,34 +56,34 @@ public class JuheClient {
     public final <T> T createWebService(final Class<? extends T> service) {
         OkHttpClient httpClient = createHttpClient();
         Gson gson =  new Gson();
-        return new u_2.b()
-                .c("https://web.juhe.cn")
-                .g(httpClient)
-                .b(wd.a_2.g(gson))
-                .a(h_2.d())
-                .e().b(service);
+        return new Retrofit.Builder()
+                .baseUrl(HostConfig.url("https://web.juhe.cn"))
+                .client(httpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build().create(service);
     }
 
     public final <T> T createApisService(final Class<? extends T> service) {
         OkHttpClient httpClient = createHttpClient();
         Gson gson =  new Gson();
-        return new u_2.b()
-                .c("https://apis.juhe.cn")
-                .g(httpClient)
-                .b(wd.a_2.g(gson))
-                .a(h_2.d())
-                .e().b(service);
+        return new Retrofit.Builder()
+                .baseUrl(HostConfig.url("https://apis.juhe.cn"))
+                .client(httpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build().create(service);
     }
 
     public final <T> T createVideoService(final Class<? extends T> service) {
         OkHttpClient httpClient = createHttpClient();
         Gson gson =  new Gson();
-        return new u_2.b()
-                .c("https://v.juhe.cn")
-                .g(httpClient)
-                .b(wd.a_2.g(gson))
-                .a(h_2.d())
-                .e().b(service);
+        return new Retrofit.Builder()
+                .baseUrl(HostConfig.url("https://v.juhe.cn"))
+                .client(httpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build().create(service);
     }
 
 
@@ -92,9 +95,9 @@ public class JuheClient {
         OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
-                .addInterceptor(new id.a_2(new id.a_2.b() {
+                .addInterceptor(new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                             @Override
-                            public void a(String message) {
+                            public void log(String message) {
                                 // Empty messages are dropped; "{"-prefixed ones are logged as
                                 // bodies.
                                 if(!TextUtils.isEmpty(message)){
@@ -105,7 +108,7 @@ public class JuheClient {
                                     }
                                 }
                             }
-                        }).c(id.a_2.a_3.BODY));
+                        }).setLevel(HttpLoggingInterceptor.Level.BODY));
 
         try {
             SslHelper.SslSettings sslSettings = SslHelper.createDefaultSslSettings();

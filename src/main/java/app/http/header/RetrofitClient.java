@@ -17,7 +17,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import vd.h_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 /**
  * Holds a lazily created default API. Each buildService call builds a new OkHttpClient and
@@ -92,9 +92,10 @@ public class RetrofitClient {
                 .baseUrl(apiUrl)
                 .client(httpClient1)
                 .addConverterFactory(converterFactory)
-                .addCallAdapterFactory(h_2.d())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
         T service = retrofit.create(interfaceClass);
+        serviceCache.put(interfaceClass, service);
         return service;
     }
 
@@ -113,6 +114,6 @@ public class RetrofitClient {
 
     public final <T> T createDefaultService(Class<? extends T> interfaceClass) {
         // The default base URL used by getApiService.
-        return createService("https://www.app-server.example", interfaceClass);
+        return createService(HostConfig.url("https://www.app-server.example"), interfaceClass);
     }
 }

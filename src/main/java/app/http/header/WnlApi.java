@@ -4,9 +4,9 @@ import com.brarelor.baselib.common.feedback.FeedbackRequestBody;
 import com.brarelor.baselib.common.update.bean.UpdateBean;
 import com.brarelor.baselib.http.WebIp;
 
-import app.http.model.ApiResponse;
+import model.ApiResponse;
 
-import oa.k_2;
+import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.RequestBody;
 
@@ -19,13 +19,13 @@ import retrofit2.http.Url;
 
 public interface WnlApi {
     @POST("/wnl/version/get")
-    k_2<ApiResponse<UpdateBean>> checkUpdate(@Body UpdateBean.UpdateRequestBody requestBody);
+    Single<ApiResponse<UpdateBean>> checkUpdate(@Body UpdateBean.UpdateRequestBody requestBody);
 
     @POST("/wnl/advice/add")
-    k_2<ApiResponse<Object>> submitFeedback(@Body FeedbackRequestBody requestBody);
+    Single<ApiResponse<Object>> submitFeedback(@Body FeedbackRequestBody requestBody);
 
     @POST("/wnl/count/point/addPoint")
-    k_2<ApiResponse<Object>> addPoint(@Body RequestBody requestBody);
+    Single<ApiResponse<Object>> addPoint(@Body RequestBody requestBody);
 
     /**
      * The relative "ip?" path is resolved against the base URL of the service. Retrofit appends

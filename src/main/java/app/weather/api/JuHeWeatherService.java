@@ -3,22 +3,22 @@ package app.weather.api;
 import com.brarelor.weather.bean.LifeJuHeBean;
 import com.brarelor.weather.bean.WeatherJuHeBean;
 
-import oa.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import yd.e_2;
-import yd.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Form-encoded POST endpoints. Each sends the API key and the city as fields.
  */
 public interface JuHeWeatherService {
-    @e_2
-    @o_2("/simpleWeather/life")
-    d_2<LifeJuHeBean> getLifeIndex(@yd.c_2("key") String key, @yd.c_2("city") String city);
+    @FormUrlEncoded
+    @POST("/simpleWeather/life")
+    Observable<LifeJuHeBean> getLifeIndex(@Field("key") String key, @Field("city") String city);
 
-
-    @e_2
-    @o_2("/simpleWeather/query")
-    d_2<WeatherJuHeBean> getWeather(@yd.c_2("key") String key, @yd.c_2("city") String city);
+    @FormUrlEncoded
+    @POST("/simpleWeather/query")
+    Observable<WeatherJuHeBean> getWeather(@Field("key") String key, @Field("city") String city);
 
 }

@@ -1,8 +1,9 @@
 package app.weather.api;
 
+import app.http.header.HostConfig;
 import app.http.header.RetrofitClient;
 
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceProvider {
 
@@ -11,10 +12,10 @@ public final class ServiceProvider {
      * weather host.
      */
     public static final WeatherService provideWeatherService(RetrofitClient retrofitClient) {
-        l_2.f(retrofitClient, "<this>");
+        Intrinsics.checkNotNullParameter(retrofitClient, "<this>");
         WeatherService it = (WeatherService) findWeatherService(retrofitClient);
         // Whether the newly created service is added to serviceCache depends on createService.
-        return it == null ? (WeatherService) retrofitClient.createService("http://www.weather-host.example", WeatherService.class) : it;
+        return it == null ? (WeatherService) retrofitClient.createService(HostConfig.url("http://www.weather-host.example"), WeatherService.class) : it;
     }
 
     public static final WeatherService findWeatherService(RetrofitClient retrofitClient) {
@@ -28,9 +29,9 @@ public final class ServiceProvider {
      * Same lookup as provideWeatherService, but for the JuHe base URL.
      */
     public static final JuHeWeatherService provideJuHeService(RetrofitClient retrofitClient) {
-        l_2.f(retrofitClient, "<this>");
+        Intrinsics.checkNotNullParameter(retrofitClient, "<this>");
         JuHeWeatherService it = (JuHeWeatherService) findJuHeService(retrofitClient);
-        return it == null ? (JuHeWeatherService) retrofitClient.createService("https://apis.juhe.cn", JuHeWeatherService.class) : it;
+        return it == null ? (JuHeWeatherService) retrofitClient.createService(HostConfig.url("https://apis.juhe.cn"), JuHeWeatherService.class) : it;
     }
 
     public static final JuHeWeatherService findJuHeService(RetrofitClient retrofitClient) {

@@ -7,9 +7,10 @@ import com.brarelor.weather.bean.response.HoursWeatherResp;
 import com.brarelor.weather.bean.response.NowWeatherResp;
 import com.brarelor.weather.bean.response.ThreeHoursWeatherResp;
 
-import oa.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import yd.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * POST endpoints that each take a CommWeatherReq as the request body and wrap their response in
@@ -20,22 +21,22 @@ public interface WeatherService {
     /**
      * Current conditions.
      */
-    @o_2("/new-video/weather/nowWeather")
-    d_2<CommonResponse<NowWeatherResp>> getNowWeather(@yd.a_2 CommWeatherReq commWeatherReq);
+    @POST("/new-video/weather/nowWeather")
+    Observable<CommonResponse<NowWeatherResp>> getNowWeather(@Body CommWeatherReq commWeatherReq);
     /**
      * Forecast in three-hour steps.
      */
-    @o_2("/new-video/weather/threeHoursWeather")
-    d_2<CommonResponse<ThreeHoursWeatherResp>> getThreeHoursWeather(@yd.a_2 CommWeatherReq commWeatherReq);
+    @POST("/new-video/weather/threeHoursWeather")
+    Observable<CommonResponse<ThreeHoursWeatherResp>> getThreeHoursWeather(@Body CommWeatherReq commWeatherReq);
     /**
      * Daily forecast.
      */
-    @o_2("/new-video/weather/dayWeather")
-    d_2<CommonResponse<DayWeatherResp>> getDayWeather(@yd.a_2 CommWeatherReq commWeatherReq);
+    @POST("/new-video/weather/dayWeather")
+    Observable<CommonResponse<DayWeatherResp>> getDayWeather(@Body CommWeatherReq commWeatherReq);
     /**
      * Hourly forecast.
      */
-    @o_2("/new-video/weather/hoursWeather")
-    d_2<CommonResponse<HoursWeatherResp>> getHoursWeather(@yd.a_2 CommWeatherReq commWeatherReq);
+    @POST("/new-video/weather/hoursWeather")
+    Observable<CommonResponse<HoursWeatherResp>> getHoursWeather(@Body CommWeatherReq commWeatherReq);
 
 }

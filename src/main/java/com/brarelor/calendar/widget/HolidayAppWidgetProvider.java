@@ -27,7 +27,7 @@ import app.rx.disposables.DisposableBag;
 
 import app.rx.functions.ValueConsumer;
 
-import net.bean.ApiResponse;
+import model.ApiResponse;
 
 /**
  * Home-screen widget showing the first holiday returned by the holiday service, with today's date

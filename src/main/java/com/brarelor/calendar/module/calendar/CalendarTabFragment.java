@@ -72,7 +72,7 @@ import common.CityUtils;
 import common.PrefUtils;
 import selection.SelectedDate;
 import app.AppContext;
-import network.ApiResponse;
+import model.ApiResponse;
 
 /**
  * Calendar tab screen: a nested scrolling list of calendar cards, top and back-to-top bars, side

@@ -42,7 +42,7 @@ import app.resources.ViewIds;
 
 import ra.d_2;
 
-import http.ApiResponse;
+import model.ApiResponse;
 
 import app.log.WeatherDebugLog;
 import app.ad.AdRepository;
