@@ -6,7 +6,7 @@ import app.http.header.HostConfig;
 
 import reward.StatusCallback;
 import reward.TaskProgress;
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ public final class QueryProgressCallbackRunnable implements Runnable {
         try {
             LuckyCatToBConfigManager instance = LuckyCatToBConfigManager.getInstance();
             String url = instance.addCommonParams(HostConfig.url("https://i.snssdk.com/alvenix/open/v1/custom/query_progress"), true);
-            l_2.b(url, "LuckyCatToBConfigManager…ams(TASK_QUERY_URL, true)");
+            Intrinsics.checkNotNullExpressionValue(url, "LuckyCatToBConfigManager…ams(TASK_QUERY_URL, true)");
             JSONObject requestBody = new JSONObject();
             requestBody.put("task_key", this.taskKey);
             String response = LuckyCatToBConfigManager.getInstance().executePost(20480, url, requestBody);

@@ -1,6 +1,6 @@
 package alvenix.task;
 
-import lb.s_2;
+import kotlin.collections.CollectionsKt;
 import reward.TaskProgress;
 import reward.TaskStatus;
 
@@ -14,7 +14,7 @@ public final class QueryProgressCallbackSuccess implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.parent.callback.onSuccess(new TaskStatus(s_2.y(this.result.getRewardSteps()).getStepStatus()));
+        this.parent.callback.onSuccess(new TaskStatus(CollectionsKt.first(this.result.getRewardSteps()).getStepStatus()));
     }
 
     public QueryProgressCallbackSuccess(TaskProgress taskProgress, QueryProgressCallbackRunnable queryProgressCallbackRunnable) {

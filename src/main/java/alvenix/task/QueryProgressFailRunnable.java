@@ -1,7 +1,7 @@
 package alvenix.task;
 
 import reward.ProgressCallback;
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ public final class QueryProgressFailRunnable implements Runnable {
         if (progressCallback != null) {
             int errNo = this.response.optInt("err_no");
             String errTips = this.response.optString("err_tips");
-            l_2.b(errTips, "res.optString(\"err_tips\")");
+            Intrinsics.checkNotNullExpressionValue(errTips, "res.optString(\"err_tips\")");
             progressCallback.onFailed(errNo, errTips);
         }
     }

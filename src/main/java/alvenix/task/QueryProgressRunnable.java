@@ -6,7 +6,7 @@ import app.http.header.HostConfig;
 
 import reward.ProgressCallback;
 import reward.TaskProgress;
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ public final class QueryProgressRunnable implements Runnable {
             // The common-params URL is built with true as its second argument, the same as in the
             // other runnables.
             String url = instance.addCommonParams(HostConfig.url("https://i.snssdk.com/alvenix/open/v1/custom/query_progress"), true);
-            l_2.b(url, "LuckyCatToBConfigManager…ams(TASK_QUERY_URL, true)");
+            Intrinsics.checkNotNullExpressionValue(url, "LuckyCatToBConfigManager…ams(TASK_QUERY_URL, true)");
             JSONObject requestBody = new JSONObject();
             requestBody.put("task_key", this.taskKey);
             // executePost is called with 20480 as its first argument.

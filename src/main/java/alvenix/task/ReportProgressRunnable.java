@@ -6,7 +6,7 @@ import app.http.header.HostConfig;
 
 import reward.ProgressCallback;
 import reward.TaskProgress;
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -24,7 +24,7 @@ public final class ReportProgressRunnable implements Runnable {
         try {
             LuckyCatToBConfigManager instance = LuckyCatToBConfigManager.getInstance();
             String url = instance.addCommonParams(HostConfig.url("https://i.snssdk.com/alvenix/open/v1/custom/report_progress"), true);
-            l_2.b(url, "LuckyCatToBConfigManager…rams(TASK_DONE_URL, true)");
+            Intrinsics.checkNotNullExpressionValue(url, "LuckyCatToBConfigManager…rams(TASK_DONE_URL, true)");
             JSONObject requestBody = new JSONObject();
             requestBody.put("task_key", this.taskKey);
             // The value is sent as given; nothing here checks its range.

@@ -1,7 +1,7 @@
 package alvenix.task;
 
 import reward.StatusCallback;
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ public final class ReportRewardFailRunnable implements Runnable {
         StatusCallback statusCallback = this.parent.callback;
         int errNo = this.response.optInt("err_no");
         String errTips = this.response.optString("err_tips");
-        l_2.b(errTips, "res.optString(\"err_tips\")");
+        Intrinsics.checkNotNullExpressionValue(errTips, "res.optString(\"err_tips\")");
         statusCallback.onFailed(errNo, errTips);
     }
 

@@ -4,10 +4,10 @@ import com.bytedance.ug.product.luckycat.impl.config.LuckyCatToBConfigManager;
 
 import app.http.header.HostConfig;
 
-import lb.s_2;
+import kotlin.collections.CollectionsKt;
 import reward.RewardStep;
 import reward.StatusCallback;
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ public final class ReportRewardRunnable implements Runnable {
         try {
             LuckyCatToBConfigManager instance = LuckyCatToBConfigManager.getInstance();
             String url = instance.addCommonParams(HostConfig.url("https://i.snssdk.com/alvenix/open/v1/custom/report_progress"), true);
-            l_2.b(url, "LuckyCatToBConfigManager…rams(TASK_DONE_URL, true)");
+            Intrinsics.checkNotNullExpressionValue(url, "LuckyCatToBConfigManager…rams(TASK_DONE_URL, true)");
             JSONObject requestBody = new JSONObject();
             requestBody.put("task_key", this.taskKey);
             // The step value is fixed at 1, unlike reportProgress, which sends a caller-supplied
@@ -73,7 +73,7 @@ public final class ReportRewardRunnable implements Runnable {
                         TaskProgressManager taskProgressManager = TaskProgressManager.INSTANCE;
                         // The single element is taken after parsing; with one step, sorting does
                         // not change it.
-                        RewardStep step = (RewardStep) s_2.z(TaskProgressManager.parseRewards(taskProgressManager, rewardSteps));
+                        RewardStep step = (RewardStep) CollectionsKt.firstOrNull(TaskProgressManager.parseRewards(taskProgressManager, rewardSteps));
                         if (step != null) {
                             TaskProgressManager.getHandler(taskProgressManager).post(new ReportRewardSuccessRunnable(step, this));
                             return;

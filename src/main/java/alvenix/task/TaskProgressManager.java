@@ -8,16 +8,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import ac.f_2;
+import kotlin.ranges.RangesKt;
 import executor.TaskExecutor;
-import lb.k_2;
-import lb.s_2;
-import lb.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import reward.ProgressCallback;
 import reward.RewardStep;
 import reward.StatusCallback;
 import reward.TaskProgress;
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -52,14 +51,14 @@ public final class TaskProgressManager {
      * runnables invoke it without a null check.
      */
     public final void queryProgressWithCallback(String taskKey, StatusCallback callback) {
-        l_2.g(taskKey, "taskKey");
-        l_2.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(taskKey, "taskKey");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         TaskExecutor.submitRunnable(new QueryProgressCallbackRunnable(taskKey, callback));
     }
 
     public final void reportRewardWithCallback(String taskKey, StatusCallback callback) {
-        l_2.g(taskKey, "taskKey");
-        l_2.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(taskKey, "taskKey");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         TaskExecutor.submitRunnable(new ReportRewardRunnable(taskKey, callback));
     }
 
@@ -71,18 +70,18 @@ public final class TaskProgressManager {
         ArrayList steps = new ArrayList();
         // Iterates indices 0 to length-1; a non-object element makes getJSONObject throw
         // JSONException.
-        Iterator iterator = f_2.k(0, array.length()).iterator();
+        Iterator iterator = RangesKt.until(0, array.length()).iterator();
         while (iterator.hasNext()) {
-            JSONObject step = array.getJSONObject(((x_2) iterator).nextInt());
+            JSONObject step = array.getJSONObject(((IntIterator) iterator).nextInt());
             String desc = step.optString("desc");
-            l_2.b(desc, "step.optString(\"desc\")");
+            Intrinsics.checkNotNullExpressionValue(desc, "step.optString(\"desc\")");
             int stepValue = step.optInt("step_value");
             String rewardType = step.optString("reward_type");
-            l_2.b(rewardType, "step.optString(\"reward_type\")");
+            Intrinsics.checkNotNullExpressionValue(rewardType, "step.optString(\"reward_type\")");
             steps.add(new RewardStep(desc, stepValue, rewardType, step.optInt("reward_amount"), step.optInt("step_status")));
         }
         // The later last-element and first-greater-element lookups depend on this ascending sort.
-        return s_2.M(steps, new StepComparator());
+        return CollectionsKt.sortedWith(steps, new StepComparator());
     }
 
     /**
@@ -104,10 +103,10 @@ public final class TaskProgressManager {
             if (array != null) {
                 List<RewardStep> steps = INSTANCE.parseRewardSteps(array);
                 // steps are sorted by step value, so the last one is the final step
-                boolean completed = stepValue >= s_2.F(steps).getStepValue();
+                boolean completed = stepValue >= CollectionsKt.last(steps).getStepValue();
                 int nextStepValue;
                 if (completed) {
-                    nextStepValue = s_2.F(steps).getStepValue();
+                    nextStepValue = CollectionsKt.last(steps).getStepValue();
                 } else {
                     // Finds the first step strictly above the current value; for example, with
                     // steps 3, 5, 10 and a value of 5, the next step is 10.
@@ -123,16 +122,16 @@ public final class TaskProgressManager {
                     } while (step.getStepValue() <= stepValue);
                     nextStepValue = step.getStepValue();
                 }
-                int maxStepValue = s_2.F(steps).getStepValue();
+                int maxStepValue = CollectionsKt.last(steps).getStepValue();
                 int stepCount = steps.size();
-                // k_2.m() reports an overflow of the count
+                // CollectionsKt.throwCountOverflow() reports an overflow of the count
                 int status2Count = 0;
                 // Counts steps whose status is 2, 1 and 0 separately; other status values are
                 // counted in none of them.
                 if (!steps.isEmpty()) {
                     for (RewardStep step : steps) {
                         if (step.getStepStatus() == 2 && ++status2Count < 0) {
-                            k_2.m();
+                            CollectionsKt.throwCountOverflow();
                         }
                     }
                 }
@@ -140,7 +139,7 @@ public final class TaskProgressManager {
                 if (!steps.isEmpty()) {
                     for (RewardStep step : steps) {
                         if (step.getStepStatus() == 1 && ++status1Count < 0) {
-                            k_2.m();
+                            CollectionsKt.throwCountOverflow();
                         }
                     }
                 }
@@ -148,7 +147,7 @@ public final class TaskProgressManager {
                 if (!steps.isEmpty()) {
                     for (RewardStep step : steps) {
                         if (step.getStepStatus() == 0 && ++status0Count < 0) {
-                            k_2.m();
+                            CollectionsKt.throwCountOverflow();
                         }
                     }
                 }
@@ -160,7 +159,7 @@ public final class TaskProgressManager {
                 }
                 // The reward type is taken from the first step in sorted order, the one with the
                 // lowest step value.
-                String rewardType = s_2.y(steps).getRewardType();
+                String rewardType = CollectionsKt.first(steps).getRewardType();
                 return new TaskProgress(completed, stepValue, nextStepValue, maxStepValue, stepCount, status2Count, status1Count, status0Count, status2RewardAmount, rewardType, steps);
             }
         }

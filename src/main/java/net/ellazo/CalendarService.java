@@ -26,6 +26,7 @@ import model.ApiResponse;
  */
 public interface CalendarService {
 
+
     /**
      * 获取节假日信息
      */

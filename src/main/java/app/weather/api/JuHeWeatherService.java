@@ -17,6 +17,7 @@ public interface JuHeWeatherService {
     @POST("/simpleWeather/life")
     Observable<LifeJuHeBean> getLifeIndex(@Field("key") String key, @Field("city") String city);
 
+
     @FormUrlEncoded
     @POST("/simpleWeather/query")
     Observable<WeatherJuHeBean> getWeather(@Field("key") String key, @Field("city") String city);
