@@ -3,10 +3,10 @@ package alvenix.task;
 import android.os.Handler;
 import android.os.Looper;
 
-import concurrent.TaskDispatcher;
+import executor.TaskExecutor;
 
 /**
- * The request runs on TaskDispatcher, and the results are posted back on this main-looper handler.
+ * The request runs on TaskExecutor, and the results are posted back on this main-looper handler.
  */
 public final class RedPacketExecutor {
 
@@ -15,7 +15,7 @@ public final class RedPacketExecutor {
     public static Handler handler = new Handler(Looper.getMainLooper());
 
     public void execute(RewardListener callback) {
-        TaskDispatcher.submitRunnable(new RewardRequestTask(callback));
+        TaskExecutor.submitRunnable(new RewardRequestTask(callback));
     }
 
 }
