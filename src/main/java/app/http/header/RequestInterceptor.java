@@ -1,17 +1,11 @@
 package app.http.header;
 
-import android.content.Context;
 import android.os.Build;
-import android.os.Environment;
-import android.os.StatFs;
-import android.provider.Settings;
-import android.telephony.TelephonyManager;
 
-import java.io.BufferedReader;
-import java.io.FileReader;
 import java.io.IOException;
 
 import app.base.AppContext;
+import util.DensityUtil;
 import app.util.PackageUtils;
 import app.util.RomUtils;
 
@@ -203,44 +197,6 @@ public final class RequestInterceptor implements Interceptor {
 
         public final void setUserAgent(String userAgent) {
             RequestInterceptor.userAgent = userAgent;
-        }
-    }
-
-    /**
-     * The device facts for the headers, until the shared DensityUtil (app.device/util) holds
-     * them; each gives null when the device withholds it.
-     */
-    static final class DensityUtil {
-        static String getImei(Context context) {
-            try {
-                return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getImei();
-            } catch (RuntimeException e) {
-                return null;
-            }
-        }
-
-        static String getAndroidId(Context context) {
-            return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        }
-
-        static String getSerialNumber() {
-            try {
-                return Build.getSerial();
-            } catch (RuntimeException e) {
-                return null;
-            }
-        }
-
-        static String getTotalMemory() {
-            try (BufferedReader reader = new BufferedReader(new FileReader("/proc/meminfo"))) {
-                return reader.readLine().replaceAll("\\D+", "");
-            } catch (IOException | RuntimeException e) {
-                return null;
-            }
-        }
-
-        static String getDataTotalSize() {
-            return String.valueOf(new StatFs(Environment.getDataDirectory().getPath()).getTotalBytes());
         }
     }
 }
