@@ -2,9 +2,11 @@ package alvenix.task;
 
 import com.bytedance.ug.product.luckycat.impl.config.LuckyCatToBConfigManager;
 
+import app.http.header.HostConfig;
+
 import reward.ProgressCallback;
 import reward.TaskProgress;
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -22,8 +24,8 @@ public final class QueryProgressRunnable implements Runnable {
             LuckyCatToBConfigManager instance = LuckyCatToBConfigManager.getInstance();
             // The common-params URL is built with true as its second argument, the same as in the
             // other runnables.
-            String url = instance.addCommonParams("https://i.snssdk.com/alvenix/open/v1/custom/query_progress", true);
-            l_2.b(url, "LuckyCatToBConfigManager…ams(TASK_QUERY_URL, true)");
+            String url = instance.addCommonParams(HostConfig.url("https://i.snssdk.com/alvenix/open/v1/custom/query_progress"), true);
+            Intrinsics.checkNotNullExpressionValue(url, "LuckyCatToBConfigManager…ams(TASK_QUERY_URL, true)");
             JSONObject requestBody = new JSONObject();
             requestBody.put("task_key", this.taskKey);
             // executePost is called with 20480 as its first argument.

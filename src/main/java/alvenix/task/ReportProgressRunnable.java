@@ -2,9 +2,11 @@ package alvenix.task;
 
 import com.bytedance.ug.product.luckycat.impl.config.LuckyCatToBConfigManager;
 
+import app.http.header.HostConfig;
+
 import reward.ProgressCallback;
 import reward.TaskProgress;
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -21,8 +23,8 @@ public final class ReportProgressRunnable implements Runnable {
     public final void run() {
         try {
             LuckyCatToBConfigManager instance = LuckyCatToBConfigManager.getInstance();
-            String url = instance.addCommonParams("https://i.snssdk.com/alvenix/open/v1/custom/report_progress", true);
-            l_2.b(url, "LuckyCatToBConfigManager…rams(TASK_DONE_URL, true)");
+            String url = instance.addCommonParams(HostConfig.url("https://i.snssdk.com/alvenix/open/v1/custom/report_progress"), true);
+            Intrinsics.checkNotNullExpressionValue(url, "LuckyCatToBConfigManager…rams(TASK_DONE_URL, true)");
             JSONObject requestBody = new JSONObject();
             requestBody.put("task_key", this.taskKey);
             // The value is sent as given; nothing here checks its range.

@@ -9,7 +9,7 @@ import util.DensityUtil;
 import app.util.PackageUtils;
 import app.util.RomUtils;
 
-import app.network.intercept.Interceptor;
+import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
