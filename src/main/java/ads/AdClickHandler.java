@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import com.brarelor.adshell.http.ADDataBean;
 
-import core.AppContext;
+import app.base.AppContext;
 import download.DownloadHelper;
-import router.RouterManager;
+import app.router.RouterManager;
 
 /**
  * Singleton that turns an ad item's type and url into a navigation, a deeplink launch or a

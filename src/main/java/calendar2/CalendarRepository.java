@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.log.WeatherDebugLog;
 import model.CalendarDayInfo;
-import base.AppContext;
+import app.base.AppContext;
 import lunar.AlmanacUtils;
 import lunar.ConstellationUtils;
 import lunar.DateUtils;

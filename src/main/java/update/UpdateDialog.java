@@ -183,7 +183,7 @@ public final class UpdateDialog extends Dialog {
         }
         // remember that the user closed the dialog for this version
         if (!TextUtils.isEmpty(dialog.updateName)) {
-            PrefsHelper.putBoolean("sp_key_user_close" + dialog.updateName, true);
+            PrefsHelper.putDefaultBoolean("sp_key_user_close" + dialog.updateName, true);
         }
         StatisticHelper.onEvent("update_cancel_click");
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
-import core.AppContext;
+import app.base.AppContext;
 
 import internal.Preconditions;
 

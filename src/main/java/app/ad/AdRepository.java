@@ -26,7 +26,7 @@ import app.log.WeatherDebugLog;
 import http.AdHttp;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import prefs.SpHelper;
+import app.util.PrefsHelper;
 import news.NewsType;
 import net.ApiResponse;
 
@@ -119,11 +119,11 @@ public class AdRepository {
                             refreshAdMap();
                             // The raw JSON is persisted rather than the parsed object, so
                             // loadCachedAd can reparse it on the next launch.
-                            SpHelper.putString("sp_key_ad_config", apiResponse.data.getJsonData());
+                            PrefsHelper.putDefaultString("sp_key_ad_config", apiResponse.data.getJsonData());
                         } else {
                             AdRepository.this.ad = null;
                             AdRepository.this.innerAds = null;
-                            SpHelper.putString("sp_key_ad_config", "");
+                            PrefsHelper.putDefaultString("sp_key_ad_config", "");
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -133,7 +133,7 @@ public class AdRepository {
                         WeatherDebugLog.logInfo("error :  " + throwable.getMessage());
                         AdRepository.this.ad = null;
                         AdRepository.this.innerAds = null;
-                        SpHelper.putString("sp_key_ad_config", "");
+                        PrefsHelper.putDefaultString("sp_key_ad_config", "");
                     }
                 }));
 
@@ -238,7 +238,7 @@ public class AdRepository {
      */
     public final void loadCachedAd() {
         if (this.ad == null) {
-            String cacheJson = SpHelper.getString("sp_key_ad_config", "");
+            String cacheJson = PrefsHelper.getDefaultString("sp_key_ad_config", "");
             WeatherDebugLog.logWithTag("XhwnlAd", "cacheJson:" + cacheJson);
             if (!TextUtils.isEmpty(cacheJson)) {
                 this.ad = JsonUtils.fromJson(cacheJson, ADDataBean.Ad.class);

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
+import app.util.AppContextHolder;
+
 /**
  * Application base: holds the instance behind the static and Companion accessors, and runs the
  * start hooks that the app overrides: preInitSdks on every start, initSdks once the user
@@ -30,6 +32,7 @@ public abstract class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppContextHolder.init(this);
         preInitSdks();
         if (!isShowAgreement()) {
             initSdks();

@@ -14,7 +14,7 @@ import s4.e_2;
 import s4.g_2;
 import s4.q_2;
 
-import x5.AppContext;
+import app.base.AppContext;
 
 public class ApkDownloader {
 
@@ -22,9 +22,9 @@ public class ApkDownloader {
         if(TextUtils.isEmpty(url)){
             return;
         }
-        String savePath = AppContext.b().getExternalFilesDir("apk").getAbsolutePath();
+        String savePath = AppContext.getContext().getExternalFilesDir("apk").getAbsolutePath();
         savePath = savePath + "/" + System.currentTimeMillis() + ".apk";
-        e_2.g(AppContext.b())
+        e_2.g(AppContext.getContext())
                 .j(new File(savePath))
                 .k(url)
                 .i(false)
@@ -34,7 +34,7 @@ public class ApkDownloader {
                 .c(new g_2() {
                     @Override
                     public boolean onResult(Throwable throwable, Uri path, String url, q_2 extra) {
-                        DeviceInfo.h(AppContext.b(), path );
+                        DeviceInfo.h(AppContext.getContext(), path );
                         return super.onResult(throwable,path, url, extra);
                     }
 

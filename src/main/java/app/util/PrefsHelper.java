@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import base.AppContext;
+import app.base.AppContext;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -102,6 +102,11 @@ public class PrefsHelper {
 
   public static boolean getDefaultBoolean(String key, final boolean def) {
     return getBoolean(defaultName, key, def);
+  }
+
+  public static boolean hasDefaultKey(String key) {
+    final SharedPreferences prefs = getPrefs(defaultName);
+    return prefs != null && prefs.contains(key);
   }
 
   public static void applyEditor(final SharedPreferences.Editor editor) {

@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
-import base.AppContext;
+import app.base.AppContext;
 
 public class ResourceSafeUtils {
 

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.widget.Toast;
 
-import base.AppContext;
+import app.base.AppContext;
 
 public class ToastUtils {
   public static Toast toast = null;

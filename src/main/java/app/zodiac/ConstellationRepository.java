@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.prefs.SharedPrefs;
+import app.util.PrefsHelper;
 import app.resources.ConstellationIds;
 
 /**
@@ -146,7 +146,7 @@ public class ConstellationRepository {
      * Read and written under the same preference key as setSavedTag.
      */
     public String getSavedTag() {
-        return SharedPrefs.getString("sp_key_constellation_tag");
+        return PrefsHelper.getDefaultString("sp_key_constellation_tag");
     }
 
     /**
@@ -164,7 +164,7 @@ public class ConstellationRepository {
         if (tag == null) {
             return;
         }
-        SharedPrefs.putString("sp_key_constellation_tag", tag);
+        PrefsHelper.putDefaultString("sp_key_constellation_tag", tag);
     }
 
     public void setDailyBean(ConstellationJuHeBean bean) {

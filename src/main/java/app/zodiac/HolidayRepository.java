@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.api.ApiResponse;
 import net.ellazo.CalendarClient;
-import app.prefs.PrefUtils;
+import app.util.PrefsHelper;
 import app.util.JsonUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -44,7 +44,7 @@ public class HolidayRepository {
                         if (response != null && response.data != null) {
                             String json = JsonUtils.toJsonList(response.data);
                             holidays = response.data;
-                            PrefUtils.putString("sp_key_wnl_holiday", json);
+                            PrefsHelper.putDefaultString("sp_key_wnl_holiday", json);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -64,6 +64,6 @@ public class HolidayRepository {
         if (holidays != null) {
             return holidays;
         }
-        return JsonUtils.parseList(PrefUtils.getString("sp_key_wnl_holiday"), "data", HolidaysBean.Holidays.class);
+        return JsonUtils.parseList(PrefsHelper.getDefaultString("sp_key_wnl_holiday"), "data", HolidaysBean.Holidays.class);
     }
 }

@@ -19,7 +19,7 @@ import app.util.DeviceInfo;
 
 import adloader.AdLoaderBase;
 
-import prefs.PreferenceStore;
+import app.util.PrefsHelper;
 
 public class NewsAdLoader extends AdLoaderBase {
 
@@ -35,13 +35,13 @@ public class NewsAdLoader extends AdLoaderBase {
         setPlaceId(placeId);
         String outerId;
         String appId = AdRepository.getInstance().getAppId();
-        if (PreferenceStore.hasKey("outerId")) {
-            outerId = PreferenceStore.getString("outerId", "0");
+        if (PrefsHelper.hasDefaultKey("outerId")) {
+            outerId = PrefsHelper.getDefaultString("outerId", "0");
         } else {
             // A UUID without dashes is 32 hex characters. Only the first 16 are kept, e.g. "3f2a…"
             // with 16 characters.
             outerId = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
-            PreferenceStore.putString("outerId", outerId);
+            PrefsHelper.putDefaultString("outerId", outerId);
         }
         this.userId = outerId;
 

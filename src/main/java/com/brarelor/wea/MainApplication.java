@@ -29,7 +29,7 @@ import app.util.ResourceSafeUtils;
 
 import app.feed.AdClickResolver;
 import app.lifecycle.AppLifecycleMonitor;
-import app.prefs.MySPUtils;
+import app.util.PrefsHelper;
 import app.router.RouterManager;
 import app.base.AppContext;
 
@@ -151,7 +151,7 @@ public class MainApplication extends AppContext {
     @Override
     public boolean isShowAgreement() {
         // The agreement is shown by default until the stored flag says otherwise.
-        return MySPUtils.getBoolean("sp_key_agreement", true);
+        return PrefsHelper.getDefaultBoolean("sp_key_agreement", true);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.log.WeatherDebugLog;
 
-import app.AppContext;
+import app.base.AppContext;
 
 /**
  * Thin wrapper over MobclickAgent that drops events when there is no app context or a required

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.AppContext;
+import app.base.AppContext;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.brarelor.baselib.base.BaseFragment;

@@ -39,7 +39,7 @@ import com.brarelor.weather.model.WeatherHomeModel
 import res.ResColor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import weather.CityPrefs
+import app.util.PrefsHelper
 import bus.CityEvent
 import bus.FlowBus
 import action.AddCityAction
@@ -150,8 +150,8 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                 launch {
                     // Runs again every time the screen returns to STARTED, so cities added on the
                     // city list screen show up on return.
-                    savedCities = CityPrefs.getString("KEY_WEATHER_CITY_LIST", "")
-                    val tempCity = CityPrefs.getString("city", "")
+                    savedCities = PrefsHelper.getDefaultString("KEY_WEATHER_CITY_LIST", "")
+                    val tempCity = PrefsHelper.getDefaultString("city", "")
                     // With no stored list, the screen shows the located city (if known) plus one
                     // blank row, or just a single blank row marked current.
                     if (savedCities.isNullOrEmpty()) {
@@ -215,7 +215,7 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                                         Toast.LENGTH_LONG
                                     ).show()
                                 } else {
-                                    savedCities = CityPrefs.getString("KEY_WEATHER_CITY_LIST", "")
+                                    savedCities = PrefsHelper.getDefaultString("KEY_WEATHER_CITY_LIST", "")
                                     // When nothing is stored, the adapter list is left untouched
                                     // too, so the row stays on screen.
                                     if (!savedCities.isNullOrEmpty()) {
@@ -232,7 +232,7 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                                                 sb.append(city)
                                             }
                                         }
-                                        CityPrefs.putString("KEY_WEATHER_CITY_LIST", sb.toString())
+                                        PrefsHelper.putDefaultString("KEY_WEATHER_CITY_LIST", sb.toString())
 
                                         val cityList = ArrayList<AddCityData>()
                                         var curIndex = 0
@@ -478,7 +478,7 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                 val locality = address.locality
                 if (!locality.isNullOrEmpty()){
                     currentCity = locality
-                    val tempSaveCitySr = CityPrefs.getString("KEY_WEATHER_CITY_LIST", "")
+                    val tempSaveCitySr = PrefsHelper.getDefaultString("KEY_WEATHER_CITY_LIST", "")
                     // The list is rebuilt the same way as in onCreate, but no row is marked
                     // current here.
                     if (tempSaveCitySr.isEmpty()) {
@@ -504,7 +504,7 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                 }
                 // The located name is saved as "city" for the next launch; updates stop after the
                 // first location that yields an address.
-                CityPrefs.putString("city", locality ?: "")
+                PrefsHelper.putDefaultString("city", locality ?: "")
                 // Removing updates right away makes this a one-shot fix.
                 locationManager?.removeUpdates(this@AddCityActivity)
                 locationManager = null

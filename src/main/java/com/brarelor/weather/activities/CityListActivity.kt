@@ -24,10 +24,10 @@ import com.brarelor.weather.view.CityIndexView
 import com.brarelor.weather.view.JumpSmoothScroller
 import resid.Res
 import app.util.ActivityStack
-import router.RouterManager
+import app.router.RouterManager
 import bus.FlowBus
 import bus.FlowEvents
-import prefs.SpHelper
+import app.util.PrefsHelper
 import kotlinx.coroutines.launch
 import java.util.TreeMap
 
@@ -182,7 +182,7 @@ class CityListActivity : ImmersiveBaseActivity() {
                             // The located city is re-read from prefs on every emission, so the top
                             // row follows the latest stored value. Empty or null lists are
                             // ignored, which leaves the previous list in place.
-                            selectedCity = SpHelper.getString("city", "")
+                            selectedCity = PrefsHelper.getDefaultString("city", "")
                             cityNames = it
                             bindCityList(it, selectedCity?:"")
                         }
@@ -191,7 +191,7 @@ class CityListActivity : ImmersiveBaseActivity() {
 
                 launch {
                     viewModel.cityFlow.collect { location ->
-                        val weatherCityList = SpHelper.getString("KEY_WEATHER_CITY_LIST", "")
+                        val weatherCityList = PrefsHelper.getDefaultString("KEY_WEATHER_CITY_LIST", "")
                         if(weatherCityList.isNotEmpty()) {
                             val cities = weatherCityList.split(",")
                             // 最多添加5个城市
@@ -213,7 +213,7 @@ class CityListActivity : ImmersiveBaseActivity() {
                                     // The list is stored as one comma-separated string, so the new
                                     // name is appended after a comma. On the first insert (below)
                                     // it is stored alone.
-                                    SpHelper.putString("KEY_WEATHER_CITY_LIST", "$weatherCityList,$location")
+                                    PrefsHelper.putDefaultString("KEY_WEATHER_CITY_LIST", "$weatherCityList,$location")
                                     FlowBus.channel<FlowEvents.SelectCity>("KEY_WEATHER_SELECT_CITY").emit(FlowEvents.SelectCity(location))
 
                                     // Closing AddCityActivity before returnToWeather finishes this
@@ -225,7 +225,7 @@ class CityListActivity : ImmersiveBaseActivity() {
                                 }
                             }
                         } else {
-                            SpHelper.putString("KEY_WEATHER_CITY_LIST", location)
+                            PrefsHelper.putDefaultString("KEY_WEATHER_CITY_LIST", location)
                             FlowBus.channel<FlowEvents.SelectCity>("KEY_WEATHER_SELECT_CITY").emit(FlowEvents.SelectCity(location))
 
                             ActivityStack.finishByClass(AddCityActivity::class.java)

@@ -19,9 +19,9 @@ import com.brarelor.weather.databinding.FragmentWeatherBinding
 import event.EventBus
 import event.SelectCityEvent
 import kotlinx.coroutines.launch
-import router.RouterManager
+import app.router.RouterManager
 import weather.WeatherMapper
-import weather.WeatherPrefs
+import app.util.PrefsHelper
 
 /**
  * 天气中心
@@ -137,7 +137,7 @@ class WeatherFragment : BaseFragment() {
                 launch {
                     // This is read once each time the view reaches STARTED, so returning from the
                     // add screen picks up list edits.
-                    val cityList = WeatherPrefs.getString("KEY_WEATHER_CITY_LIST", "")
+                    val cityList = PrefsHelper.getDefaultString("KEY_WEATHER_CITY_LIST", "")
                     // The list is rebuilt only when the saved string changes; the "location#0"
                     // entry always stays first, and empty segments from stray commas are skipped.
                     if (cityList.isNotEmpty() && cachedCityList != cityList) {

@@ -69,9 +69,9 @@ import app.ad.AdRepository;
 import picker.DatePickerHelper;
 import location.LocationManager;
 import common.CityUtils;
-import common.PrefUtils;
+import app.util.PrefsHelper;
 import selection.SelectedDate;
-import app.AppContext;
+import app.base.AppContext;
 import network.ApiResponse;
 
 /**
@@ -701,7 +701,7 @@ public final class CalendarTabFragment extends BaseFragment {
             this.firstLoad = false;
         }
 
-        String cityName = PrefUtils.getString("city", "");
+        String cityName = PrefsHelper.getDefaultString("city", "");
         if (!TextUtils.isEmpty(cityName)) {
             this.loadCityWeather(CityUtils.formatCityName(cityName));
         }

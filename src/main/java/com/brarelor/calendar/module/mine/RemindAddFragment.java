@@ -35,7 +35,7 @@ import app.util.ToastUtils;
 import calendar.CalendarUtil;
 import config.AppConfigManager;
 import events.CalendarEventUtils;
-import prefs.PrefUtils;
+import app.util.PrefsHelper;
 import lunar.LunarConverter;
 
 import java.util.ArrayList;
@@ -257,7 +257,7 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
         builder.setNeutralButton("不要再提示", (dialog, which) -> {
             // This only stores the flag. The submit path below never reads it, so the dialog can
             // still appear.
-            PrefUtils.putBoolean("SP_PERMISSION_WRITE_CALENDAR", true);
+            PrefsHelper.putDefaultBoolean("SP_PERMISSION_WRITE_CALENDAR", true);
             dialog.dismiss();
         });
         builder.setNegativeButton(android.R.string.cancel, (DialogInterface dialog, int which) -> {

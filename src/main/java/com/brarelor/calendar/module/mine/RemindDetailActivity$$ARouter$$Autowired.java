@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.brarelor.calendar.core.db.mdoel.DBRemindModel;
 
-import h1.RouterManager;
+import app.router.RouterManager;
 
 /**
  * Route injector for RemindDetailActivity. It fills the model field from the launching intent.

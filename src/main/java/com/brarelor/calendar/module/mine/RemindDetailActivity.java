@@ -24,7 +24,7 @@ import com.brarelor.calendar.databinding.ActivityRemindDetailBinding;
 import com.brarelor.calendar.weight.BottomSheetSelectDialog;
 import com.brarelor.calendar.weight.timepicker.CalendarPickerDialog;
 
-import h1.RouterManager;
+import app.router.RouterManager;
 
 import j7.CalendarEventUtils;
 

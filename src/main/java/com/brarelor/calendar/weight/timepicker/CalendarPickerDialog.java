@@ -22,7 +22,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import base.AppContext;
+import app.base.AppContext;
 import convert.LunarConverter;
 import lunar.DateUtils;
 import lunar.DayTextUtils;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.brarelor.baselib.recycler.BaseAdapter;
 import com.brarelor.baselib.recycler.BaseViewHolder;
 
-import router.RouterManager;
+import app.router.RouterManager;
 
 import app.util.ResourceSafeUtils;
 

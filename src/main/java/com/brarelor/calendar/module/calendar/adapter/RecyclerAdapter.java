@@ -19,7 +19,7 @@ import listener.OnItemClickListener;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import app.AppContext;
+import app.base.AppContext;
 
 /**
  * Banner adapter whose item count is fixed at construction and does not follow the size of urls,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import router.RouterManager;
+import app.router.RouterManager;
 
 import app.resources.ViewIds;
 import app.resources.LayoutIds;

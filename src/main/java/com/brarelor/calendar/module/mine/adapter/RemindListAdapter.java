@@ -18,7 +18,7 @@ import app.resources.ViewIds;
 import com.brarelor.calendar.core.db.mdoel.DBRemindModel;
 import com.brarelor.calendar.module.mine.bean.RemindGroupData;
 
-import router.RouterManager;
+import app.router.RouterManager;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarelor.calendar.databinding.ItemSolarTermsBinding;
 import com.brarelor.calendar.module.mine.bean.SolarTermsBean;
 
-import router.RouterManager;
+import app.router.RouterManager;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.brarelor.calendar.databinding.ItemZodiacImageBinding;
 import com.brarelor.calendar.databinding.LayoutZodiacHeaderBinding;
 import com.brarelor.calendar.module.mine.bean.ZodiacData;
 
-import router.RouterManager;
+import app.router.RouterManager;
 
 import java.util.List;
 

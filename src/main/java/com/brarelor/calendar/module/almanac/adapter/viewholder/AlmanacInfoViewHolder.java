@@ -23,7 +23,7 @@ import com.brarelor.calendar.module.almanac.adapter.AlmanacTabAdapter;
 import com.brarelor.calendar.weight.AlmanacHourView;
 import com.umeng.analytics.MobclickAgent;
 
-import router.RouterManager;
+import app.router.RouterManager;
 
 import java.util.HashMap;
 import java.util.Map;

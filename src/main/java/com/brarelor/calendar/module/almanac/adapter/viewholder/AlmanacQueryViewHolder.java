@@ -19,7 +19,7 @@ import com.brarelor.calendar.module.calendar.adapter.CalendarQueryAdapter;
 import com.brarelor.calendar.module.calendar.bean.FuncBean;
 import com.umeng.analytics.MobclickAgent;
 
-import router.RouterManager;
+import app.router.RouterManager;
 
 import java.util.ArrayList;
 import java.util.Collections;

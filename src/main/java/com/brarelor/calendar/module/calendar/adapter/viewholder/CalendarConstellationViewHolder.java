@@ -38,7 +38,7 @@ import calendar.CalendarUtil;
 
 import config.AppConfigManager;
 
-import router.RouterManager;
+import app.router.RouterManager;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -19,7 +19,7 @@ import com.umeng.analytics.MobclickAgent;
 import app.calendar.CalendarMenu;
 import app.log.WeatherDebugLog;
 import ads.AdClickHandler;
-import app.AppContext;
+import app.base.AppContext;
 import listener.ClickListener;
 
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import config.AppConfigManager;
 import app.calendar.CalendarMenu;
-import h1.RouterManager;
+import app.router.RouterManager;
 import app.util.GlideUtils;
 import app.util.ResourceSafeUtils;
 import app.util.RxBus;

@@ -16,7 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.calendar.CalendarMenu;
 import app.log.WeatherDebugLog;
-import h1.RouterManager;
+import app.router.RouterManager;
 import app.util.RxBus;
 import app.resources.ConstellationIds;
 import app.resources.ViewIds;

@@ -20,7 +20,7 @@ import app.util.RxBus;
 import app.zodiac.HolidayRepository;
 import calendar.CalendarUtil;
 import config.AppConfigManager;
-import router.RouterManager;
+import app.router.RouterManager;
 import event.CalendarEvent;
 
 import java.text.ParseException;
