@@ -6,13 +6,18 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+
+import app.router.RouterManager;
 
 /**
  * The start (README): launches the app under Robolectric as a phone's launcher would, through the
@@ -60,11 +69,20 @@ public class StartApp {
         @Test
         public void launch() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
-            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setPackage(app.getPackageName());
-            ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
-            assertNotNull("The manifest has no launcher activity yet.", launcher);
-            intent.setClassName(app, launcher.activityInfo.name);
+            String route = System.getProperty("start.route", "");
+            Intent intent;
+            if (route.isEmpty()) {
+                intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setPackage(app.getPackageName());
+                ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
+                assertNotNull("The manifest has no launcher activity yet.", launcher);
+                intent.setClassName(app, launcher.activityInfo.name);
+            } else {
+                // as `adb shell am start` would: from outside any activity, through the app's router
+                RouterManager.get().build(route).navigation();
+                intent = Shadows.shadowOf(app).getNextStartedActivity();
+                assertNotNull("No activity in the build for the route " + route, intent);
+            }
 
             Activity screen = null;
             for (int hop = 0; intent != null && hop < 10; hop++) {
@@ -73,10 +91,32 @@ public class StartApp {
                         .asSubclass(Activity.class);
                 screen = Robolectric.buildActivity(type, intent).setup().get();
                 ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                    // the user agreement on a first launch: show it, and accept it as the user would
+                    System.out.println("dialog:");
+                    List<String> texts = new ArrayList<>();
+                    collectTexts(dialog.getWindow().getDecorView(), texts);
+                    for (String text : texts) {
+                        System.out.println("  " + text);
+                    }
+                    Button accept = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
+                    System.out.println("click: " + accept.getText());
+                    accept.performClick();
+                    ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+                }
                 intent = Shadows.shadowOf(app).getNextStartedActivity();
                 if (intent != null && intent.getComponent() == null) {
                     System.out.println("start: not an activity of the app: " + intent);
                     intent = null;
+                }
+            }
+            if (screen.isFinishing()) {
+                // it went on to a route whose activity isn't in the build yet
+                List<ShadowLog.LogItem> routes = ShadowLog.getLogsForTag("RouterManager");
+                if (!routes.isEmpty()) {
+                    System.out.println("navigation: " + routes.get(routes.size() - 1).msg
+                            + " (no activity for it in the build yet)");
                 }
             }
             show(screen);

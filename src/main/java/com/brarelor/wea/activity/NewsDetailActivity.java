@@ -1,6 +1,6 @@
 package com.brarelor.wea.activity;
 
-import news.AdClickResolver;
+import app.feed.AdClickResolver;
 
 import android.content.Intent;
 import android.graphics.Bitmap;

@@ -1,6 +1,6 @@
 package com.brarelor.wea.view;
 
-import ad.AdClickResolver;
+import app.feed.AdClickResolver;
 
 import android.util.Log;
 import android.view.View;
