@@ -43,7 +43,9 @@ import app.router.RouterManager;
 /**
  * The start (README): launches the app under Robolectric as a phone's launcher would, through the
  * manifest's Application and launcher activity, follows the activities it starts to the screen it
- * settles on, prints that screen's visible texts and saves a screenshot under target/screens/.
+ * settles on, accepting the user agreement on the way, prints that screen's visible texts and saves
+ * a screenshot under target/screens/. Given a route (system property start.route) it opens that
+ * route's activity through the app's RouterManager instead, as {@code adb shell am start} would.
  * Run only when named: {@code tools/start.sh [route]}.
  */
 public class StartApp {
@@ -85,8 +87,10 @@ public class StartApp {
             }
 
             Activity screen = null;
+            int routesAsked = 0;
             for (int hop = 0; intent != null && hop < 10; hop++) {
                 System.out.println("start: " + intent.getComponent().getClassName());
+                routesAsked = ShadowLog.getLogsForTag("RouterManager").size();
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                         .asSubclass(Activity.class);
                 screen = Robolectric.buildActivity(type, intent).setup().get();
@@ -111,13 +115,11 @@ public class StartApp {
                     intent = null;
                 }
             }
-            if (screen.isFinishing()) {
+            List<ShadowLog.LogItem> routes = ShadowLog.getLogsForTag("RouterManager");
+            if (screen.isFinishing() && routes.size() > routesAsked) {
                 // it went on to a route whose activity isn't in the build yet
-                List<ShadowLog.LogItem> routes = ShadowLog.getLogsForTag("RouterManager");
-                if (!routes.isEmpty()) {
-                    System.out.println("navigation: " + routes.get(routes.size() - 1).msg
-                            + " (no activity for it in the build yet)");
-                }
+                System.out.println("navigation: " + routes.get(routes.size() - 1).msg
+                        + " (no activity for it in the build yet)");
             }
             show(screen);
         }
