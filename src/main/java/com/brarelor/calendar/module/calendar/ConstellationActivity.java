@@ -51,7 +51,7 @@ public class ConstellationActivity extends BaseActivity {
     public TextView cityText;
     public TextView contentText;
 
-    @Autowired
+    @Autowired(name = "tag")
     public String constellationName;
 
     public final List<Fragment> fragments = new ArrayList<>();
