@@ -1,5 +1,6 @@
 package app.ad;
 
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -22,6 +23,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
+import app.base.AppContext;
 import app.log.WeatherDebugLog;
 import http.AdHttp;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -275,6 +277,32 @@ public class AdRepository {
 
     public void setConfig(AdConfig config) {
         this.config = config;
+    }
+
+    /**
+     * The ad SDKs start with the one ad app id the app configures (AdConfig's url).
+     */
+    public String getBaiduAppId() {
+        return getUrl();
+    }
+
+    public String getTouTiaoAppId() {
+        return getUrl();
+    }
+
+    /**
+     * The ad SDKs log in a debuggable build.
+     */
+    public boolean isDebug() {
+        return AppContext.getContext() != null
+                && (AppContext.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
+     * An ad event; no server takes these reports, so it goes to the debug log.
+     */
+    public void report(String adPosEid, String reqId, String transId) {
+        WeatherDebugLog.logInfo("report " + adPosEid + " " + reqId + " " + transId);
     }
 
 }
