@@ -17,7 +17,7 @@ import com.brarelor.wea.databinding.FragmentSettingsBinding;
 import com.brarelor.weather.widget.WeatherWidgetProvider;
 import com.quli.zstqt.R;
 
-import h1.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kb.Lazy;
 import kb.LazyKt;

@@ -807,7 +807,7 @@ public final class CalendarTabFragment extends BaseFragment {
     }
 
     public static final void onRemindClick(View view) {
-        h1.a_2.c().a("/wnl/remind_list").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wnl/remind_list").navigation();
     }
 
     /**

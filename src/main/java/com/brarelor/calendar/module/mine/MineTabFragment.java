@@ -23,7 +23,7 @@ import com.brarelor.calendar.module.calendar.bean.FuncBean;
 import com.brarelor.calendar.widget.YiJiBottomWidgetDialog;
 import com.umeng.analytics.MobclickAgent;
 
-import h1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -99,31 +99,31 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
         if (id == ViewIds.mineYiJiQuery) {
             //吉日查询
             map.put("mine", "吉日查询");
-            a_2.c().a("/wnl/yiJiDetail").navigation();
+            ARouter.getInstance().build("/wnl/yiJiDetail").navigation();
         } else if (id == ViewIds.mineCompass) {
             //罗盘
             map.put("mine", "罗盘");
-            a_2.c().a("/wnl/almanacCompass").navigation();
+            ARouter.getInstance().build("/wnl/almanacCompass").navigation();
         } else if (id == ViewIds.mineHolidayAll) {
             //节日大全
             map.put("mine", "节日大全");
-            a_2.c().a("/wnl/holidayAll").navigation();
+            ARouter.getInstance().build("/wnl/holidayAll").navigation();
         } else if (id == ViewIds.mineHistoryToday) {
             //历史今天
             map.put("mine", "历史今天");
-            a_2.c().a("/wnl/history_today").navigation();
+            ARouter.getInstance().build("/wnl/history_today").navigation();
         } else if (id == ViewIds.mineRemind) {
             //提醒
             map.put("mine", "提醒");
-            a_2.c().a("/wnl/remind_list").navigation();
+            ARouter.getInstance().build("/wnl/remind_list").navigation();
         } else if (id == ViewIds.mineLegalHoliday) {
             //法定节假日
             map.put("mine", "法定节假日");
-            a_2.c().a("/wnl/holidayF").navigation();
+            ARouter.getInstance().build("/wnl/holidayF").navigation();
         } else if (id == ViewIds.mineFeedback) {
             //应用反馈
             map.put("mine", "应用反馈");
-            a_2.c().a("/base/feedback")
+            ARouter.getInstance().build("/base/feedback")
                     .withString("url", "")
                     .navigation();
         } else if (id == ViewIds.mineAddWidget) {
@@ -132,16 +132,16 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
             new YiJiBottomWidgetDialog().show(getChildFragmentManager(), "MineTabFragment");
         } else if (id == ViewIds.mineBirthdayPassword) {
             map.put("mine", "生日密码");
-            a_2.c().a("/wnl/birthday_password").navigation();
+            ARouter.getInstance().build("/wnl/birthday_password").navigation();
         } else if (id == ViewIds.mineSolarTerms) {
             map.put("mine", "二十四节气");
-            a_2.c().a("/wnl/solar_terms_list").navigation();
+            ARouter.getInstance().build("/wnl/solar_terms_list").navigation();
         } else if (id == ViewIds.mineZodiac) {
             map.put("mine", "生肖查询");
-            a_2.c().a("/wnl/zodiac_list").navigation();
+            ARouter.getInstance().build("/wnl/zodiac_list").navigation();
         } else if (id == ViewIds.mineSetting) {
             map.put("mine", "设置");
-            a_2.c().a("/wnl/setting").navigation();
+            ARouter.getInstance().build("/wnl/setting").navigation();
 
         }
         // Runs for every click, matched or not, so each tap is reported even when no screen opens.

@@ -20,7 +20,7 @@ import com.brarelor.calendar.databinding.ActivityRemindBinding;
 import com.brarelor.calendar.module.mine.adapter.RemindListAdapter;
 import com.brarelor.calendar.module.mine.bean.RemindGroupData;
 
-import h1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -53,7 +53,7 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
         if (id == ViewIds.remindBack) {
             finish();
         } else if (id == ViewIds.remindAdd || id == ViewIds.remindAddButton) {
-            a_2.c().a("/wnl/remind_add").withString("type", "add").navigation();
+            ARouter.getInstance().build("/wnl/remind_add").withString("type", "add").navigation();
 
         }
     }
