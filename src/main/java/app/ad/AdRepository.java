@@ -1,5 +1,6 @@
 package app.ad;
 
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -22,11 +23,12 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
+import app.base.AppContext;
 import app.log.WeatherDebugLog;
 import http.AdHttp;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import prefs.SpHelper;
+import app.util.PrefsHelper;
 import news.NewsType;
 import model.ApiResponse;
 
@@ -119,11 +121,11 @@ public class AdRepository {
                             refreshAdMap();
                             // The raw JSON is persisted rather than the parsed object, so
                             // loadCachedAd can reparse it on the next launch.
-                            SpHelper.putString("sp_key_ad_config", apiResponse.data.getJsonData());
+                            PrefsHelper.putDefaultString("sp_key_ad_config", apiResponse.data.getJsonData());
                         } else {
                             AdRepository.this.ad = null;
                             AdRepository.this.innerAds = null;
-                            SpHelper.putString("sp_key_ad_config", "");
+                            PrefsHelper.putDefaultString("sp_key_ad_config", "");
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -133,7 +135,7 @@ public class AdRepository {
                         WeatherDebugLog.logInfo("error :  " + throwable.getMessage());
                         AdRepository.this.ad = null;
                         AdRepository.this.innerAds = null;
-                        SpHelper.putString("sp_key_ad_config", "");
+                        PrefsHelper.putDefaultString("sp_key_ad_config", "");
                     }
                 }));
 
@@ -238,7 +240,7 @@ public class AdRepository {
      */
     public final void loadCachedAd() {
         if (this.ad == null) {
-            String cacheJson = SpHelper.getString("sp_key_ad_config", "");
+            String cacheJson = PrefsHelper.getDefaultString("sp_key_ad_config", "");
             WeatherDebugLog.logWithTag("XhwnlAd", "cacheJson:" + cacheJson);
             if (!TextUtils.isEmpty(cacheJson)) {
                 this.ad = JsonUtils.fromJson(cacheJson, ADDataBean.Ad.class);
@@ -275,6 +277,32 @@ public class AdRepository {
 
     public void setConfig(AdConfig config) {
         this.config = config;
+    }
+
+    /**
+     * The ad SDKs start with the one ad app id the app configures (AdConfig's url).
+     */
+    public String getBaiduAppId() {
+        return getUrl();
+    }
+
+    public String getTouTiaoAppId() {
+        return getUrl();
+    }
+
+    /**
+     * The ad SDKs log in a debuggable build.
+     */
+    public boolean isDebug() {
+        return AppContext.getContext() != null
+                && (AppContext.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
+     * An ad event; no server takes these reports, so it goes to the debug log.
+     */
+    public void report(String adPosEid, String reqId, String transId) {
+        WeatherDebugLog.logInfo("report " + adPosEid + " " + reqId + " " + transId);
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.AppContext;
+import app.base.AppContext;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.brarelor.baselib.base.BaseFragment;
@@ -17,7 +17,7 @@ import com.brarelor.wea.databinding.FragmentSettingsBinding;
 import com.brarelor.weather.widget.WeatherWidgetProvider;
 import com.quli.zstqt.R;
 
-import h1.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kb.Lazy;
 import kb.LazyKt;

@@ -19,7 +19,7 @@ import app.util.RxBus;
 import app.zodiac.HolidayRepository;
 import calendar.CalendarUtil;
 import config.AppConfigManager;
-import router.RouterManager;
+import app.router.RouterManager;
 import event.CalendarDateChangedEvent;
 
 import java.text.ParseException;
