@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.base.AppContext;
-import app.router.RouterManager;
+import com.brarelor.wea.MainApplication;
+
 import app.util.PrefsHelper;
 
 /**
@@ -31,8 +31,8 @@ import app.util.PrefsHelper;
 @Config(application = SplashActivityTest.App.class)
 public class SplashActivityTest {
 
-    /** The start hooks as MainApplication has them, counting the SDK inits. */
-    public static class App extends AppContext {
+    /** MainApplication, counting its SDK inits. */
+    public static class App extends MainApplication {
         int preInits;
         int inits;
 
@@ -41,32 +41,18 @@ public class SplashActivityTest {
             // PrefsHelper keeps the preferences it opened for the process: not an earlier test's
             PrefsHelper.prefsCache.clear();
             super.onCreate();
-            RouterManager.init(this);
         }
 
         @Override
         public void preInitSdks() {
             preInits++;
+            super.preInitSdks();
         }
 
         @Override
         public void initSdks() {
             inits++;
-        }
-
-        @Override
-        public int getVersionCode() {
-            return 100;
-        }
-
-        @Override
-        public String getVersionName() {
-            return "1.0.0";
-        }
-
-        @Override
-        public boolean isShowAgreement() {
-            return PrefsHelper.getDefaultBoolean("sp_key_agreement", true);
+            super.initSdks();
         }
     }
 
