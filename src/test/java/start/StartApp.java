@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -71,6 +74,12 @@ public class StartApp {
         @Test
         public void launch() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
+            // a phone starts the manifest's content providers with the app; Robolectric leaves them
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name)
+                        .asSubclass(ContentProvider.class), provider.authority);
+            }
             String route = System.getProperty("start.route", "");
             Intent intent;
             if (route.isEmpty()) {
