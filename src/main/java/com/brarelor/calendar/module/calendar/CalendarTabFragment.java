@@ -433,7 +433,7 @@ public final class CalendarTabFragment extends BaseFragment {
         RequestBody body = RequestBody.Companion.d(MediaType.Companion.b("application/x-www-form-urlencoded; charset=utf-8"), "{}");
         b disposables = this.compositeDisposable;
         // Subscriptions are added to compositeDisposable so onDetach can cancel them all together.
-        disposables.a(CalendarClient.getInstance().getCalendarService().getHomeData(body).v(gb.a_2.d()).k(na.b.c())
+        disposables.a(CalendarClient.getInstance().getCalendarService().getFuncData(body).v(gb.a_2.d()).k(na.b.c())
                 .r(response -> handleHomeData(this, response), CalendarTabFragment::logLunarError));
     }
 
@@ -447,7 +447,7 @@ public final class CalendarTabFragment extends BaseFragment {
         String channel = DeviceInfo.getChannel(AppContext.Companion.getApplication());
         // The request is delayed by 3 milliseconds before it is subscribed. Errors go to a handler
         // that does nothing, so a failed image leaves the first item untouched.
-        disposables.a(service.getCalendarImage(new CalendarImageDataRequestBody(channel)).d(3L, TimeUnit.MILLISECONDS)
+        disposables.a(service.getTodayPic(new CalendarImageDataRequestBody(channel)).d(3L, TimeUnit.MILLISECONDS)
                 .v(gb.a_2.d()).k(na.b.c())
                 .r(it -> applyCalendarImage(this, it), CalendarTabFragment::ignoreImageError));
     }

@@ -78,7 +78,7 @@ public class ConstellationActivity extends BaseActivity {
         JuheService service = JuheClient.getInstance().getWebService();
         // A response counts only when resultcode is "200" and error_code is 0; any other response
         // leaves the cached bean unchanged.
-        compositeDisposable.a(service.getFortune("YOUR_JUHE_API_KEY", english, "today").v(gb.a_2.d()).k(na.b.c()).r(juHeResponse -> {
+        compositeDisposable.a(service.getConstellation("YOUR_JUHE_API_KEY", english, "today").v(gb.a_2.d()).k(na.b.c()).r(juHeResponse -> {
             if (juHeResponse != null && juHeResponse.getResultcode().equals("200") && juHeResponse.getError_code() == 0) {
                 ConstellationRepository.getInstance().setDailyBean(juHeResponse);
                 // Only the daily result refreshes the screen; the other three results only update
@@ -88,18 +88,18 @@ public class ConstellationActivity extends BaseActivity {
         }, throwable -> WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + throwable.getMessage())));
 
         // The tomorrow result is stored as the summary bean, which page 1 of the header reads.
-        compositeDisposable.a(service.getFortune("YOUR_JUHE_API_KEY", english, "tomorrow").v(gb.a_2.d()).k(na.b.c()).r(juHeResponse -> {
+        compositeDisposable.a(service.getConstellation("YOUR_JUHE_API_KEY", english, "tomorrow").v(gb.a_2.d()).k(na.b.c()).r(juHeResponse -> {
             if (juHeResponse != null && juHeResponse.getResultcode().equals("200") && juHeResponse.getError_code() == 0) {
                 ConstellationRepository.getInstance().setSummaryBean(juHeResponse);
             }
         }, throwable -> WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + throwable.getMessage())));
 
-        compositeDisposable.a(service.getWeekFortune("YOUR_JUHE_API_KEY", english, "week").v(gb.a_2.d()).k(na.b.c()).r(juHeResponse -> {
+        compositeDisposable.a(service.getConstellationWeek("YOUR_JUHE_API_KEY", english, "week").v(gb.a_2.d()).k(na.b.c()).r(juHeResponse -> {
             if (juHeResponse != null && juHeResponse.getResultcode().equals("200") && juHeResponse.getError_code() == 0) {
                 ConstellationRepository.getInstance().setWeekBean(juHeResponse);
             }
         }, throwable -> WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + throwable.getMessage())));
-        compositeDisposable.a(service.getMonthFortune("YOUR_JUHE_API_KEY", english, "month").v(gb.a_2.d()).k(na.b.c()).r(juHeResponse -> {
+        compositeDisposable.a(service.getConstellationMonth("YOUR_JUHE_API_KEY", english, "month").v(gb.a_2.d()).k(na.b.c()).r(juHeResponse -> {
             if (juHeResponse != null && juHeResponse.getResultcode().equals("200") && juHeResponse.getError_code() == 0) {
                 ConstellationRepository.getInstance().setMonthBean(juHeResponse);
             }

@@ -233,7 +233,7 @@ public class ConstellationTodayFragment extends Fragment {
         disposables.a(
                 CalendarClient.getInstance()
                         .getCalendarService()
-                        .getFortuneList(body)
+                        .getFuncData(body)
                         .v(gb.a_2.d())
                         .k(na.b.c())
                         .r(new d_2<ApiResponse<Map<String, List<FuncBean>>>>() {
