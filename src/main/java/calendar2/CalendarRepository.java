@@ -122,7 +122,7 @@ public class CalendarRepository {
                 // lunarMonth0 = 0 gives (10 % 12) + 1 = 11, and 2 gives 1.
                 int lunarMonth = ((lunarMonth0+10)%12) + 1;
                 String divineKey = lunarMonth + "-" +DateUtils.chineseNumberOf(dayGZ);
-                DBDivineModel m = database.divineDao().queryDivine(divineKey);
+                DBDivineModel m = database.divineDao().findByKey(divineKey);
                 almanac.setDivine(m);
             }
         } catch (Exception e) {
@@ -149,7 +149,7 @@ public class CalendarRepository {
 
         List<DBFestivalModel> festivals = new ArrayList<>();
         List<DBFestivalModel> data_jieri =
-                database.festivalDao().queryFestivals(sMonth, sDay, lMonth, lDay);
+                database.festivalDao().findByDate(sMonth, sDay, lMonth, lDay);
         if (data_jieri != null && !data_jieri.isEmpty()) festivals.addAll(data_jieri);
 
         List<DBFestivalModel> specialFestivals =
@@ -207,15 +207,12 @@ public class CalendarRepository {
             int lunarMonth = DateUtils.lunarMonthOf(y, m, d);
             int dayGz = DateUtils.dayGanZhiIndex(y, m, d);
 
-            // Java % keeps the sign of the left operand. A lunarMonth below 2, or a dayGz smaller
-            // than zhengHour, therefore yields a negative index. For example, lunarMonth = 1 gives
-            // -1.
             int zhengHour = (lunarMonth - 2) % 12;
 
-            int jqIndex = (dayGz - zhengHour) % 12;
+            int jqIndex = Math.floorMod(dayGz - zhengHour, 12);
 
             int jxIndex = dayGz % 60;
-            DBTabooModel tabooModel = database.tabooDao().queryTaboo(jqIndex, jxIndex);
+            DBTabooModel tabooModel = database.tabooDao().findByJxGz(jqIndex, jxIndex);
             if (tabooModel != null) {
                 // Each field is reassigned from its own getter. The returned row carries the same
                 // values as queried.

@@ -1,0 +1,7 @@
+package com.brarelor.calendar.core.db.mdoel;
+
+import java.io.Serializable;
+
+/** Base of the calendar database's rows. */
+public class DBBaseModel implements Serializable {
+}
