@@ -5,4 +5,14 @@ import com.quli.zstqt.R;
 /** Layout resource ids under the names their readers use. */
 public final class LayoutIds {
     public static final int fragmentTabBlessing = R.layout.fragment_tab_blessing;
+
+    // calendar: widgets and almanac screens
+    public static final int layoutYiJiWidget = R.layout.calendar_widget_yiji;
+    public static final int layoutYiJi2Widget = R.layout.calendar_widget_yiji2;
+    public static final int activity_almanac_modern_detail = R.layout.calendar_activity_almanac_modern_detail;
+    public static final int item_almanac_modern = R.layout.calendar_item_almanac_modern;
+    public static final int item_almanac_modern_xingxiu = R.layout.calendar_item_almanac_modern_xingxiu;
+    public static final int item_almanac_modern_index = R.layout.calendar_item_almanac_modern_index;
+    public static final int item_almanac_modern_other = R.layout.calendar_item_almanac_modern_other;
+    public static final int item_almanac_modern_yiji = R.layout.calendar_item_almanac_modern_yiji;
 }

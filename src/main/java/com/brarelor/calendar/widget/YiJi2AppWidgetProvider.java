@@ -29,7 +29,7 @@ public class YiJi2AppWidgetProvider extends AppWidgetProvider {
         Calendar calendar = Calendar.getInstance();
         // The model is read once and shared by every widget id. If it is null, each widget still
         // gets its layout and click target but no text.
-        ApiAllCalendarModel apiAllCalendarModel = CalendarRepository.getInstance().getCalendarModel(calendar);
+        ApiAllCalendarModel apiAllCalendarModel = CalendarRepository.getInstance().getAllCalendar(calendar);
         // Calendar.MONTH is zero-based, so 1 is added: January reads 0 and is shown as "1月".
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -39,7 +39,7 @@ public class YiJi2AppWidgetProvider extends AppWidgetProvider {
             for (int i = 0; i < len; i++) {
                 int appWidgetId = appWidgetIds[i];
                 Intent intent = new Intent(context, AlmanacModernDetailActivity.class);
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
                 RemoteViews views = new RemoteViews(context.getPackageName(), LayoutIds.layoutYiJi2Widget);
 
@@ -70,9 +70,7 @@ public class YiJi2AppWidgetProvider extends AppWidgetProvider {
 
                             // Appropriate text falls back to "无" when the joined text is empty.
                             views.setTextViewText(ViewIds.tvAppropriate, sb1.length() == 0 ? "无" : sb1.toString());
-                            // The taboo fallback is chosen from the appropriate list's length, not
-                            // the taboo list's.
-                            views.setTextViewText(ViewIds.tvTaboo, sb1.length() == 0 ? "诸事不宜" : sb2.toString());
+                            views.setTextViewText(ViewIds.tvTaboo, sb2.length() == 0 ? "诸事不宜" : sb2.toString());
                             // Null lunar fields are shown as empty text rather than the string
                             // "null".
                             views.setTextViewText(ViewIds.tvLunarDate, lunar.getLunarDate() == null ? "" : lunar.getLunarDate());

@@ -26,7 +26,7 @@ public class YiJiAppWidgetProvider extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         Calendar calendar = Calendar.getInstance();
-        ApiAllCalendarModel apiAllCalendarModel = CalendarRepository.getInstance().getCalendarModel(calendar);
+        ApiAllCalendarModel apiAllCalendarModel = CalendarRepository.getInstance().getAllCalendar(calendar);
         // Calendar.MONTH is zero-based; +1 gives the usual month number.
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -36,7 +36,7 @@ public class YiJiAppWidgetProvider extends AppWidgetProvider {
             for (int i = 0; i < len; i++) {
                 int appWidgetId = appWidgetIds[i];
                 Intent intent = new Intent(context, AlmanacModernDetailActivity.class);
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
                 RemoteViews views = new RemoteViews(context.getPackageName(), LayoutIds.layoutYiJiWidget);
 
@@ -68,8 +68,7 @@ public class YiJiAppWidgetProvider extends AppWidgetProvider {
 
                             // "无" is shown when the appropriate list is empty.
                             views.setTextViewText(ViewIds.tvAppropriate, sb1.length() == 0 ? "无" : sb1.toString());
-                            // The taboo fallback also tests the appropriate list's length.
-                            views.setTextViewText(ViewIds.tvTaboo, sb1.length() == 0 ? "诸事不宜" : sb2.toString());
+                            views.setTextViewText(ViewIds.tvTaboo, sb2.length() == 0 ? "诸事不宜" : sb2.toString());
                             views.setTextViewText(ViewIds.tvLunarDate, lunar.getLunarDate() == null ? "" : lunar.getLunarDate());
                             views.setTextViewText(ViewIds.tvWeek, lunar.getWeek() == null ? "" : lunar.getWeek());
                             // The day and month render together as, for example, "5" and "/8月".

@@ -47,7 +47,9 @@ import app.util.RxBus;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import pa.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import resources.Colors;
 import app.resources.ViewIds;
@@ -60,7 +62,7 @@ import net.ellazo.JuheClient;
 import net.ellazo.JuheService;
 
 import config.AppConfigManager;
-import model.CalendarModel;
+import app.calendar.CalendarMenu;
 import app.log.WeatherDebugLog;
 import app.zodiac.ConstellationRepository;
 import ads.AdClickHandler;
@@ -100,7 +102,7 @@ public final class CalendarTabFragment extends BaseFragment {
     public boolean atTop;
     public com.haibin.calendarview.Calendar calendarImageInfo;
     public CalendarTabAdapter adapter;
-    public b compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public ParentRecyclerView parentRecycler;
 
     /**
@@ -123,7 +125,7 @@ public final class CalendarTabFragment extends BaseFragment {
                 int index = 0;
                 BaseAdapter items = fragment.adapter;
                 // Hand each section of the response to the item of the matching type
-                for (CalendarModel item : (List<CalendarModel>) items.getItems()) {
+                for (CalendarMenu item : (List<CalendarMenu>) items.getItems()) {
                     if (item.getId() == 1001) {
                         if (lunarData != null) {
                             item.setFuncs(lunarData);
@@ -193,7 +195,7 @@ public final class CalendarTabFragment extends BaseFragment {
         // is updated.
         if (!items.isEmpty()) {
             items = fragment.adapter;
-            CalendarModel first = (CalendarModel) items.getItems().get(0);
+            CalendarMenu first = (CalendarMenu) items.getItems().get(0);
             first.setAction(fragment.calendarImageInfo);
             RecyclerView.Adapter itemAdapter = fragment.adapter;
             itemAdapter.notifyItemChanged(0, first);
@@ -265,7 +267,7 @@ public final class CalendarTabFragment extends BaseFragment {
      */
     public static final ChildRecyclerView findNewsRecycler(CalendarTabFragment fragment) {
         try {
-            RecyclerView recyclerView = fragment.getTabBinding().recyclerView;
+            RecyclerView recyclerView = fragment.getTabBinding().parentRecyclerView;
             BaseAdapter items = fragment.adapter;
             // findViewHolderForAdapterPosition returns null when that row is off screen or not yet
             // laid out, and instanceof then fails, so null is returned.
@@ -430,11 +432,11 @@ public final class CalendarTabFragment extends BaseFragment {
 
     public final void loadHomeData() {
         // The body is the literal text "{}" even though the declared type is form-encoded.
-        RequestBody body = RequestBody.Companion.d(MediaType.Companion.b("application/x-www-form-urlencoded; charset=utf-8"), "{}");
-        b disposables = this.compositeDisposable;
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), "{}");
+        CompositeDisposable disposables = this.compositeDisposable;
         // Subscriptions are added to compositeDisposable so onDetach can cancel them all together.
-        disposables.a(CalendarClient.getInstance().getCalendarService().getFuncData(body).v(gb.a_2.d()).k(na.b.c())
-                .r(response -> handleHomeData(this, response), CalendarTabFragment::logLunarError));
+        disposables.add(CalendarClient.getInstance().getCalendarService().getFuncData(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleHomeData(this, response), CalendarTabFragment::logLunarError));
     }
 
     public static final void logLunarError(Throwable error) {
@@ -442,14 +444,14 @@ public final class CalendarTabFragment extends BaseFragment {
     }
 
     public final void loadCalendarImage() {
-        b disposables = this.compositeDisposable;
+        CompositeDisposable disposables = this.compositeDisposable;
         CalendarService service = CalendarClient.getInstance().getCalendarService();
         String channel = DeviceInfo.getChannel(AppContext.Companion.getApplication());
         // The request is delayed by 3 milliseconds before it is subscribed. Errors go to a handler
         // that does nothing, so a failed image leaves the first item untouched.
-        disposables.a(service.getTodayPic(new CalendarImageDataRequestBody(channel)).d(3L, TimeUnit.MILLISECONDS)
-                .v(gb.a_2.d()).k(na.b.c())
-                .r(it -> applyCalendarImage(this, it), CalendarTabFragment::ignoreImageError));
+        disposables.add(service.getTodayPic(new CalendarImageDataRequestBody(channel)).delay(3L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> applyCalendarImage(this, it), CalendarTabFragment::ignoreImageError));
     }
 
     public final void loadCityWeather(String cityName) {
@@ -477,22 +479,22 @@ public final class CalendarTabFragment extends BaseFragment {
 
         // getModel must return a model for whatever tag was chosen, or getName throws here before
         // any request is sent.
-        String constellationName = ConstellationRepository.getInstance().getModel(selectedTag).getName();
+        String constellationName = ConstellationRepository.getInstance().getConstellation(selectedTag).getChineseName();
         JuheService service = JuheClient.getInstance().getWebService();
-        b compositeDisposable = this.compositeDisposable;
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
         // Four independent requests, for today, tomorrow, week and month; each stores its own
         // result, so they can finish in any order.
-        compositeDisposable.a(service.getConstellation("YOUR_JUHE_APP_KEY", constellationName, "today").v(gb.a_2.d()).k(na.b.c())
-                .r(it -> handleToday(this, it), CalendarTabFragment::handleTodayError));
+        compositeDisposable.add(service.getConstellation("YOUR_JUHE_APP_KEY", constellationName, "today").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> handleToday(this, it), CalendarTabFragment::handleTodayError));
         compositeDisposable = this.compositeDisposable;
-        compositeDisposable.a(service.getConstellation("YOUR_JUHE_APP_KEY", constellationName, "tomorrow").v(gb.a_2.d()).k(na.b.c())
-                .r(it -> handleTomorrow(it), CalendarTabFragment::handleTomorrowError));
+        compositeDisposable.add(service.getConstellation("YOUR_JUHE_APP_KEY", constellationName, "tomorrow").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> handleTomorrow(it), CalendarTabFragment::handleTomorrowError));
         compositeDisposable = this.compositeDisposable;
-        compositeDisposable.a(service.getConstellationWeek("YOUR_JUHE_APP_KEY", constellationName, "week").v(gb.a_2.d()).k(na.b.c())
-                .r(it -> handleWeek(it), CalendarTabFragment::handleWeekError));
+        compositeDisposable.add(service.getConstellationWeek("YOUR_JUHE_APP_KEY", constellationName, "week").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> handleWeek(it), CalendarTabFragment::handleWeekError));
         compositeDisposable = this.compositeDisposable;
-        compositeDisposable.a(service.getConstellationMonth("YOUR_JUHE_APP_KEY", constellationName, "month").v(gb.a_2.d()).k(na.b.c())
-                .r(it -> handleMonth(it), CalendarTabFragment::handleMonthError));
+        compositeDisposable.add(service.getConstellationMonth("YOUR_JUHE_APP_KEY", constellationName, "month").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> handleMonth(it), CalendarTabFragment::handleMonthError));
     }
 
     public static final void ignoreImageError(Throwable throwable) {
@@ -544,19 +546,19 @@ public final class CalendarTabFragment extends BaseFragment {
         // Order matters: handleHomeData and refreshConstellation locate rows by id and send the
         // running index as the adapter position.
         List list = new ArrayList<>();
-        CalendarModel model = new CalendarModel().setItemType(1000);
+        CalendarMenu model = new CalendarMenu().setId(1000);
         list.add(model);
-        model = new CalendarModel().setItemType(1001);
+        model = new CalendarMenu().setId(1001);
         list.add(model);
-        model = new CalendarModel().setItemType(1004).setLabel("wea_cla_lunar");
+        model = new CalendarMenu().setId(1004).setLabel("wea_cla_lunar");
         list.add(model);
-        model = new CalendarModel().setItemType(1007);
+        model = new CalendarMenu().setId(1007);
         list.add(model);
-        model = new CalendarModel().setItemType(1008);
+        model = new CalendarMenu().setId(1008);
         list.add(model);
-        model = new CalendarModel().setItemType(1002);
+        model = new CalendarMenu().setId(1002);
         list.add(model);
-        model = new CalendarModel().setItemType(1004).setLabel("wea_cla_Pisces");
+        model = new CalendarMenu().setId(1004).setLabel("wea_cla_Pisces");
         list.add(model);
         BaseAdapter items = this.adapter;
         items.setItems(list);
@@ -569,7 +571,7 @@ public final class CalendarTabFragment extends BaseFragment {
     @Override
     public void initViews() {
         // The disposable container must exist before onViewCreated starts any request.
-        this.compositeDisposable = new b();
+        this.compositeDisposable = new CompositeDisposable();
         View root = this.getContentView();
         this.parentRecycler = (ParentRecyclerView) root.findViewById(ViewIds.parentRecycler);
         root = this.getContentView();
@@ -599,7 +601,7 @@ public final class CalendarTabFragment extends BaseFragment {
         root = this.getContentView();
         this.topButton = (ImageView) root.findViewById(ViewIds.topButton);
         // Lets the parent list find the inner news list when it needs one for nested scrolling.
-        this.getTabBinding().recyclerView.setChildRecyclerViewProvider(() -> findNewsRecycler(this));
+        this.getTabBinding().parentRecyclerView.setChildRecyclerViewProvider(() -> findNewsRecycler(this));
     }
 
     @Override
@@ -629,7 +631,7 @@ public final class CalendarTabFragment extends BaseFragment {
     public final void refreshConstellation(ConstellationJuHeBean data) {
         BaseAdapter items = this.adapter;
         int index = 0;
-        for (CalendarModel item : (List<CalendarModel>) items.getItems()) {
+        for (CalendarMenu item : (List<CalendarMenu>) items.getItems()) {
             if (item.getId() == 1002 && data != null) {
                 RecyclerView.Adapter itemAdapter = this.adapter;
                 itemAdapter.notifyItemChanged(index, item);
@@ -662,9 +664,9 @@ public final class CalendarTabFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        b disposables = this.compositeDisposable;
+        CompositeDisposable disposables = this.compositeDisposable;
         if (disposables != null) {
-            disposables.c();
+            disposables.dispose();
         }
     }
 

@@ -136,7 +136,7 @@ public class AlmanacModernAdapter extends BaseAdapter<AlmanacModernAdapter.Alman
          * Shows one entry list and hides the yi and ji blocks, since a recycled holder may have
          * shown a type 0 row before.
          */
-        public final void bindOther(List<ApiModernModel.Entry> list) {
+        public final void bindOther(List<ApiModernModel.Item> list) {
             otherList.setVisibility(View.VISIBLE);
             yiLayout.setVisibility(View.GONE);
             jiLayout.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class AlmanacModernAdapter extends BaseAdapter<AlmanacModernAdapter.Alman
         public final void bindYiJi(ApiModernModel model) {
             if (null != model) {
                 otherList.setVisibility(View.GONE);
-                if (!com.blankj.utilcode.util.e_2.a(model.getYi())) {
+                if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(model.getYi())) {
                     yiLayout.setVisibility(View.VISIBLE);
                     if (null == yiAdapter) {
                         // Mode 1 marks the yi list and mode 2 the ji list; the inner adapter picks
@@ -172,7 +172,7 @@ public class AlmanacModernAdapter extends BaseAdapter<AlmanacModernAdapter.Alman
                 } else {
                     yiLayout.setVisibility(View.GONE);
                 }
-                if (!com.blankj.utilcode.util.e_2.a(model.getJi())) {
+                if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(model.getJi())) {
                     jiLayout.setVisibility(View.VISIBLE);
                     if (null == jiAdapter) {
                         jiAdapter = new AlmanacModernYiJiAdapter(2);

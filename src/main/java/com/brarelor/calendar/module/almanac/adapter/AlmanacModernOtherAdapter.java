@@ -18,7 +18,7 @@ import app.resources.ViewIds;
  * Shows title and content rows for one entry list of the modern almanac, for the non yi/ji
  * sections.
  */
-public class AlmanacModernOtherAdapter extends BaseAdapter<ApiModernModel.Entry, AlmanacModernOtherAdapter.AlmanacModernOtherViewHolder> {
+public class AlmanacModernOtherAdapter extends BaseAdapter<ApiModernModel.Item, AlmanacModernOtherAdapter.AlmanacModernOtherViewHolder> {
 
     @Override
     public @NonNull
@@ -27,7 +27,7 @@ public class AlmanacModernOtherAdapter extends BaseAdapter<ApiModernModel.Entry,
         return new AlmanacModernOtherViewHolder(inflate);
     }
 
-    public static class AlmanacModernOtherViewHolder extends BaseViewHolder<ApiModernModel.Entry> {
+    public static class AlmanacModernOtherViewHolder extends BaseViewHolder<ApiModernModel.Item> {
         public TextView titleView;
         public TextView contentView;
 
@@ -41,12 +41,12 @@ public class AlmanacModernOtherAdapter extends BaseAdapter<ApiModernModel.Entry,
          * Bind data
          */
         @Override
-        public void bindData(ApiModernModel.Entry item, int position) {
+        public void bindData(ApiModernModel.Item item, int position) {
             // A null entry leaves both text views as they were, which on a recycled holder can be
             // the previous entry's text.
             if (null != item) {
-                setTextOrDefault(titleView, item.getTitle(), "");
-                setTextOrDefault(contentView, item.getContent(), "");
+                setTextOrDefault(titleView, item.getKey(), "");
+                setTextOrDefault(contentView, item.getDesc(), "");
             }
         }
     }

@@ -21,7 +21,7 @@ import app.resources.ViewIds;
  * Entry list for yi or ji; mode 1 colours the titles with the yi colour and any other value with
  * the ji colour.
  */
-public class AlmanacModernYiJiAdapter extends BaseAdapter<ApiModernModel.Entry, AlmanacModernYiJiAdapter.AlmanacModernYiJiViewHolder> {
+public class AlmanacModernYiJiAdapter extends BaseAdapter<ApiModernModel.Item, AlmanacModernYiJiAdapter.AlmanacModernYiJiViewHolder> {
 
     public final int mode;
 
@@ -36,7 +36,7 @@ public class AlmanacModernYiJiAdapter extends BaseAdapter<ApiModernModel.Entry, 
         return new AlmanacModernYiJiViewHolder(inflate, mode);
     }
 
-    public static class AlmanacModernYiJiViewHolder extends BaseViewHolder<ApiModernModel.Entry> {
+    public static class AlmanacModernYiJiViewHolder extends BaseViewHolder<ApiModernModel.Item> {
 
         public final int mode;
 
@@ -54,7 +54,7 @@ public class AlmanacModernYiJiAdapter extends BaseAdapter<ApiModernModel.Entry, 
          * Bind data
          */
         @Override
-        public void bindData(ApiModernModel.Entry item, int position) {
+        public void bindData(ApiModernModel.Item item, int position) {
             // The colour is set on every bind, before the null check, so a recycled holder always
             // has the colour of its own mode.
             if (mode == 1) {
@@ -66,8 +66,8 @@ public class AlmanacModernYiJiAdapter extends BaseAdapter<ApiModernModel.Entry, 
             }
             // A null entry keeps the colour but leaves the previous texts in place.
             if (null != item) {
-                setTextOrDefault(titleView, item.getTitle(), "");
-                setTextOrDefault(contentView, item.getContent(), "");
+                setTextOrDefault(titleView, item.getKey(), "");
+                setTextOrDefault(contentView, item.getDesc(), "");
             }
         }
     }
