@@ -35,14 +35,14 @@ public class HolidayRepository {
         // Fetches on the io scheduler and handles the result on the main thread. Only a response
         // with non-null data updates the in-memory list and the stored JSON copy.
         CalendarClient.getInstance().getCalendarService()
-                .getHolidays()
+                .getAllHolidays()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse<List<HolidaysBean.Holidays>>>() {
                     @Override
                     public void accept(ApiResponse<List<HolidaysBean.Holidays>> response) throws Throwable {
                         if (response != null && response.data != null) {
-                            String json = JsonUtils.toJsonList(response.data);
+                            String json = JsonUtils.toJson(response);
                             holidays = response.data;
                             PrefsHelper.putDefaultString("sp_key_wnl_holiday", json);
                         }
@@ -57,8 +57,8 @@ public class HolidayRepository {
     }
 
     /**
-     * Falls back to the stored JSON until a refresh succeeds. The fallback parses a "data" field,
-     * while refreshHolidays stores the serialized list; the format depends on JsonUtils.
+     * Falls back to the stored JSON until a refresh succeeds: the response that refreshHolidays
+     * stored, whose "data" field holds the list.
      */
     public List<HolidaysBean.Holidays> getHolidays() {
         if (holidays != null) {

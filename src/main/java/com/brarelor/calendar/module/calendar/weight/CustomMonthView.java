@@ -317,7 +317,7 @@ public class CustomMonthView extends MonthView {
             calendar2.set(Calendar.YEAR, calendar.getYear());
             calendar2.set(Calendar.MONTH, calendar.getMonth() - 1);
             calendar2.set(Calendar.DATE, calendar.getDay());
-            List<DBFestivalModel> dbFestivalModelList = CalendarRepository.getInstance().queryFestivals(calendar2);
+            List<DBFestivalModel> dbFestivalModelList = CalendarRepository.getInstance().getFestivals(calendar2);
             String lunarDay = LunarUtils.getLunarDay(calendar2);
             String specialLunar = LunarUtils.getSpecialLunar(calendar2);
             String solarTerm = LunarUtils.getSolarTerm(calendar2);
