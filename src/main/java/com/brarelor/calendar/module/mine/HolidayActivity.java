@@ -121,7 +121,7 @@ public class HolidayActivity extends BaseActivity {
         loadingBar.setVisibility(View.VISIBLE);
 
         disposables.add(
-                CalendarClient.getInstance().getCalendarService().fetchHolidays()
+                CalendarClient.getInstance().getCalendarService().getHolidayDetails()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {

@@ -153,7 +153,7 @@ public class HolidayAllActivity extends BaseActivity {
         loadingBar.setVisibility(View.VISIBLE);
 
         disposables.add(
-                CalendarClient.getInstance().getCalendarService().fetchAllHolidays()
+                CalendarClient.getInstance().getCalendarService().getHolidays()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {

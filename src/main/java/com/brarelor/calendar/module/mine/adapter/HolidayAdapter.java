@@ -122,10 +122,10 @@ public class HolidayAdapter extends ListAdapter<HolidayBean, RecyclerView.ViewHo
         }
 
         /**
-         * Detail rows are added to the container on every bind and the container is never cleared,
-         * so a recycled holder keeps the rows from its earlier binds as well.
+         * Detail rows are rebuilt on every bind, so a recycled holder drops its earlier rows.
          */
         public void bind(HolidayBean bean) {
+            itemContainer.removeAllViews();
             titleView.setText(bean.getTitle() + "假期");
             int size = bean.getList().size();
             List<HolidayBean.HolidayDetailBean> list = bean.getList();
