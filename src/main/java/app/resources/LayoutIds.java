@@ -14,4 +14,7 @@ public final class LayoutIds {
     public static final int layoutHolidayHeader = R.layout.layout_holiday_top_item;
     public static final int layoutHolidayList = R.layout.layout_holiday_body_item;
     public static final int layoutHolidayDetailItem = R.layout.layout_holiday_body_add;
+    public static final int activityRemind = R.layout.activity_remind;
+    public static final int itemRemindList = R.layout.layout_remind_header;
+    public static final int itemRemindChild = R.layout.layout_remind_body_item;
 }

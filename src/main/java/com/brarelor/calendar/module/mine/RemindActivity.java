@@ -28,7 +28,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import pa.b;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import resources.Colors;
 import app.resources.ViewIds;
@@ -44,7 +44,7 @@ import calendarevent.CalendarEventUtils;
 public class RemindActivity extends BaseActivity implements View.OnClickListener {
 
     public RemindListAdapter remindAdapter;
-    public b disposables5;
+    public CompositeDisposable disposables5;
     public LinearLayout emptyView;
 
     @Override
@@ -61,7 +61,7 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables5 = new b();
+        disposables5 = new CompositeDisposable();
         applyStatusBar(findViewById(ViewIds.statusBarView), Colors.statusBarBg);
         emptyView = findViewById(ViewIds.remindEmpty);
 
@@ -74,7 +74,7 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
         recyclerView.setAdapter(remindAdapter);
         // LiveData brings a new list on every table change, and each list is grouped again from
         // scratch.
-        CalendarDatabase.getInstance(this).remindDao().getAll().observe(this, new Observer<List<DBRemindModel>>() {
+        CalendarDatabase.getInstance(this).remindDao().observeAll().observe(this, new Observer<List<DBRemindModel>>() {
             @Override
             public void onChanged(List<DBRemindModel> dbRemindModels) {
                 WeatherDebugLog.logInfo("RemindActivity ;   size = " + dbRemindModels.size());
@@ -93,7 +93,7 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
     public void onDestroy() {
         super.onDestroy();
         if (disposables5 != null) {
-            disposables5.c();
+            disposables5.dispose();
         }
     }
 
@@ -128,7 +128,7 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
             if (isExpired(dbRemindModel, year, month, day)) {
                 continue;
             }
-            groupKeys.add(dbRemindModel.groupKey);
+            groupKeys.add(dbRemindModel.o);
         }
         final int KEYSIZE = groupKeys.size();
         for (String key : groupKeys) {
@@ -144,21 +144,21 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
             for (int i = 0; i < SIZE; i++) {
                 DBRemindModel dbRemindModel = dbRemindModels.get(i);
                 if (isExpired(dbRemindModel, year, month, day)) {
-                    // Note type reminders keep their system event under noteEventId; the other
-                    // types use eventId.
-                    if (dbRemindModel.type.equals("记事")) {
+                    // A note's system event is titled with its content; the other types' with the
+                    // name.
+                    if (dbRemindModel.n.equals("记事")) {
                         // Expired reminders lose their calendar event but stay in the database;
                         // this runs again on each update.
-                        CalendarEventUtils.deleteEvent(this, dbRemindModel.noteEventId);
+                        CalendarEventUtils.deleteEvent(this, dbRemindModel.j);
                     } else {
-                        CalendarEventUtils.deleteEvent(this, dbRemindModel.eventId);
+                        CalendarEventUtils.deleteEvent(this, dbRemindModel.h);
                     }
                     continue;
                 }
                 // Loops over KEYSIZE, which equals the list size because each key added one group.
                 for (int j = 0; j < KEYSIZE; j++) {
                     RemindGroupData groupData = remindGroupData.get(j);
-                    if (dbRemindModel.groupKey.equals(groupData.getHeader())) {
+                    if (dbRemindModel.o.equals(groupData.getHeader())) {
                         groupData.getModel().add(dbRemindModel);
                         continue modelLoop;
                     }
@@ -173,13 +173,13 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
 
     // A reminder is expired when its date lies before today's date.
     private boolean isExpired(DBRemindModel model, int year, int month, int day) {
-        if (model.year != year) {
-            return model.year < year;
+        if (model.b != year) {
+            return model.b < year;
         }
-        if (model.month != month) {
-            return model.month < month;
+        if (model.c != month) {
+            return model.c < month;
         }
-        return model.day < day;
+        return model.d < day;
     }
 
     @Nullable
