@@ -81,8 +81,8 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
                 if (dbRemindModels.size() > 0) {
                     showReminders(dbRemindModels);
                 } else {
-                    // With no rows at all, the adapter keeps whatever it showed before; only the
-                    // empty view appears.
+                    // With no rows at all, the list empties and the empty view appears.
+                    remindAdapter.submitList(new ArrayList<>());
                     emptyView.setVisibility(View.VISIBLE);
                 }
             }
@@ -107,8 +107,7 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * A field, so keys stay across LiveData updates; a group whose reminders all expired keeps an
-     * empty header after a later update.
+     * The keys of the groups shown, collected again on each LiveData update.
      */
     public final Set<String> groupKeys = new HashSet<>();
 
@@ -122,6 +121,7 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         // The first pass collects only the keys of reminders not yet expired.
+        groupKeys.clear();
         final int SIZE = dbRemindModels.size();
         for (int i = 0; i < SIZE; i++) {
             DBRemindModel dbRemindModel = dbRemindModels.get(i);
@@ -166,6 +166,7 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
             }
             remindAdapter.submitList(remindGroupData);
         } else {
+            remindAdapter.submitList(remindGroupData);
             emptyView.setVisibility(View.VISIBLE);
         }
 
