@@ -196,7 +196,7 @@ public class HistoryTodayActivity extends BaseActivity {
         loadingBar.setVisibility(View.VISIBLE);
 
         disposables.add(
-                CalendarClient.getInstance().getCalendarService().fetchHistory(requestBody)
+                CalendarClient.getInstance().getCalendarService().getHistory(requestBody)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {

@@ -170,7 +170,7 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
         // carries no parameters.
         String jsonStr = "{}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), jsonStr);
-        disposables2.a(CalendarClient.getInstance().getCalendarService().queryFunctions(requestBody)
+        disposables2.a(CalendarClient.getInstance().getCalendarService().getFuncData(requestBody)
                 .v(gb.a_2.d())
                 .k(na.b.c())
                 .r(

@@ -114,8 +114,8 @@ public class BirthdayBookQueryActivity extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         // normalise spaced separators before sending the date
         String d = date.replace(" - ", "-");
-        subscriptions.a(JuheClient.getInstance().getApi()
-                .getBirthdayBook("YOUR_JUHE_BIRTHDAY_BOOK_KEY", d)
+        subscriptions.a(JuheClient.getInstance().getApisService()
+                .queryBirthdayBook("YOUR_JUHE_BIRTHDAY_BOOK_KEY", d)
                 .v(a_2.d())
                 .k(na.b.c())
                 .r(BirthdayBookQueryActivity.this::showResult, new d_2<Throwable>() {

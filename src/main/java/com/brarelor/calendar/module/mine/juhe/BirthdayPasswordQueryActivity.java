@@ -148,8 +148,8 @@ public class BirthdayPasswordQueryActivity extends BaseActivity {
      */
     public final void queryPassword(String date) {
         progressBar.setVisibility(View.VISIBLE);
-        subscriptions.a(JuheClient.getInstance().getApi()
-                .getBirthdayPassword("YOUR_JUHE_BIRTHDAY_PASSWORD_KEY", date)
+        subscriptions.a(JuheClient.getInstance().getApisService()
+                .queryBirthdayPassword("YOUR_JUHE_BIRTHDAY_PASSWORD_KEY", date)
                 .v(a_2.d())
                 .k(na.b.c())
                 .r(BirthdayPasswordQueryActivity.this::showResult, new d_2<Throwable>() {
