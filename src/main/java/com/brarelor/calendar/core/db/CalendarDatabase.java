@@ -14,13 +14,15 @@ import app.calendar.db.FestivalDao;
 import app.calendar.db.HourYiJiDao;
 import app.calendar.db.HuangliDao;
 import app.calendar.db.ModernDao;
+import app.calendar.db.RemindDao;
 import calendar2.CalendarMigrations;
 import lunar.DateUtils;
 
 /**
  * The calendar's almanac database. On creation its tables of 宜/忌 by day (huangli), of the day's
  * gods (ji_xiong) and of 宜/忌 by two-hour period (HOUR_YI_JI_MAP) are filled from the lunar
- * library's (cn.6tail) tables, under the keys CalendarRepository looks them up by.
+ * library's (cn.6tail) tables, under the keys CalendarRepository looks them up by; table_remind
+ * holds the user's reminders. The screens read and write it on the main thread.
  */
 public abstract class CalendarDatabase extends RoomDatabase {
 
@@ -35,6 +37,8 @@ public abstract class CalendarDatabase extends RoomDatabase {
     public abstract HourYiJiDao hourYiJiDao();
 
     public abstract ModernDao modernDao();
+
+    public abstract RemindDao remindDao();
 
     public static CalendarDatabase getInstance(Context context) {
         if (instance == null) {

@@ -17,6 +17,8 @@ import app.calendar.db.HuangliDao;
 import app.calendar.db.HuangliDaoImpl;
 import app.calendar.db.ModernDao;
 import app.calendar.db.ModernDaoImpl;
+import app.calendar.db.RemindDao;
+import app.calendar.db.RemindDaoImpl;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +30,7 @@ import java.util.Set;
  * room-compiler gives).
  */
 public final class CalendarDatabase_Impl extends CalendarDatabase {
-    private static final String[] TABLES = {"huangli", "ji_xiong", "festival", "HOUR_YI_JI_MAP", "modern"};
+    private static final String[] TABLES = {"huangli", "ji_xiong", "festival", "HOUR_YI_JI_MAP", "modern", "table_remind"};
     private static final String HASH = "5b1c0e7a2d9f4c3e8a6b1d2f3e4c5a6b";
 
     private volatile DivineDao divineDao;
@@ -36,6 +38,7 @@ public final class CalendarDatabase_Impl extends CalendarDatabase {
     private volatile HuangliDao huangliDao;
     private volatile HourYiJiDao hourYiJiDao;
     private volatile ModernDao modernDao;
+    private volatile RemindDao remindDao;
 
     @NonNull
     @Override
@@ -48,6 +51,7 @@ public final class CalendarDatabase_Impl extends CalendarDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `festival` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `festivalId` INTEGER NOT NULL, `month` INTEGER NOT NULL, `day` INTEGER NOT NULL, `level` INTEGER NOT NULL, `name` TEXT, `shortName` TEXT, `startYear` INTEGER NOT NULL, `endYear` INTEGER NOT NULL, `lunar` INTEGER NOT NULL, `description` TEXT, `fromWhere` TEXT, `common` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `HOUR_YI_JI_MAP` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id1` INTEGER NOT NULL, `id2` INTEGER NOT NULL, `yi` TEXT, `ji` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `modern` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `desc` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `table_remind` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remind_year` INTEGER NOT NULL, `remind_month` INTEGER NOT NULL, `remind_day` INTEGER NOT NULL, `remind_hour` INTEGER NOT NULL, `remind_minute` INTEGER NOT NULL, `remind_week` TEXT, `remind_name` TEXT, `remind_note` TEXT, `remind_text` TEXT, `remind_repeat` TEXT, `remind_lunar` INTEGER NOT NULL, `remind_date` TEXT, `remind_type` TEXT, `remind_header` TEXT, `remind_time` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + HASH + "')");
             }
@@ -121,7 +125,9 @@ public final class CalendarDatabase_Impl extends CalendarDatabase {
     @NonNull
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        return new HashMap<>();
+        Map<Class<?>, List<Class<?>>> converters = new HashMap<>();
+        converters.put(RemindDao.class, RemindDaoImpl.getRequiredConverters());
+        return converters;
     }
 
     @Override
@@ -162,5 +168,13 @@ public final class CalendarDatabase_Impl extends CalendarDatabase {
             modernDao = new ModernDaoImpl(this);
         }
         return modernDao;
+    }
+
+    @Override
+    public RemindDao remindDao() {
+        if (remindDao == null) {
+            remindDao = new RemindDaoImpl(this);
+        }
+        return remindDao;
     }
 }

@@ -28,7 +28,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import pa.b;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import resources.Colors;
 import app.resources.ViewIds;
@@ -44,7 +44,7 @@ import calendarevent.CalendarEventUtils;
 public class RemindActivity extends BaseActivity implements View.OnClickListener {
 
     public RemindListAdapter remindAdapter;
-    public b disposables5;
+    public CompositeDisposable disposables5;
     public LinearLayout emptyView;
 
     @Override
@@ -61,7 +61,7 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables5 = new b();
+        disposables5 = new CompositeDisposable();
         applyStatusBar(findViewById(ViewIds.statusBarView), Colors.statusBarBg);
         emptyView = findViewById(ViewIds.remindEmpty);
 
@@ -74,15 +74,15 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
         recyclerView.setAdapter(remindAdapter);
         // LiveData brings a new list on every table change, and each list is grouped again from
         // scratch.
-        CalendarDatabase.getInstance(this).remindDao().getAll().observe(this, new Observer<List<DBRemindModel>>() {
+        CalendarDatabase.getInstance(this).remindDao().observeAll().observe(this, new Observer<List<DBRemindModel>>() {
             @Override
             public void onChanged(List<DBRemindModel> dbRemindModels) {
                 WeatherDebugLog.logInfo("RemindActivity ;   size = " + dbRemindModels.size());
                 if (dbRemindModels.size() > 0) {
                     showReminders(dbRemindModels);
                 } else {
-                    // With no rows at all, the adapter keeps whatever it showed before; only the
-                    // empty view appears.
+                    // With no rows at all, the list empties and the empty view appears.
+                    remindAdapter.submitList(new ArrayList<>());
                     emptyView.setVisibility(View.VISIBLE);
                 }
             }
@@ -93,7 +93,7 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
     public void onDestroy() {
         super.onDestroy();
         if (disposables5 != null) {
-            disposables5.c();
+            disposables5.dispose();
         }
     }
 
@@ -107,8 +107,7 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * A field, so keys stay across LiveData updates; a group whose reminders all expired keeps an
-     * empty header after a later update.
+     * The keys of the groups shown, collected again on each LiveData update.
      */
     public final Set<String> groupKeys = new HashSet<>();
 
@@ -122,13 +121,14 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         // The first pass collects only the keys of reminders not yet expired.
+        groupKeys.clear();
         final int SIZE = dbRemindModels.size();
         for (int i = 0; i < SIZE; i++) {
             DBRemindModel dbRemindModel = dbRemindModels.get(i);
             if (isExpired(dbRemindModel, year, month, day)) {
                 continue;
             }
-            groupKeys.add(dbRemindModel.groupKey);
+            groupKeys.add(dbRemindModel.o);
         }
         final int KEYSIZE = groupKeys.size();
         for (String key : groupKeys) {
@@ -144,21 +144,21 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
             for (int i = 0; i < SIZE; i++) {
                 DBRemindModel dbRemindModel = dbRemindModels.get(i);
                 if (isExpired(dbRemindModel, year, month, day)) {
-                    // Note type reminders keep their system event under noteEventId; the other
-                    // types use eventId.
-                    if (dbRemindModel.type.equals("记事")) {
+                    // A note's system event is titled with its content; the other types' with the
+                    // name.
+                    if (dbRemindModel.n.equals("记事")) {
                         // Expired reminders lose their calendar event but stay in the database;
                         // this runs again on each update.
-                        CalendarEventUtils.deleteEvent(this, dbRemindModel.noteEventId);
+                        CalendarEventUtils.deleteEvent(this, dbRemindModel.j);
                     } else {
-                        CalendarEventUtils.deleteEvent(this, dbRemindModel.eventId);
+                        CalendarEventUtils.deleteEvent(this, dbRemindModel.h);
                     }
                     continue;
                 }
                 // Loops over KEYSIZE, which equals the list size because each key added one group.
                 for (int j = 0; j < KEYSIZE; j++) {
                     RemindGroupData groupData = remindGroupData.get(j);
-                    if (dbRemindModel.groupKey.equals(groupData.getHeader())) {
+                    if (dbRemindModel.o.equals(groupData.getHeader())) {
                         groupData.getModel().add(dbRemindModel);
                         continue modelLoop;
                     }
@@ -166,6 +166,7 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
             }
             remindAdapter.submitList(remindGroupData);
         } else {
+            remindAdapter.submitList(remindGroupData);
             emptyView.setVisibility(View.VISIBLE);
         }
 
@@ -173,13 +174,13 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
 
     // A reminder is expired when its date lies before today's date.
     private boolean isExpired(DBRemindModel model, int year, int month, int day) {
-        if (model.year != year) {
-            return model.year < year;
+        if (model.b != year) {
+            return model.b < year;
         }
-        if (model.month != month) {
-            return model.month < month;
+        if (model.c != month) {
+            return model.c < month;
         }
-        return model.day < day;
+        return model.d < day;
     }
 
     @Nullable
