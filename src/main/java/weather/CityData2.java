@@ -13,16 +13,15 @@ import javax.xml.parsers.SAXParserFactory;
 
 import app.base.AppContext;
 
-import internal.Preconditions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import province.CityModel;
 import province.DistrictModel;
 import province.ProvinceHandler;
 import province.ProvinceModel;
-
-import stdlib.LazyFactory;
-import stdlib.LazyMode;
-import stdlib.LazyValue;
 
 /**
  * Province, city and district tables read once from a bundled XML asset, built lazily behind a
@@ -31,7 +30,7 @@ import stdlib.LazyValue;
 public final class CityData2 {
 
     public static final Companion Companion = new Companion();
-    public static final LazyValue<CityData2> instance = LazyFactory.create(LazyMode.SYNCHRONIZED, CityDataInitializer.INSTANCE);
+    public static final Lazy<CityData2> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, CityDataInitializer.INSTANCE);
     public HashMap<String, String[]> cityNamesByProvince = new HashMap<>();
     public HashMap<String, String[]> districtNamesByCity = new HashMap<>();
     public HashMap<String, String> districtCodesByName = new HashMap<>();
@@ -59,7 +58,7 @@ public final class CityData2 {
             asset = null;
         }
         // This throws straight away if the application is not yet set, before the try block.
-        Preconditions.checkNotNull(asset);
+        Intrinsics.checkNotNull(asset);
         try {
             InputStream assetsXmlFile = asset.open("province_data.xml");
             // 生成SAXParserFactory对象。
@@ -77,21 +76,21 @@ public final class CityData2 {
                 List<CityModel> cityList = provinceList.get(0).getCityList();
                 if (cityList != null && !cityList.isEmpty()) {
                     CityModel city = cityList.get(0);
-                    Preconditions.checkNotNull(city);
+                    Intrinsics.checkNotNull(city);
                     defaultCity = city.getName();
                     city = cityList.get(0);
-                    Preconditions.checkNotNull(city);
+                    Intrinsics.checkNotNull(city);
                     List<DistrictModel> districts = city.getDistrictList();
-                    Preconditions.checkNotNull(districts);
+                    Intrinsics.checkNotNull(districts);
                     DistrictModel district = districts.get(0);
-                    Preconditions.checkNotNull(district);
+                    Intrinsics.checkNotNull(district);
                     var districtName = district.getName();
-                    Preconditions.checkNotNull(districtName);
+                    Intrinsics.checkNotNull(districtName);
                     defaultDistrict = districtName;
                     district = districts.get(0);
-                    Preconditions.checkNotNull(district);
+                    Intrinsics.checkNotNull(district);
                     var districtCode = district.getCode();
-                    Preconditions.checkNotNull(districtCode);
+                    Intrinsics.checkNotNull(districtCode);
                     defaultDistrictCode = districtCode;
                 }
             }
@@ -101,43 +100,43 @@ public final class CityData2 {
             int provinceCount = provinceList.size();
             for (int provinceIndex = 0; provinceIndex < provinceCount; provinceIndex++) {
                 ArrayList<String> arrayList = provinces;
-                Preconditions.checkNotNull(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 var provinceName = provinceList.get(provinceIndex).getName();
-                Preconditions.checkNotNull(provinceName);
+                Intrinsics.checkNotNull(provinceName);
                 arrayList.add(provinceName);
                 List<CityModel> cityList = provinceList.get(provinceIndex).getCityList();
-                Preconditions.checkNotNull(cityList);
+                Intrinsics.checkNotNull(cityList);
                 String[] cityNameArray = new String[cityList.size()];
                 int cityCount = cityList.size();
                 int cityIndex = 0;
                 while (cityIndex < cityCount) {
                     var city2 = cityList.get(cityIndex);
-                    Preconditions.checkNotNull(city2);
+                    Intrinsics.checkNotNull(city2);
                     cityNameArray[cityIndex] = city2.getName();
                     var city3 = cityList.get(cityIndex);
-                    Preconditions.checkNotNull(city3);
+                    Intrinsics.checkNotNull(city3);
                     List<DistrictModel> districtList = city3.getDistrictList();
-                    Preconditions.checkNotNull(districtList);
+                    Intrinsics.checkNotNull(districtList);
                     String[] districtNameArray = new String[districtList.size()];
                     DistrictModel[] districtArray = new DistrictModel[districtList.size()];
                     int districtCount = districtList.size();
                     for (int districtIndex = 0; districtIndex < districtCount; districtIndex++) {
                         var districtName2 = districtList.get(districtIndex);
-                        Preconditions.checkNotNull(districtName2);
+                        Intrinsics.checkNotNull(districtName2);
                         var districtName3 = districtName2.getName();
                         var districtCode2 = districtList.get(districtIndex);
-                        Preconditions.checkNotNull(districtCode2);
+                        Intrinsics.checkNotNull(districtCode2);
                         var districtCode3 = districtCode2.getCode();
                         DistrictModel districtModel = new DistrictModel(districtName3, districtCode3);
                         var districtName4 = districtCodesByName;
                         var district2 = districtList.get(districtIndex);
-                        Preconditions.checkNotNull(district2);
+                        Intrinsics.checkNotNull(district2);
                         var districtName5 = district2.getName();
-                        Preconditions.checkNotNull(districtName5);
+                        Intrinsics.checkNotNull(districtName5);
                         var district3 = districtList.get(districtIndex);
-                        Preconditions.checkNotNull(district3);
+                        Intrinsics.checkNotNull(district3);
                         var districtCode4 = district3.getCode();
-                        Preconditions.checkNotNull(districtCode4);
+                        Intrinsics.checkNotNull(districtCode4);
                         // The code map is keyed only by district name, so a duplicate name in
                         // another city replaces the earlier code.
                         districtName4.put(districtName5, districtCode4);
@@ -146,14 +145,14 @@ public final class CityData2 {
                     }
                     var districtNameByCity = districtNamesByCity;
                     String cityName = cityNameArray[cityIndex];
-                    Preconditions.checkNotNull(cityName);
+                    Intrinsics.checkNotNull(cityName);
                     // Keyed by city name; a repeated city name replaces the earlier district list.
                     districtNameByCity.put(cityName, districtNameArray);
                     cityIndex++;
                 }
                 var cityNamesByProvince2 = cityNamesByProvince;
                 String provinceName2 = provinceList.get(provinceIndex).getName();
-                Preconditions.checkNotNull(provinceName2);
+                Intrinsics.checkNotNull(provinceName2);
                 cityNamesByProvince2.put(provinceName2, cityNameArray);
             }
         } catch (Throwable t) {
@@ -172,15 +171,15 @@ public final class CityData2 {
         }
         ArrayList<String> arrayList = new ArrayList<>();
         // When neither key matches this throws instead of returning an empty list.
-        Preconditions.checkNotNull(districtArray);
+        Intrinsics.checkNotNull(districtArray);
         for (String district : districtArray) {
-            Preconditions.checkNotNull(district);
+            Intrinsics.checkNotNull(district);
             arrayList.add(district);
         }
         return arrayList;
     }
 
-    public static final LazyValue getInstanceLazy() {
+    public static final Lazy getInstanceLazy() {
         return instance;
     }
 

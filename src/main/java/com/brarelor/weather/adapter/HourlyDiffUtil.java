@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.brarelor.weather.bean.response.HourlyForecast;
 
-import wb.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 小时天气
@@ -17,14 +17,14 @@ public final class HourlyDiffUtil extends DiffUtil.ItemCallback<HourlyForecast> 
      */
     @Override
     public boolean areContentsTheSame(HourlyForecast oldItem, HourlyForecast newItem) {
-        return Preconditions.areEqual(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(HourlyForecast oldItem, HourlyForecast newItem) {
         // Only data_time decides identity; changed values at the same time give a rebind, not a
         // remove and insert.
-        return Preconditions.areEqual(oldItem.getData_time(), newItem.getData_time());
+        return Intrinsics.areEqual(oldItem.getData_time(), newItem.getData_time());
     }
 
 }

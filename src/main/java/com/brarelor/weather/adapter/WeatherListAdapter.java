@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.brarelor.weather.fragment.WeatherListFragment;
 
-import dc.Strings;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class WeatherListAdapter extends FragmentStateAdapter {
     public long getItemId(int position) {
         // Page ids are String hashCodes of the first field, so two different keys with the same
         // hash would share one id.
-        return Strings.split(items.get(position), new String[]{"#"}, false, 0, 6, null).get(0).hashCode();
+        return StringsKt.split(items.get(position), new String[]{"#"}, false, 0).get(0).hashCode();
     }
 
     /**
@@ -53,7 +53,7 @@ public final class WeatherListAdapter extends FragmentStateAdapter {
                 }
                 String item = it.next();
                 // Same key rule as getItemId: the first "#" field, hashed and widened to long.
-                if ((long) Strings.split(item, new String[]{"#"}, false, 0, 6, null).get(0).hashCode() == itemId) {
+                if ((long) StringsKt.split(item, new String[]{"#"}, false, 0).get(0).hashCode() == itemId) {
                     any = true;
                     break;
                 }
@@ -66,7 +66,7 @@ public final class WeatherListAdapter extends FragmentStateAdapter {
     public @NonNull
     WeatherListFragment createFragment(int position) {
         return WeatherListFragment.Companion.newInstance(
-                Strings.split(items.get(position), new String[]{"#"}, false, 0, 6, null).get(0),
+                StringsKt.split(items.get(position), new String[]{"#"}, false, 0).get(0),
                 position == 0,
                 enableFirstPage
         );

@@ -16,17 +16,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kb.e_2;
-import kb.f_2;
-import kb.g_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import lb.s_2;
-
-import oa.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import weather.CityData2;
-
-import wb.l_2;
 
 /**
  * Process-wide singleton obtained through Companion.getInstance(), not through a
@@ -36,20 +38,20 @@ public final class WeatherFutureModel extends BaseViewModel {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final e_2<WeatherFutureModel> lazyInstance;
-    public final pa.b disposableBag = new pa.b();
+    public static final Lazy<WeatherFutureModel> lazyInstance;
+    public final CompositeDisposable disposableBag = new CompositeDisposable();
     public final MutableLiveData<List<HourlyForecast>> forecasts = new MutableLiveData<>();
 
     private WeatherFutureModel() {
     }
 
-    public /* synthetic */ WeatherFutureModel(wb.g_2 marker) {
+    public /* synthetic */ WeatherFutureModel(DefaultConstructorMarker marker) {
         this();
     }
 
     static {
         // Lazily creates the single shared instance, guarded by a lock on first access.
-        lazyInstance = f_2.a(g_2.SYNCHRONIZED, WeatherFutureModelFactory.INSTANCE);
+        lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, WeatherFutureModelFactory.INSTANCE);
     }
 
 
@@ -57,7 +59,7 @@ public final class WeatherFutureModel extends BaseViewModel {
         public Companion() {
         }
 
-        public /* synthetic */ Companion(wb.g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -71,11 +73,11 @@ public final class WeatherFutureModel extends BaseViewModel {
      * 以逐小时预报为基础，追加其最后时间之后的三小时预报
      */
     public static final List mergeForecasts(CommonResponse t1, CommonResponse t2) {
-        l_2.f(t1, "t1");
-        l_2.f(t2, "t2");
+        Intrinsics.checkNotNullParameter(t1, "t1");
+        Intrinsics.checkNotNullParameter(t2, "t2");
         List mutableList = new ArrayList();
         mutableList.addAll(((HoursWeatherResp) t2.getData()).getHourly_fcsts());
-        String data_time = ((HourlyForecast) s_2.F(mutableList)).getData_time();
+        String data_time = ((HourlyForecast) CollectionsKt.last(mutableList)).getData_time();
 
         Iterator it = ((ThreeHoursWeatherResp) t1.getData()).getTh_hours().iterator();
         while (it.hasNext()) {
@@ -88,18 +90,18 @@ public final class WeatherFutureModel extends BaseViewModel {
     }
 
     public final void loadForecast(String city) {
-        l_2.f(city, "city");
+        Intrinsics.checkNotNullParameter(city, "city");
         String cityCode = CityData2.Companion.getInstance().getCityCode(city);
-        pa.b disposables = this.disposableBag;
+        CompositeDisposable disposables = this.disposableBag;
         if (disposables != null) {
             RetrofitClient instance = RetrofitClient.getInstance();
-            l_2.e(instance, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
             // Three-hour forecast request; both requests use the same city code.
-            d_2 threeHours = ServiceProvider.provideWeatherService(instance).getThreeHoursWeather(new CommWeatherReq(cityCode, 0, 168));
+            Observable threeHours = ServiceProvider.provideWeatherService(instance).getThreeHoursWeather(new CommWeatherReq(cityCode, 0, 168));
             RetrofitClient instance2 = RetrofitClient.getInstance();
-            l_2.e(instance2, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance2, "getInstance()");
             // Zip waits for both responses and emits once; failure of either one goes to logError.
-            d_2 zipped = d_2.B(
+            Observable zipped = Observable.zip(
                     threeHours,
                     ServiceProvider.provideWeatherService(instance2).getHoursWeather(new CommWeatherReq(cityCode, 15, 72)),
                     (t1, t2) -> {
@@ -107,8 +109,8 @@ public final class WeatherFutureModel extends BaseViewModel {
                     }
             );
 
-            disposables.a(
-                    zipped.v(gb.a_2.d()).k(na.b.c()).r(list -> {
+            disposables.add(
+                    zipped.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
                         WeatherFutureModel.onForecastsLoaded(city, this, (List) list);
                         return;
                     }, e -> WeatherFutureModel.logError((Throwable) e))
@@ -117,19 +119,19 @@ public final class WeatherFutureModel extends BaseViewModel {
         }
     }
 
-    public static final e_2 getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return lazyInstance;
     }
 
     public static final void onForecastsLoaded(String city, WeatherFutureModel this$0, List list) {
-        l_2.f(city, "$city");
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(city, "$city");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // postValue allows updating from any thread.
         this$0.forecasts.postValue(list);
     }
 
     public static final void logError(Throwable e) {
-        com.blankj.utilcode.util.l_2.k("WeatherHttpResp", e.getMessage());
+        com.blankj.utilcode.util.LogUtils.e("WeatherHttpResp", e.getMessage());
         return;
     }
     public final MutableLiveData<List<HourlyForecast>> getForecasts() {

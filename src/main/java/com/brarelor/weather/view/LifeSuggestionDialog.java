@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import baseres.ThemeRes;
 
@@ -17,7 +17,7 @@ public final class LifeSuggestionDialog extends AlertDialog {
         // The window attributes are set after super.show(), once the window has been created.
         super.show();
         Window window = this.getWindow();
-        l_2.c(window);
+        Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from the
         // bottom.
@@ -25,13 +25,13 @@ public final class LifeSuggestionDialog extends AlertDialog {
         attributes.width = -1;
         attributes.height = -1;
         Window window2 = this.getWindow();
-        l_2.c(window2);
+        Intrinsics.checkNotNull(window2);
         View view = window2.getDecorView();
 
         // Removes the decor padding so the content reaches the screen edges.
         view.setPadding(0, 0, 0, 0);
         Window window3 = this.getWindow();
-        l_2.c(window3);
+        Intrinsics.checkNotNull(window3);
         window3.setAttributes(attributes);
     }
 

@@ -27,7 +27,7 @@ public final class WeatherNestedScrollView extends NestedScrollView {
     public final void readAttributes(AttributeSet attrs) {
         TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, StyleableResIds.attrArray);
         Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026.WeatherNestedScrollView)");
-        this.stickyOffset = attributes.getDimensionPixelSize(StyleableResIds.offsetAttr, 0);
+        this.stickyOffset = attributes.getDimensionPixelSize(StyleableResIds.zero, 0);
         attributes.recycle();
     }
 

@@ -25,7 +25,7 @@ import androidx.core.view.GestureDetectorCompat;
 
 import app.log.WeatherDebugLog;
 import app.resid.ColorIds;
-import app.resid.ImageResIds;
+import app.resid.DimenIds;
 import app.router.RouterManager;
 import util.DensityUtil;
 
@@ -465,7 +465,6 @@ public class WeatherView extends View {
     }
 
     public final void drawItem(int i, Canvas canvas, int x, int y) {
-        l_placeholder();
         WeatherData weatherDataBean = weatherData.get(i);
         LogUtils.i("WeatherView",  "x = " + (itemWidth - tempPaint.measureText(weatherDataBean.getWeek()))/2);
         canvas.drawText(weatherDataBean.getWeek(), x, y, tempPaint);
@@ -571,7 +570,7 @@ public class WeatherView extends View {
     }
 
     public void updateTextSize() {
-        textSize = (int) getResources().getDimension(ImageResIds.iconThird);
+        textSize = (int) getResources().getDimension(DimenIds.iconThird);
         // Spacing grows with the text size, plus a fixed 5 dp gap.
         spacing = (textSize / 2) + DensityUtil.dp2px(getContext(), 5);
         dayPaint.setTextSize(textSize);
