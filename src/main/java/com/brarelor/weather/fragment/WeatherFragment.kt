@@ -37,7 +37,7 @@ class WeatherFragment : BaseFragment() {
     private var cityIndex = 1
     private val binding: FragmentWeatherBinding
         get() = getViewBinding()!! as FragmentWeatherBinding
-    private val currentItemPosition: Int
+    val currentItemPosition: Int
         get() = binding.viewPager.currentItem
 
     override fun createBinding(

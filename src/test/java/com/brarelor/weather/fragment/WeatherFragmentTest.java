@@ -49,10 +49,7 @@ public class WeatherFragmentTest {
     @Test
     public void pagesShowTheServersWeatherAndFollowTheSelectedCity() throws Exception {
         PrefsHelper.putDefaultString("KEY_WEATHER_CITY_LIST", "上海市");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WeatherFragment fragment = new WeatherFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
+        WeatherFragment fragment = showWeatherTab();
         FragmentWeatherBinding binding = (FragmentWeatherBinding) fragment.getViewBinding();
 
         // page 0 is the location page: no located city yet, so the first city of the city table
@@ -76,10 +73,7 @@ public class WeatherFragmentTest {
     @Test
     public void aTapOnTheDaysCurveOpensThatDaysForecastWithItsHours() throws Exception {
         RouterManager.init(RuntimeEnvironment.getApplication());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WeatherFragment fragment = new WeatherFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
+        WeatherFragment fragment = showWeatherTab();
         WeatherView curve = ((FragmentWeatherListBinding) loadedPage(fragment, 0).getViewBinding()).weatherView;
 
         float x = curve.itemWidth * 2 + curve.itemWidth / 2f;
@@ -105,6 +99,14 @@ public class WeatherFragmentTest {
             Thread.sleep(50);
         }
         throw new AssertionError("the day's hours did not load");
+    }
+
+    private static WeatherFragment showWeatherTab() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WeatherFragment fragment = new WeatherFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 
     private static WeatherListFragment loadedPage(WeatherFragment fragment, int position) throws InterruptedException {
