@@ -10,13 +10,18 @@ import app.http.header.RetrofitClient;
 
 import app.util.ToastUtils;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 public class UpdateChecker {
 
-    public static pa.d_2 checkUpdate(Activity activity, int color, int currentVersion, boolean toast) {
+    public static Disposable checkUpdate(Activity activity, int color, int currentVersion, boolean toast) {
         return RetrofitClient.getInstance().getApiService().checkUpdate(new UpdateBean.UpdateRequestBody(activity.getPackageName(), 1))
-                .B(gb.a_2.d())
-                .s(na.b.c())
-                .y(new ra.d_2<ApiResponse<UpdateBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse<UpdateBean>>() {
                     @Override
                     public void accept(ApiResponse<UpdateBean> response) throws Throwable {
                         if (response != null && response.data != null) {
@@ -36,7 +41,7 @@ public class UpdateChecker {
                             }
                         }
                     }
-                }, new ra.d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         if (!toast) {
@@ -47,7 +52,7 @@ public class UpdateChecker {
     }
 
 
-    public static pa.d_2 checkUpdateWithToast(Activity context, int color, int currentVersion) {
+    public static Disposable checkUpdateWithToast(Activity context, int color, int currentVersion) {
         return checkUpdate(context, color, currentVersion, false);
 
     }

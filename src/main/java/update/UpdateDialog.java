@@ -18,10 +18,10 @@ import com.brarelor.baselib.common.update.bean.UpdateBean;
 import com.brarelor.baselib.statistic.StatisticHelper;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import download.DownloadListener;
+import app.download2.DownloadListener;
 
-import kb.e_2;
-import kb.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import res.DownloadIds;
 import res.LayoutIds;
@@ -32,9 +32,9 @@ import res.ViewIds;
 import app.util.AppContextHolder;
 import app.util.PrefsHelper;
 
-import vb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wb.m_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class UpdateDialog extends Dialog {
     public static final UpdateDialog.Companion Companion = new UpdateDialog.Companion();
@@ -53,13 +53,13 @@ public final class UpdateDialog extends Dialog {
     public CYDownloadManager downloadManager;
     public int forceUpdateType;
     public int themeColor;
-    public final e_2 downloaderLazy;
+    public final Lazy<RxPermissions> downloaderLazy;
     public Activity activity;
     public UpdateDialogListener listener;
 
     public UpdateDialog(Activity mActivity, UpdateBean bean, int themeColor) {
         super(mActivity, StyleIds.updateDialog);
-        downloaderLazy = f_2.b(new LazyDownloader(mActivity));
+        downloaderLazy = LazyKt.lazy(new LazyDownloader(mActivity));
         this.themeColor = themeColor;
         if (bean != null) {
             downloadUrl = bean.getUrl();
@@ -84,7 +84,7 @@ public final class UpdateDialog extends Dialog {
                         this.activity,
                         new DownloadListener() {
                             @Override
-                            public void onMessage(String message) {
+                            public void onSpeed(String speed) {
                             }
 
                             @Override
@@ -92,7 +92,7 @@ public final class UpdateDialog extends Dialog {
                             }
 
                             @Override
-                            public void onResult(boolean isSucceed) {
+                            public void onFinished(boolean hasError) {
                             }
 
                             @Override
@@ -198,7 +198,7 @@ public final class UpdateDialog extends Dialog {
         StatisticHelper.onEvent("update_confirm_click");
     }
 
-    public static final class LazyDownloader extends m_2<RxPermissions> implements a_2<RxPermissions> {
+    public static final class LazyDownloader extends Lambda<RxPermissions> implements Function0<RxPermissions> {
         public final Activity activity;
 
         public LazyDownloader(Activity activity) {

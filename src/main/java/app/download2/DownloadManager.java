@@ -2,14 +2,16 @@ package app.download2;
 
 import androidx.annotation.NonNull;
 
-import t8.h_2;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.UnifiedListenerManager;
 
 public class DownloadManager {
 
-    public h_2 downloader;
+    public UnifiedListenerManager downloader;
 
     public DownloadManager() {
-        downloader = new h_2();
+        downloader = new UnifiedListenerManager();
     }
 
     public static DownloadManager getInstance() {
@@ -17,15 +19,15 @@ public class DownloadManager {
     }
 
     public void setTaskNum(int taskNum) {
-        downloader.b(taskNum);
+        downloader.detachListener(taskNum);
     }
 
-    public void startTask(@NonNull t8.c_2 task, @NonNull t8.a_2 listener) {
-        downloader.c(task, listener);
+    public void startTask(@NonNull DownloadTask task, @NonNull DownloadListener listener) {
+        downloader.attachAndEnqueueIfNotRun(task, listener);
     }
 
-    public void stopTask(@NonNull t8.c_2 task, @NonNull t8.a_2 listener) {
-        downloader.e(task, listener);
+    public void stopTask(@NonNull DownloadTask task, @NonNull DownloadListener listener) {
+        downloader.detachListener(task, listener);
     }
 
     public static class SingletonHolder {

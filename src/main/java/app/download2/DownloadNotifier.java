@@ -14,7 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
-import app.download.b;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.io.File;
 import java.util.List;
@@ -22,11 +28,9 @@ import java.util.Map;
 
 import app.util.AppContextHolder;
 
-import t8.f_2;
-
 import x5.h_2;
 
-public class DownloadNotifier extends b {
+public class DownloadNotifier extends DownloadListener4WithSpeed {
     public Context context;
     public NotificationManager notificationManager;
     public NotificationCompat.Builder builder;
@@ -40,12 +44,12 @@ public class DownloadNotifier extends b {
     }
 
     @Override
-    public void b(@NonNull t8.c_2 task) {
+    public void taskStart(@NonNull DownloadTask task) {
         builder.setOngoing(true);
         builder.setAutoCancel(false);
         builder.setContentText(AppContextHolder.getString(h_2.g));
         builder.setProgress(0, 0, true);
-        notificationManager.notify(task.c(), builder.build());
+        notificationManager.notify(task.getId(), builder.build());
         if (listener != null) {
             listener.onStart();
         }
@@ -53,13 +57,13 @@ public class DownloadNotifier extends b {
 
     @SuppressLint("CheckResult")
     @Override
-    public void c(@NonNull t8.c_2 task, @NonNull w8.a_2 cause, @NonNull Exception realCause, @NonNull f_2 model) {
+    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @NonNull Exception realCause, @NonNull SpeedCalculator model) {
         builder.setOngoing(false);
         builder.setAutoCancel(true);
-        if (cause == w8.a_2.COMPLETED) {
+        if (cause == EndCause.COMPLETED) {
             builder.setContentText(AppContextHolder.getString(h_2.e));
             builder.setProgress(1, 1, false);
-            notificationManager.notify(task.c(), builder.build());
+            notificationManager.notify(task.getId(), builder.build());
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(() -> {
                 cancelAndInstall(task);
@@ -70,7 +74,7 @@ public class DownloadNotifier extends b {
             }
         } else {
             builder.setContentText(AppContextHolder.getString(h_2.h));
-            notificationManager.cancel(task.c());
+            notificationManager.cancel(task.getId());
             if (listener != null) {
                 listener.onFinished(true);
             }
@@ -78,45 +82,45 @@ public class DownloadNotifier extends b {
     }
 
     @Override
-    public void q(@NonNull t8.c_2 task, int blockIndex, long increaseBytes, @NonNull f_2 model) {
+    public void progressBlock(@NonNull DownloadTask task, int blockIndex, long increaseBytes, @NonNull SpeedCalculator model) {
 
     }
 
     @Override
-    public void s(@NonNull t8.c_2 task, @NonNull v8.b info, boolean fromBreakpoint, @NonNull f9.b.b_2 model) {
-        builder.setProgress((int) info.j(), (int) info.k(), true);
-        notificationManager.notify(task.c(), builder.build());
-        progress = (int) info.j();
+    public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+        builder.setProgress((int) info.getTotalLength(), (int) info.getTotalOffset(), true);
+        notificationManager.notify(task.getId(), builder.build());
+        progress = (int) info.getTotalLength();
     }
 
     @Override
-    public void f(@NonNull t8.c_2 task, long currentOffset, @NonNull f_2 model) {
-        builder.setContentText(AppContextHolder.getFormattedString(h_2.f, model.h()));
+    public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator model) {
+        builder.setContentText(AppContextHolder.getFormattedString(h_2.f, model.speed()));
         builder.setProgress(progress, (int) currentOffset, false);
-        notificationManager.notify(task.c(), builder.build());
+        notificationManager.notify(task.getId(), builder.build());
         if (listener != null) {
             listener.onProgress(progress, (int) currentOffset);
-            listener.onSpeed(model.h());
+            listener.onSpeed(model.speed());
         }
     }
 
     @Override
-    public void v(@NonNull t8.c_2 task, int blockIndex,
+    public void connectStart(@NonNull DownloadTask task, int blockIndex,
                   @NonNull Map<String, List<String>> requestHeaderFields) {
         builder.setProgress(0, 0, true);
-        notificationManager.notify(task.c(), builder.build());
+        notificationManager.notify(task.getId(), builder.build());
     }
 
     @Override
-    public void l(@NonNull t8.c_2 task, int blockIndex, int responseCode,
+    public void connectEnd(@NonNull DownloadTask task, int blockIndex, int responseCode,
                   @NonNull Map<String, List<String>> responseHeaderFields) {
         builder.setProgress(0, 0, true);
-        notificationManager.notify(task.c(), builder.build());
+        notificationManager.notify(task.getId(), builder.build());
     }
 
     @Override
-    public void m(@NonNull t8.c_2 task, int blockIndex, v8.a_2 info,
-                  @NonNull f_2 model) {
+    public void blockEnd(@NonNull DownloadTask task, int blockIndex, BlockInfo info,
+                  @NonNull SpeedCalculator model) {
 
     }
 
@@ -137,10 +141,10 @@ public class DownloadNotifier extends b {
         builder.setSmallIcon(icon);
     }
 
-    private void cancelAndInstall(t8.c_2 task) {
-        notificationManager.cancel(task.c());
-        if ((task.b() != null) && (task.b().endsWith(".apk"))) {
-            File apkFile = task.k();
+    private void cancelAndInstall(DownloadTask task) {
+        notificationManager.cancel(task.getId());
+        if ((task.getFilename() != null) && (task.getFilename().endsWith(".apk"))) {
+            File apkFile = task.getFile();
             installApk(apkFile);
         }
     }

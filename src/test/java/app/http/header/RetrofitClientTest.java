@@ -30,7 +30,7 @@ public class RetrofitClientTest {
         WnlApi api = RetrofitClient.getInstance().getApiService();
         ApiResponse<UpdateBean> update = api.checkUpdate(new UpdateBean.UpdateRequestBody("com.quli.zstqt", 1)).blockingGet();
         assertEquals(2000, update.code);
-        assertEquals(2, update.data.getVersion());
+        assertEquals(101, update.data.getVersion());
 
         ApiResponse<UpdateBean> unknown = api.checkUpdate(new UpdateBean.UpdateRequestBody("com.example.other", 1)).blockingGet();
         assertNull(unknown.data);

@@ -19,16 +19,16 @@ import com.quli.zstqt.R;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import kb.Lazy;
-import kb.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import pa.b;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import update.UpdateChecker;
 
 import app.util.ResourceSafeUtils;
 
-import wb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsFragment extends BaseFragment {
 
@@ -36,7 +36,7 @@ public final class SettingsFragment extends BaseFragment {
      * The disposable container is made on first use, through SettingsFragment$a, and is then kept
      * for the fragment's lifetime.
      */
-    public final Lazy disposablesLazy = LazyKt.lazy(SettingsFragment$a.INSTANCE);
+    public final Lazy<CompositeDisposable> disposablesLazy = LazyKt.lazy(SettingsFragment$a.INSTANCE);
     public int curItem;
 
     public final void bindClickListeners() {
@@ -98,7 +98,7 @@ public final class SettingsFragment extends BaseFragment {
     public final void showShareDialog() {
         // The returned disposable is added to the shared container so onDestroyView can dispose of
         // it.
-        getDisposables().a(UpdateChecker.checkUpdateWithToast(requireActivity(), ResourceSafeUtils.getColorSafe(R.color.wea_app_blue), 100));
+        getDisposables().add(UpdateChecker.checkUpdateWithToast(requireActivity(), ResourceSafeUtils.getColorSafe(R.color.wea_app_blue), 100));
     }
 
     public final void navigateToWeatherAdd() {
@@ -138,7 +138,7 @@ public final class SettingsFragment extends BaseFragment {
         return (FragmentSettingsBinding) binding;
     }
 
-    public final b getDisposables() {
-        return (b) disposablesLazy.getValue();
+    public final CompositeDisposable getDisposables() {
+        return disposablesLazy.getValue();
     }
 }

@@ -4,16 +4,17 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import download.DownloadDispatcher;
-import download.DownloadListener;
-import download.Downloader;
+import app.download2.DownloadListener;
+import app.download2.DownloadManager;
+import app.download2.DownloadNotifier;
+
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.StatusUtil;
 
 import java.io.File;
 
 import app.util.StorageUtils;
 
-import t8.c_2;
-import t8.g_2;
 
 /**
  * Wraps one download task at a time. Each start replaces the previous task and downloader.
@@ -22,8 +23,8 @@ public class CYDownloadManager {
 
   public Context context;
   public DownloadListener listener;
-  public c_2 task;
-  public Downloader downloader;
+  public DownloadTask task;
+  public DownloadNotifier downloader;
 
   public CYDownloadManager(Context context) {
     this.context = context;
@@ -52,33 +53,34 @@ public class CYDownloadManager {
 
   public void start(String url, String dirPath, int count) {
     createTask(url);
-    downloader = new Downloader(context, listener);
-    downloader.setup(dirPath, count);
-    // Cancels whatever the dispatcher holds under the new task's c() before enqueueing, so two
-    // runs under that key are not queued together.
-    DownloadDispatcher.getInstance().cancel(task.c());
-    DownloadDispatcher.getInstance().enqueue(task, downloader);
+    downloader = new DownloadNotifier(context, listener);
+    downloader.initNotification(dirPath, count);
+    // Detaches whatever listener the manager holds under the new task's id before enqueueing, so
+    // two runs under that id are not notified together.
+    DownloadManager.getInstance().setTaskNum(task.getId());
+    DownloadManager.getInstance().startTask(task, downloader);
   }
 
   public final void createTask(@NonNull String url) {
     // The millisecond prefix keeps repeated downloads of the same URL apart, for example
     // "1700000000000c.apk".
     String fileName = System.currentTimeMillis() + getFileName(url);
-    task = new c_2.a_2(url, new File(getDownloadDir()))
-        .c(fileName)
-        .d(16)
-        .e(false)
-        .b(false)
-        .a();
+    task = new DownloadTask.Builder(url, new File(getDownloadDir()))
+        .setFilename(fileName)
+        .setMinIntervalMillisCallbackProcess(16)
+        .setPassIfAlreadyCompleted(false)
+        .setAutoCallbackToUIThread(false)
+        .build();
   }
 
   /**
-   * Does nothing when g_2.c rejects the task. It relies on start having set the downloader.
+   * Does nothing while the task is pending or running. It relies on start having set the
+   * downloader.
    */
   public void resume() {
-    if (g_2.c(task)) {
+    if (StatusUtil.isSameTaskPendingOrRunning(task)) {
       return;
     }
-    DownloadDispatcher.getInstance().resume(task, downloader);
+    DownloadManager.getInstance().startTask(task, downloader);
   }
 }
