@@ -122,8 +122,8 @@ public class CpuItemAdapter extends BaseAdapter {
                     break;
             }
         }
-        holder.c(item, position);
-        holder.e(selectedPosition, textSize);
+        holder.bindData(item, position);
+        holder.setTextStyle(selectedPosition, textSize);
 
         return convertView;
     }

@@ -13,7 +13,7 @@ import com.brarelor.baselib.base.BaseFragment
 import com.brarelor.wea.base.AppBaseActivity
 import com.brarelor.wea.databinding.FragmentNewsLayoutBinding
 import com.umeng.analytics.MobclickAgent
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
 /**
  * Shows one news channel. channelId arrives through the arguments and is sent with every load.
@@ -37,8 +37,8 @@ class HomeNewsFragment : BaseFragment() {
             override fun onAdLoaded(cpuAdDataList: MutableList<IBasicCPUData>) {
                 // Page 1 replaces the list, and later pages append to it.
                 if (page == 1) items.clear()
-                binding.refreshLayout?.m()
-                binding.refreshLayout?.r()
+                binding.refreshLayout?.finishRefresh()
+                binding.refreshLayout?.finishLoadMore()
                 items.addAll(cpuAdDataList)
                 adapter.notifyDataSetChanged()
 
@@ -69,8 +69,8 @@ class HomeNewsFragment : BaseFragment() {
     private fun initAdapter() {
         adapter = CpuItemAdapter(activity, items)
         binding.refreshRecyclerView.adapter = adapter
-        binding.refreshLayout.F { event: RefreshEvent -> onRefresh(event) }
-        binding.refreshLayout.E { event: RefreshEvent -> onLoadMore(event) }
+        binding.refreshLayout.setOnRefreshListener { event: RefreshEvent -> onRefresh(event) }
+        binding.refreshLayout.setOnLoadMoreListener { event: RefreshEvent -> onLoadMore(event) }
     }
 
     private fun onRefresh(event: RefreshEvent) {
