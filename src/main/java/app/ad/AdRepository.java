@@ -117,7 +117,7 @@ public class AdRepository {
                             WeatherDebugLog.logInfo("ok new Ad dododod:  " + AdRepository.this.ad);
                             AdRepository.this.innerAds = AdRepository.this.ad.getInner();
                             // innerAds and adMap must be derived after ad is replaced. Otherwise
-                            // getAdByPosition serves entries from the old payload.
+                            // getAd serves entries from the old payload.
                             refreshAdMap();
                             // The raw JSON is persisted rather than the parsed object, so
                             // loadCachedAd can reparse it on the next launch.
@@ -170,7 +170,7 @@ public class AdRepository {
      * Lazily fills the map from the persisted cache the first time it is found empty. Returns null
      * for a null position or an unknown one.
      */
-    public ADDataBean.SplashAndTableAd getAdByPosition(String position) {
+    public ADDataBean.SplashAndTableAd getAd(String position) {
         if (position == null) return null;
         if (adMap == null || adMap.size() == 0) {
             loadCachedAd();

@@ -35,26 +35,26 @@ import app.util.ResourceSafeUtils;
 import app.util.RxBus;
 import app.util.ToastUtils;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import event.TabSwitchEvent2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import disposable.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import advert.AdListener;
-import advert.AdRequest;
+import app.adsdk.AdListener;
+import app.adsdk.AdRequest;
 
-import bridge.ActivityBridge;
+import helper.ActivityHelper;
 
-import statusbar.StatusBarHelper;
+import update.UpdateChecker;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "/wea/homepage")
 public final class MainActivity extends AppBaseActivity {
@@ -99,15 +99,15 @@ public final class MainActivity extends AppBaseActivity {
     public final Lazy adManager = LazyKt.lazy(AdProviderFactory.INSTANCE);
 
     public final Lazy moduleLazy = LazyKt.lazy(
-            new Function0<ActivityBridge>() {
+            new Function0<ActivityHelper>() {
                 @Override
-                public ActivityBridge invoke() {
-                    return new ActivityBridge(MainActivity.this);
+                public ActivityHelper invoke() {
+                    return new ActivityHelper(MainActivity.this);
                 }
             }
     );
 
-    public final Lazy<DisposableBag> statusBarLazy = LazyKt.lazy(
+    public final Lazy<CompositeDisposable> statusBarLazy = LazyKt.lazy(
             DisposableBagFactory.INSTANCE
     );
 
@@ -211,7 +211,7 @@ public final class MainActivity extends AppBaseActivity {
         return (AdProviderImpl) adManager.getValue();
     }
 
-    public final DisposableBag getStatusBar() {
+    public final CompositeDisposable getStatusBar() {
         return statusBarLazy.getValue();
     }
 
@@ -281,8 +281,9 @@ public final class MainActivity extends AppBaseActivity {
     }
 
     public final void initStatusBar() {
-        DisposableBag statusBar = getStatusBar();
-        statusBar.add(StatusBarHelper.setColor(this, ResourceSafeUtils.getColorSafe(R.color.wea_app_blue), 100, true));
+        // A silent update check at start: only a newer release shows, in the update dialog.
+        CompositeDisposable statusBar = getStatusBar();
+        statusBar.add(UpdateChecker.checkUpdate(this, ResourceSafeUtils.getColorSafe(R.color.wea_app_blue), 100, true));
     }
 
     /**
