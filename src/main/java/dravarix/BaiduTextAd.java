@@ -19,7 +19,7 @@ import app.log.WeatherDebugLog;
 
 import java.util.List;
 
-import adcore.AdTemplate;
+import app.ads.core.AdTemplate;
 
 public class BaiduTextAd extends AdTemplate {
 
@@ -28,7 +28,7 @@ public class BaiduTextAd extends AdTemplate {
     }
 
     @Override
-    public void loadAd(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -43,7 +43,7 @@ public class BaiduTextAd extends AdTemplate {
             }
         }
         int titleColor = contrastColor();
-        BaiduNativeManager baiduNativeManager = new BaiduNativeManager(activity, placementId);
+        BaiduNativeManager baiduNativeManager = new BaiduNativeManager(activity, codeId);
         baiduNativeManager.loadFeedAd(new RequestParameters.Builder().
                 downloadAppConfirmPolicy(1) // 配置应用下载资源安全获取
                 .build(), new BaiduNativeManager.FeedAdListener() {
@@ -87,7 +87,7 @@ public class BaiduTextAd extends AdTemplate {
 
             private void hideAd() {
                 BaiduTextAd.this.container.setVisibility(View.GONE);
-                reportSource("baidu");
+                notifyClose("baidu");
             }
         });
     }

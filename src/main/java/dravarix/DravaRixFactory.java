@@ -2,12 +2,12 @@ package dravarix;
 
 import com.brarelor.adshell.http.ADDataBean;
 
-import adcore.AdLoader;
-import adcore.AdTemplate;
+import app.ads.core.AdLoader;
+import app.ads.core.AdTemplate;
 
 public class DravaRixFactory extends AdLoader {
     @Override
-    public AdTemplate createTemplate(ADDataBean.ListAd ad) {
+    public AdTemplate createAd(ADDataBean.ListAd ad) {
         if (ad == null) {
             return null;
         }

@@ -11,7 +11,7 @@ import java.util.Calendar;
 
 import app.ad.AdRepository;
 import app.adsdk.AdListener;
-import app.adsdk.AdLoader;
+import app.ads.core.AdLoader;
 import app.adsdk.AdRequest;
 import app.log.WeatherDebugLog;
 
@@ -43,8 +43,9 @@ public abstract class AdPresenter {
                 adId = "table";
             }
             if (adData == null) {
-                // This call is not null-checked, unlike the other error paths.
-                listener.onError();
+                if (listener != null) {
+                    listener.onError();
+                }
                 return;
             }
         }

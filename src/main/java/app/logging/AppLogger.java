@@ -17,7 +17,7 @@ public class AppLogger {
         if (TextUtils.isEmpty(log)) {
             return;
         }
-        if (AdRepository.getInstance().isDebugMode()) {
+        if (AdRepository.getInstance().isDebug()) {
             Log.d(TAG, log);
         }
     }

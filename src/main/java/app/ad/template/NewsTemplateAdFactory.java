@@ -3,8 +3,8 @@ package app.ad.template;
 import com.brarelor.ad.core.newstemplate.BaiduNewsTemplateAd;
 import com.brarelor.adshell.http.ADDataBean;
 
-import adbase.AdLoader;
-import adbase.AdTemplate;
+import app.ads.core.AdLoader;
+import app.ads.core.AdTemplate;
 
 /**
  * 信息流模板广告工厂

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.brarelor.adshell.http.ADDataBean;
 
-import adbase.AdTemplate;
+import app.ads.core.AdTemplate;
 import app.logging.AppLogger;
 import util.DensityUtil;
 
@@ -31,7 +31,7 @@ public class TtNewsTemplateAd extends AdTemplate {
     public void showAd(final Activity activity) {
         // Without an initialized SDK, report a load error rather than silently doing nothing.
         if (TTAdSdk.isInitSuccess() == false) {
-            onAdLoadError();
+            notifyLoadFailed();
             return;
         }
         // A closing activity or missing container ends the call with no callback at all.
@@ -63,7 +63,7 @@ public class TtNewsTemplateAd extends AdTemplate {
             @Override
             public void onError(int i, String s) {
                 AppLogger.log("TT NewsTemplate onError code:" + i + ", message: " + s);
-                onAdLoadError();
+                notifyLoadFailed();
             }
 
             @Override
@@ -72,7 +72,7 @@ public class TtNewsTemplateAd extends AdTemplate {
                 // An empty result counts as a load error, but a null first element returns without
                 // any callback.
                 if (list == null || list.size() <= 0) {
-                    onAdLoadError();
+                    notifyLoadFailed();
                     return;
                 }
                 expressAd = list.get(0);
@@ -84,20 +84,20 @@ public class TtNewsTemplateAd extends AdTemplate {
                     @Override
                     public void onAdClicked(View view, int i) {
                         AppLogger.log("TT NewsTemplate onAdClicked");
-                        onAdClickedReport("csj");
+                        notifyClick("csj");
 
                     }
 
                     @Override
                     public void onAdShow(View view, int i) {
                         AppLogger.log("TT NewsTemplate onAdShow");
-                        onAdShownReport("csj");
+                        notifyExposure("csj");
                     }
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         AppLogger.log("TT NewsTemplate onRenderFail");
-                        onAdLoadError();
+                        notifyLoadFailed();
                     }
 
                     @Override
@@ -135,7 +135,7 @@ public class TtNewsTemplateAd extends AdTemplate {
                             container.setVisibility(View.GONE);
                         }
 
-                        onAdDisliked("csj");
+                        notifyClose("csj");
                     }
 
                     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.ads.core.AdTemplate;
-import app.display.DisplayUtils;
+import util.DensityUtil;
 import app.log.WeatherDebugLog;
 import app.logging.AppLogger;
 
@@ -45,7 +45,7 @@ public class CsjAd extends AdTemplate {
             // Width is in dp, less a 40 dp margin. For example, if px2dp gives 360 the accepted
             // width is 320. The same value is used for the height, so the requested view is
             // square.
-            int availableScreenWidth = DisplayUtils.px2dp(activity, DisplayUtils.getScreenWidth(activity)) - 40;
+            int availableScreenWidth = DensityUtil.px2dp(activity, DensityUtil.getScreenWidth(activity)) - 40;
 
             //step2:创建TTAdNative对象,用于调用广告请求接口
             TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);

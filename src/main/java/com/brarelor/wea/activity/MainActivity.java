@@ -129,11 +129,11 @@ public final class MainActivity extends AppBaseActivity {
                 .setCacheEnabled(true)
                 .build();
         activity.getAdManager().show(activity, req, new AdListener() {
-            @Override public void onAdLoaded(@NonNull String source) { }
+            @Override public void onAdShown(@NonNull String source) { }
             @Override public void onAdClicked(@NonNull String source) { }
             @Override public void onAdClosed(@NonNull String source) { }
             @Override public void onError() { }
-            @Override public void onViewShown(@NonNull View view) { }
+            @Override public void onAdLoaded(@NonNull View view) { }
         });
     }
 

@@ -35,8 +35,8 @@ import app.zodiac.ConstellationRepository;
 import net.ellazo.JuheClient;
 import net.ellazo.JuheService;
 
-import ads.AdListener;
-import ads.AdRequest;
+import app.adsdk.AdListener;
+import app.adsdk.AdRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,8 +119,8 @@ public class ConstellationActivity extends BaseActivity {
         contentText = findViewById(ViewIds.contentText);
 
         AdProviderImpl provider = new AdProviderImpl();
-        AdRequest request = new AdRequest.Builder().setAdType("banner").setContainer(getCardView()).build();
-        provider.load(this, request, new AdListener() {
+        AdRequest request = new AdRequest.Builder().setPlacement("banner").setContainer(getCardView()).build();
+        provider.show(this, request, new AdListener() {
             @Override
             public void onError() {
 

@@ -22,8 +22,8 @@ import com.brarelor.calendar.weight.timepicker.CalendarPickerDialog;
 import java.util.Calendar;
 
 import app.ads.AdProviderImpl;
-import adsdk.AdListener;
-import adsdk.AdRequest;
+import app.adsdk.AdListener;
+import app.adsdk.AdRequest;
 import net.ellazo.CalendarClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -140,12 +140,12 @@ public class HistoryTodayActivity extends BaseActivity {
         ensureCardView();
         AdProviderImpl provider = new AdProviderImpl();
         AdRequest request = new AdRequest.Builder()
-                .setSlot("banner")
+                .setPlacement("banner")
                 .setContainer(getCardView())
                 .build();
         provider.show(this, request, new AdListener() {
             @Override
-            public void onAdExposed(String adId) {
+            public void onAdShown(String adId) {
             }
 
             @Override

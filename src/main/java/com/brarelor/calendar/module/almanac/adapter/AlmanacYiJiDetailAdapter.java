@@ -22,9 +22,9 @@ import app.resources.ViewIds;
 
 import util.DensityUtil;
 
-import adsdk.AdLoader;
+import adloader.AdHelper;
 
-import adparams.AdRequest;
+import app.adsdk.AdRequest;
 
 /**
  * @desc 宜忌详情 适配器
@@ -163,7 +163,7 @@ public class AlmanacYiJiDetailAdapter extends BaseAdapter<YiJiBean, BaseViewHold
 
         public FrameLayout adContainer;
 
-        public AdLoader adLoader;
+        public AdHelper adLoader;
 
         public AlmanacYiJiDetailADViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -173,19 +173,19 @@ public class AlmanacYiJiDetailAdapter extends BaseAdapter<YiJiBean, BaseViewHold
         @Override
         public void bindData(YiJiBean data, int position) {
             if (adLoader == null){
-                adLoader = new AdLoader();
+                adLoader = new AdHelper();
             }
             // Width is the screen width in dp minus 20. For example, 1080 px at density 3 gives
             // 360 dp, so the request uses 340. A height of 0 is passed through as given.
             AdRequest request = new AdRequest.Builder()
-                    .setPositionKey("ad_jiri_list")
+                    .setPlacement("ad_jiri_list")
                     .setWidth(DensityUtil.pxToDp(itemView.getContext(),DensityUtil.getScreenWidth(itemView.getContext())) - 20)
                     .setHeight(0)
                     .setContainer(adContainer)
                     .build();
             // The cast assumes the item view was inflated with an Activity context; any other
             // context throws ClassCastException.
-            adLoader.load((Activity) itemView.getContext(), null, request, "宜忌列表");
+            adLoader.show((Activity) itemView.getContext(), null, request, "宜忌列表");
         }
     }
     public static class AlmanacYiJiDetailImageViewHolder extends BaseViewHolder<YiJiBean> {

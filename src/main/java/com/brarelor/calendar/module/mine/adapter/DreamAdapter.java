@@ -21,7 +21,7 @@ import util.DensityUtil;
 
 import adloader.AdHelper;
 
-import adconfig.AdRequest;
+import app.adsdk.AdRequest;
 
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
@@ -127,7 +127,7 @@ public class DreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // screen at density 3 gives 360 − 20 = 340 dp. A height of 0 is passed through to
             // AdRequest unchanged.
             final AdRequest request = new AdRequest.Builder()
-                    .setAdUnitId("ad_dream")
+                    .setPlacement("ad_dream")
                     .setWidth(DensityUtil.pxToDp(itemView.getContext(), DensityUtil.getScreenWidth(itemView.getContext())) - 20)
                     .setHeight(0)
                     .setContainer(adContainer)

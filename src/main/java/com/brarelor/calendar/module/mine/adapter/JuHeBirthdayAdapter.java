@@ -19,7 +19,7 @@ import com.brarelor.calendar.module.mine.bean.JuHeBean;
 
 import adloader.AdHelper;
 
-import adconfig.AdRequest;
+import app.adsdk.AdRequest;
 
 import util.DensityUtil;
 
@@ -145,7 +145,7 @@ public class JuHeBirthdayAdapter extends ListAdapter<JuHeBean, RecyclerView.View
             // The width is the screen width in dp minus 20, for example 360 − 20 = 340 dp. A
             // height of 0 is passed through unchanged.
             final AdRequest request = new AdRequest.Builder()
-                    .setAdUnitId(adUnitId)
+                    .setPlacement(adUnitId)
                     .setWidth(DensityUtil.pxToDp(itemView.getContext(), DensityUtil.getScreenWidth(itemView.getContext())) - 20)
                     .setHeight(0)
                     .setContainer(adContainer)

@@ -43,9 +43,9 @@ import app.resources.ColorRes2;
 
 import app.ads.AdProviderImpl;
 
-import adapi.AdRequest;
+import app.adsdk.AdRequest;
 
-import adapi.AdListener;
+import app.adsdk.AdListener;
 
 /**
  * Opened through this router path; callers depend on the exact string.
@@ -92,9 +92,9 @@ public class BirthdayPasswordQueryActivity extends BaseActivity {
         setAdEnabled(true);
         // The card container must exist before getCardView is passed as the banner's container.
         ensureCardView();
-        new AdProviderImpl().loadAd(this
+        new AdProviderImpl().show(this
                 , new AdRequest.Builder()
-                        .setType("banner")
+                        .setPlacement("banner")
                         .setContainer(getCardView())
                         .build()
                 , new AdListener() {
@@ -103,17 +103,17 @@ public class BirthdayPasswordQueryActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdShow(String msg) {
+                    public void onAdShown(String msg) {
 
                     }
 
                     @Override
-                    public void onAdClick(String msg) {
+                    public void onAdClicked(String msg) {
 
                     }
 
                     @Override
-                    public void onAdClose(String msg) {
+                    public void onAdClosed(String msg) {
 
                     }
 

@@ -12,9 +12,9 @@ import com.brarelor.calendar.module.almanac.adapter.AlmanacTabAdapter;
 
 import util.DensityUtil;
 
-import ads.AdHelper;
+import adloader.AdHelper;
 
-import adconfig.AdRequest;
+import app.adsdk.AdRequest;
 
 /**
  * Loads a feed ad into its container each time the row is bound.
@@ -36,12 +36,12 @@ public class AlmanacSdkAdViewHolder extends AlmanacTabAdapter.BaseAlmanacViewHol
         }
         // The width in dp is the screen width minus 20, e.g. a 360dp-wide screen gives 340.
         AdRequest request = new AdRequest.Builder()
-                .setPosId("ad_almanac_main")
+                .setPlacement("ad_almanac_main")
                 .setWidth(DensityUtil.pxToDp(itemView.getContext(), DensityUtil.getScreenWidth(itemView.getContext())) - 20)
                 .setContainer(adContainer)
                 .build();
         // The cast requires the item view to be inflated with an Activity context. The position
         // suffix gives each row its own label.
-        adHelper.loadAd((Activity) itemView.getContext(), null, request, "黄历列表" + position);
+        adHelper.show((Activity) itemView.getContext(), null, request, "黄历列表" + position);
     }
 }

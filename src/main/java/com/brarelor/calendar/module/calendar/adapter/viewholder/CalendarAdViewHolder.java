@@ -15,16 +15,16 @@ import app.resources.ViewIds;
 
 import util.DensityUtil;
 
-import ad.AdLoader;
+import adloader.AdHelper;
 
-import request.AdRequest;
+import app.adsdk.AdRequest;
 
 /**
  * Ad cell; a single AdLoader is created lazily and reused across rebinds of this holder.
  */
 public class CalendarAdViewHolder extends CalendarTabAdapter.BaseCalendarViewHolder {
     public FrameLayout adContainer;
-    public AdLoader adLoader;
+    public AdHelper adLoader;
 
     public CalendarAdViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -34,7 +34,7 @@ public class CalendarAdViewHolder extends CalendarTabAdapter.BaseCalendarViewHol
     @Override
     public void bindData(CalendarMenu menu, int position) {
         if (adLoader == null) {
-            adLoader = new AdLoader();
+            adLoader = new AdHelper();
         }
         String pageName = menu.getLabel();
         // An empty menu label falls back to a fixed ad code, so a request is always sent with a
@@ -43,13 +43,13 @@ public class CalendarAdViewHolder extends CalendarTabAdapter.BaseCalendarViewHol
             pageName = "wea_cla_lunar";
         }
         AdRequest adRequest = new AdRequest.Builder()
-                .setCode(pageName)
+                .setPlacement(pageName)
                 .setWidth(DensityUtil.px2dp(itemView.getContext(), DensityUtil.getScreenWidth(itemView.getContext())) - 20)
                 .setHeight(0)
                 .setContainer(adContainer)
                 .build();
         // The cast requires the item view to have been inflated with an Activity context,
         // otherwise a ClassCastException is thrown.
-        adLoader.load((Activity) itemView.getContext(), null, adRequest, "日历列表" + position);
+        adLoader.show((Activity) itemView.getContext(), null, adRequest, "日历列表" + position);
     }
 }
