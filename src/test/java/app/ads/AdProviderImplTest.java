@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +45,8 @@ public class AdProviderImplTest {
         AdManager.getInstance().init(RuntimeEnvironment.getApplication(),
                 new AdConfig.AdConfigBuilder().withUrl("YOUR_AD_APP_ID").build(), new AdSdkInitializer());
         // The first entry's source has no template, so the slot falls through to the second.
-        PrefsHelper.putDefaultString("sp_key_ad_config", "{\"template\":[{\"position\":\"ad_dream\",\"showNum\":1,"
+        PrefsHelper.putDefaultString("sp_key_ad_config", "{\"table\":{\"position\":\"table\",\"showNum\":-1,"
+                + "\"adList\":[{\"advertKey\":\"t\",\"supplierKey\":\"csj\",\"sortNum\":1}]},\"template\":[{\"position\":\"ad_dream\",\"showNum\":1,"
                 + "\"adList\":[{\"advertKey\":\"b\",\"supplierKey\":\"csj\",\"width\":300,\"height\":120,\"sortNum\":2},"
                 + "{\"advertKey\":\"a\",\"supplierKey\":\"other\",\"sortNum\":1}]}]}");
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -100,5 +103,17 @@ public class AdProviderImplTest {
         show("ad_dream");
         assertEquals(List.of("error"), events);
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void missingFullVideoPlacementShowsTheTableInterstitial() {
+        show("full_video");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(List.of("shown csj"), events);
+
+        find(dialog.getWindow().getDecorView(), "×").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("shown csj", "closed csj"), events);
     }
 }
