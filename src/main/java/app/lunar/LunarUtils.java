@@ -35,4 +35,16 @@ public final class LunarUtils {
     public static String getSolarTerm(Calendar calendar) {
         return lunarOf(calendar).getJieQi();
     }
+
+    /** The first traditional festival of the lunar date (e.g. 春节), or "". */
+    public static String getLunarFestival(Calendar calendar) {
+        List<String> festivals = lunarOf(calendar).getFestivals();
+        return festivals.isEmpty() ? "" : festivals.get(0);
+    }
+
+    /** The first festival of the Gregorian date (e.g. 国庆节), or "". */
+    public static String getGregorianFestival(Calendar calendar) {
+        List<String> festivals = lunarOf(calendar).getSolar().getFestivals();
+        return festivals.isEmpty() ? "" : festivals.get(0);
+    }
 }

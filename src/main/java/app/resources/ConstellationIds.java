@@ -16,4 +16,7 @@ public final class ConstellationIds {
     public static final int taurus = R.drawable.calendar_sign_taurus;
     public static final int scorpio = R.drawable.calendar_sign_scorpio;
     public static final int sagittarius = R.drawable.calendar_sign_sagittarius;
+
+    // Calendar tab.
+    public static final int addWidgetIcon = R.drawable.calendar_add_widget;
 }

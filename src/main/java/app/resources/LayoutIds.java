@@ -27,4 +27,12 @@ public final class LayoutIds {
     public static final int activityRemind = R.layout.activity_remind;
     public static final int itemRemindList = R.layout.layout_remind_header;
     public static final int itemRemindChild = R.layout.layout_remind_body_item;
+
+    // Calendar tab cards.
+    public static final int item_calendar = R.layout.calendar_item_calendar;
+    public static final int item_calendar_lunar = R.layout.calendar_item_calendar_lunar;
+    public static final int item_calendar_holiday = R.layout.calendar_item_calendar_holiday;
+    public static final int item_calendar_default = R.layout.calendar_item_calendar_default;
+    public static final int item_calendar_query = R.layout.calendar_item_calendar_query;
+    public static final int item_icon_title = R.layout.calendar_item_icon_title;
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarelor.adshell.http.ADDataBean;
-import com.brarelor.baselib.statistic.CustomizeStaticUtil;
+import com.brarelor.baselib.statistic.StatisticHelper;
 import com.brarelor.calendar.module.calendar.bean.FuncBean;
 import com.umeng.analytics.MobclickAgent;
 
@@ -89,7 +89,7 @@ public class CalendarQueryAdapter extends ListAdapter<FuncBean, CalendarQueryAda
         private void reportClick(String title) {
             // Two reports per click: the custom statistic with a fixed "mine" argument, then the
             // analytics event keyed by eventKey.
-            CustomizeStaticUtil.b("click", title, "mine");
+            StatisticHelper.onEventWithValue("click", title, "mine");
             Map<String, String> params = new HashMap<>();
             params.put(eventKey, title);
             MobclickAgent.onEvent(itemView.getContext(), "id_main", params);

@@ -86,7 +86,7 @@ public class CalendarHolidayViewHolder extends CalendarTabAdapter.BaseCalendarVi
                 CalendarRepository r = CalendarRepository.getInstance();
 
                 List<DBFestivalModel> festivals = r.getFestivals(targetDate);
-                if (!com.blankj.utilcode.util.e_2.a(festivals)) {
+                if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(festivals)) {
                     // Several festivals on one day each take their own slot; the default case is
                     // reached for count 3 and above, but the loop stops after count reaches 4.
                     for (DBFestivalModel festival : festivals) {

@@ -38,9 +38,9 @@ import ads.AdClickHandler;
 import calendar.CalendarUtil;
 import calendar2.CalendarRepository;
 import app.calendar.db.RemindDao;
-import v6.AlmanacHelper;
+import app.lunar.LunarUtils;
 import event.TabSwitchEvent2;
-import z6.AccountManager;
+import manager.AccountManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -180,16 +180,16 @@ public class CalendarLunarViewHolder extends CalendarTabAdapter.BaseCalendarView
                 MobclickAgent.onEvent(itemView.getContext(), "id_main", maps);
                 // Copies the selected day into the account state before the tab switch, so the
                 // almanac tab opens on the same day.
-                AccountManager.getInstance().setCurrentCalendar(AppConfigManager.getInstance().getCurrentCalendar());
+                AccountManager.getInstance().setSelectedDate(AppConfigManager.getInstance().getConfig());
                 RxBus.getInstance().post(new TabSwitchEvent2("tab_almanac"));
             }
         });
 
         // When no current calendar is set, or the repository has no data for it, the almanac views
         // keep whatever text they had from the last bind.
-        CalendarUtil calendarUtil = AppConfigManager.getInstance().getCurrentCalendar();
+        CalendarUtil calendarUtil = AppConfigManager.getInstance().getConfig();
         if (calendarUtil != null) {
-            ApiAllCalendarModel almanacDetail = CalendarRepository.getInstance().getAllCalendar(calendarUtil.getDate());
+            ApiAllCalendarModel almanacDetail = CalendarRepository.getInstance().getAllCalendar(calendarUtil.getCalendar());
             if (almanacDetail != null) {
 
                 DBTabooModel tabooModel = almanacDetail.getTaboo();
@@ -232,9 +232,9 @@ public class CalendarLunarViewHolder extends CalendarTabAdapter.BaseCalendarView
                 }
 
                 List<DBFestivalModel> festivals = almanacDetail.getFestivalList();
-                String solarTerm = AlmanacHelper.getSolarTerm(calendarUtil.getDate());
-                String lunarFestival = AlmanacHelper.getLunarFestival(calendarUtil.getDate());
-                String gregorianFestival = AlmanacHelper.getGregorianFestival(calendarUtil.getDate());
+                String solarTerm = LunarUtils.getSolarTerm(calendarUtil.getCalendar());
+                String lunarFestival = LunarUtils.getLunarFestival(calendarUtil.getCalendar());
+                String gregorianFestival = LunarUtils.getGregorianFestival(calendarUtil.getCalendar());
                 ApiLunarDateModel lunarDateModel = almanacDetail.getLunar();
                 if (lunarDateModel != null) {
                     StringBuilder stringBuilder = new StringBuilder();
@@ -260,7 +260,7 @@ public class CalendarLunarViewHolder extends CalendarTabAdapter.BaseCalendarView
                     }
                     // A festival name longer than four characters starts on a new line so long
                     // names do not run into the names before them.
-                    if (!com.blankj.utilcode.util.e_2.a(festivals)) {
+                    if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(festivals)) {
                         for (DBFestivalModel festivalModel : festivals) {
                             if (festivalModel.getName().length() > 4) {
                                 stringBuilder.append("\n");
@@ -413,13 +413,13 @@ public class CalendarLunarViewHolder extends CalendarTabAdapter.BaseCalendarView
      * Shows only the first reminder for the current day; current calendar must not be null here.
      */
     public final void loadRemind() {
-        CalendarUtil calendarUtil = AppConfigManager.getInstance().getCurrentCalendar();
+        CalendarUtil calendarUtil = AppConfigManager.getInstance().getConfig();
         DBRemindModel temp = null;
 
         RemindDao remindDao = CalendarDatabase.getInstance(itemView.getContext()).remindDao();
         // The month is shifted by one, so getMonth is zero-based while the DAO takes a one-based
         // month.
-        List<DBRemindModel> dbRemindModels = remindDao.getRemindsByDate(calendarUtil.getYear(), calendarUtil.getMonth() + 1, calendarUtil.getDay());
+        List<DBRemindModel> dbRemindModels = remindDao.getByDate(calendarUtil.getYear(), calendarUtil.getMonth() + 1, calendarUtil.getDayOfMonth());
         if (dbRemindModels == null || dbRemindModels.size() <= 0) {
             remindCard.setVisibility(View.GONE);
         } else {
@@ -427,32 +427,32 @@ public class CalendarLunarViewHolder extends CalendarTabAdapter.BaseCalendarView
             temp = dbRemindModels.get(0);
             StringBuilder hour = new StringBuilder();
             // Pads to two digits, so 9:5 is shown as "09:05".
-            if (temp.hour < 10) {
+            if (temp.e < 10) {
                 hour.append("0");
             } else {
                 hour.append("");
             }
-            hour.append(temp.hour);
+            hour.append(temp.e);
             StringBuilder minute = new StringBuilder();
-            if (temp.minute < 10) {
+            if (temp.f < 10) {
                 minute.append("0");
-                minute.append(temp.minute);
+                minute.append(temp.f);
             } else {
                 minute.append("");
-                minute.append(temp.minute);
+                minute.append(temp.f);
             }
             remindTimeText.setText(hour + ":" + minute);
 
             // Unknown types leave the title with the text from the previous bind.
-            switch (temp.type) {
+            switch (temp.n) {
                 case "\u8bb0\u4e8b":
-                    remindTitleText.setText(temp.content);
+                    remindTitleText.setText(temp.j);
                     break;
                 case "\u751f\u65e5":
-                    remindTitleText.setText(temp.name + "\u7684\u751f\u65e5");
+                    remindTitleText.setText(temp.h + "\u7684\u751f\u65e5");
                     break;
                 case "\u7eaa\u5ff5\u65e5":
-                    remindTitleText.setText(temp.name + "\u7eaa\u5ff5\u65e5");
+                    remindTitleText.setText(temp.h + "\u7eaa\u5ff5\u65e5");
                     break;
                 default:
                     break;

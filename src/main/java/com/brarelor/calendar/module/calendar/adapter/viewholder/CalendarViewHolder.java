@@ -137,7 +137,7 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
         List<HolidaysBean.Holidays> holidaysList = HolidayRepository.getInstance().getHolidays();
         // Holiday, reminder and selected-date marks are all built only when the holiday list is
         // non-empty; with no holidays the marks already on the view stay unchanged.
-        if (holidaysList != null && !com.blankj.utilcode.util.e_2.a(holidaysList)) {
+        if (holidaysList != null && !com.blankj.utilcode.util.CollectionUtils.isEmpty(holidaysList)) {
             Map<String, Calendar> map = new HashMap<>();
             for (HolidaysBean.Holidays holidays : holidaysList) {
                 try {
@@ -163,13 +163,13 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
             if(dbRemindModelList!=null && dbRemindModelList.size()>0){
                 for (DBRemindModel m:dbRemindModelList) {
                     java.util.Calendar calendar = java.util.Calendar.getInstance();
-                    // m.month is stored 1-based, so it is reduced by one for Calendar.set.
-                    calendar.set(m.year,m.month-1,m.day);
-                    // The label is the first character of the title, so an empty title throws
-                    // here.
-                    Calendar adAction = createSchemeCalendar(calendar, 0xffc52c1f, m.title.substring(0,1), 0);
+                    // The month (c) is stored 1-based, so it is reduced by one for Calendar.set.
+                    calendar.set(m.b,m.c-1,m.d);
+                    // The label is the first character of the type (记事/生日/纪念日), so an empty
+                    // type throws here.
+                    Calendar adAction = createSchemeCalendar(calendar, 0xffc52c1f, m.n.substring(0,1), 0);
                     // Scheme keys are yyyyMMdd
-                    map.put((m.year + "" + (m.month < 10?"0"+m.month:m.month) + "" + (m.day < 10 ? "0"+m.day : m.day)), adAction);
+                    map.put((m.b + "" + (m.c < 10?"0"+m.c:m.c) + "" + (m.d < 10 ? "0"+m.d : m.d)), adAction);
                 }
 
             }
