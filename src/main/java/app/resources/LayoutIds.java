@@ -35,4 +35,7 @@ public final class LayoutIds {
     public static final int item_calendar_default = R.layout.calendar_item_calendar_default;
     public static final int item_calendar_query = R.layout.calendar_item_calendar_query;
     public static final int item_icon_title = R.layout.calendar_item_icon_title;
+    public static final int viewConstellationStar = R.layout.calendar_view_constellation_star;
+    public static final int dialog_constellation_selector = R.layout.calendar_dialog_constellation_selector;
+    public static final int item_constellation_selector = R.layout.calendar_item_constellation_selector;
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutIds;
-import app.resources.StyleIds;
+import res.StyleIds;
 import app.resources.ViewIds;
 import app.zodiac.ConstellationRepository;
 
