@@ -19,4 +19,6 @@ public final class ConstellationIds {
 
     // Calendar tab.
     public static final int addWidgetIcon = R.drawable.calendar_add_widget;
+    public static final int iconGood = R.drawable.calendar_fortune_good;
+    public static final int iconNormal = R.drawable.calendar_fortune_normal;
 }

@@ -38,4 +38,6 @@ public final class LayoutIds {
     public static final int viewConstellationStar = R.layout.calendar_view_constellation_star;
     public static final int dialog_constellation_selector = R.layout.calendar_dialog_constellation_selector;
     public static final int item_constellation_selector = R.layout.calendar_item_constellation_selector;
+    public static final int item_calendar_constellation = R.layout.calendar_item_calendar_constellation;
+    public static final int item_calendar_ad = R.layout.calendar_item_calendar_ad;
 }
