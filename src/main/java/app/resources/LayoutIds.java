@@ -40,4 +40,6 @@ public final class LayoutIds {
     public static final int item_constellation_selector = R.layout.calendar_item_constellation_selector;
     public static final int item_calendar_constellation = R.layout.calendar_item_calendar_constellation;
     public static final int item_calendar_ad = R.layout.calendar_item_calendar_ad;
+    public static final int item_calendar_line_ad = R.layout.calendar_item_calendar_line_ad;
+    public static final int bannerItem = R.layout.calendar_banner_item;
 }

@@ -20,7 +20,7 @@ import app.calendar.CalendarMenu;
 import app.log.WeatherDebugLog;
 import ads.AdClickHandler;
 import app.base.AppContext;
-import listener.ClickListener;
+import listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,9 +74,9 @@ public class CalendarLinAdViewHolder extends CalendarTabAdapter.BaseCalendarView
             }
             adapter.setUrls(urls);
             recyclerView.setAdapter(adapter);
-            adapter.setClickListener(new ClickListener<Integer>() {
+            adapter.setClickListener(new OnItemClickListener<Integer>() {
                 @Override
-                public void onClick(Integer position) {
+                public void onItemClick(Integer position) {
                     // The clicked position indexes the menu's func list as it stands at click
                     // time, so it must match the order of the urls given to the adapter.
                     FuncBean funcBean = calendarMenu.getFuncs().get(position);
