@@ -43,4 +43,5 @@ public final class LayoutIds {
     public static final int item_calendar_line_ad = R.layout.calendar_item_calendar_line_ad;
     public static final int bannerItem = R.layout.calendar_banner_item;
     public static final int item_main_new_scroll = R.layout.calendar_item_main_new_scroll;
+    public static final int item_calendar_hot_news = R.layout.calendar_item_calendar_hot_news;
 }
