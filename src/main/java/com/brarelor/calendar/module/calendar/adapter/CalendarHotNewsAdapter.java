@@ -57,8 +57,8 @@ public class CalendarHotNewsAdapter extends ListAdapter<FuncBean, CalendarHotNew
          * fires for the item it showed before.
          */
         public void bindData(FuncBean item) {
-            binding.newsText.setText(item.getTitle());
-            binding.newsText.setOnClickListener(new View.OnClickListener() {
+            binding.itemText.setText(item.getTitle());
+            binding.itemText.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {

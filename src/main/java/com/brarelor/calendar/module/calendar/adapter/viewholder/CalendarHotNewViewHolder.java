@@ -51,11 +51,11 @@ public class CalendarHotNewViewHolder extends CalendarTabAdapter.BaseCalendarVie
         this.binding = binding;
         layoutManager = new LinearLayoutManager(binding.getRoot().getContext());
         adapter = new CalendarHotNewsAdapter(new CalendarQueryAdapter.FuncDiff());
-        binding.scrollRecyclerView.setAdapter(adapter);
-        binding.scrollRecyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(layoutManager);
         // Disabling nested scrolling keeps the inner list from taking over the outer page's
         // scroll.
-        binding.scrollRecyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setNestedScrollingEnabled(false);
     }
 
     @Override
