@@ -27,4 +27,21 @@ public final class LayoutIds {
     public static final int activityRemind = R.layout.activity_remind;
     public static final int itemRemindList = R.layout.layout_remind_header;
     public static final int itemRemindChild = R.layout.layout_remind_body_item;
+
+    // Calendar tab cards.
+    public static final int item_calendar = R.layout.calendar_item_calendar;
+    public static final int item_calendar_lunar = R.layout.calendar_item_calendar_lunar;
+    public static final int item_calendar_holiday = R.layout.calendar_item_calendar_holiday;
+    public static final int item_calendar_default = R.layout.calendar_item_calendar_default;
+    public static final int item_calendar_query = R.layout.calendar_item_calendar_query;
+    public static final int item_icon_title = R.layout.calendar_item_icon_title;
+    public static final int viewConstellationStar = R.layout.calendar_view_constellation_star;
+    public static final int dialog_constellation_selector = R.layout.calendar_dialog_constellation_selector;
+    public static final int item_constellation_selector = R.layout.calendar_item_constellation_selector;
+    public static final int item_calendar_constellation = R.layout.calendar_item_calendar_constellation;
+    public static final int item_calendar_ad = R.layout.calendar_item_calendar_ad;
+    public static final int item_calendar_line_ad = R.layout.calendar_item_calendar_line_ad;
+    public static final int bannerItem = R.layout.calendar_banner_item;
+    public static final int item_main_new_scroll = R.layout.calendar_item_main_new_scroll;
+    public static final int item_calendar_hot_news = R.layout.calendar_item_calendar_hot_news;
 }
