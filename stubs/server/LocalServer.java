@@ -30,13 +30,15 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
 /**
  * Local replacement for the servers the app calls, which can't be had here: the calendar service
  * (/wnl/...), the app server (version check, feedback, point count, ad configuration, news
- * categories), the weather service (/new-video/weather/...), the Juhe APIs (constellation,
+ * categories, release packages), the weather service (/new-video/weather/...), the Juhe APIs (constellation,
  * birthday, dream, zodiac, solar terms, simple weather) and the reward-task server (/alvenix/...).
  * One JDK HTTP server on 127.0.0.1 and a free port; each answer is worked out from the request and
  * the data files in stubs/server/data, in the envelope each client parses. Reward-task progress,
@@ -98,6 +100,9 @@ public final class LocalServer {
             if (path.startsWith("/pic/")) {
                 out = picture(path.substring(5).replace(".png", ""));
                 type = "image/png";
+            } else if (path.startsWith("/apk/")) {
+                out = apk(path.substring(5));
+                type = "application/vnd.android.package-archive";
             } else {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 Object answer = answer(path, params(body), exchange.getRequestHeaders().getFirst("Host"));
@@ -112,6 +117,13 @@ public final class LocalServer {
             out = json(Map.of("message", String.valueOf(e.getMessage()))).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", type);
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            // a download's trial request: the headers of the answer, without its body
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(out.length));
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+            return;
+        }
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -131,7 +143,7 @@ public final class LocalServer {
             case "/wnl/version/get": return version(in, host);
             case "/wnl/advice/add": return advice(in);
             case "/wnl/count/point/addPoint": return point(in);
-            case "/wnl/advert/getAdConfig": return adConfig(in);
+            case "/wnl/advert/getAdConfig": return adConfig(in, host);
             case "/wnl/advert/getNewsType": return newsTypes(in);
             // weather service
             case "/new-video/weather/nowWeather":
@@ -276,6 +288,19 @@ public final class LocalServer {
         return app(2000, null, Map.of("picUrl", "http://" + host + "/pic/" + day + ".png", "linkUrl", "/wnl/history_today"));
     }
 
+    /** A release package (a zip, as an APK is) whose one entry names the release it is. */
+    static byte[] apk(String name) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("assets/release.txt"));
+            zip.write(name.replace(".apk", "").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     /** A solid picture whose colour follows the date it is for. */
     static byte[] picture(String day) {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
@@ -325,10 +350,11 @@ public final class LocalServer {
         return app(2000, null, points.merge(key, 1, Integer::sum));
     }
 
-    Object adConfig(Map<String, String> in) {
+    Object adConfig(Map<String, String> in, String host) {
         for (String[] a : rows("ads.txt")) {
             if (a[0].equals(in.get("appId"))) {
-                return app(2000, null, Map.of("appId", a[0], "advertName", in.getOrDefault("appName", ""), "jsonData", a[1]));
+                return app(2000, null, Map.of("appId", a[0], "advertName", in.getOrDefault("appName", ""),
+                        "jsonData", a[1].replace("{host}", host)));
             }
         }
         return app(4004, "unknown app", null);

@@ -7,7 +7,11 @@ import android.text.TextUtils;
 import com.brarelor.adshell.http.ADDataBean;
 
 import app.base.AppContext;
-import download.DownloadHelper;
+import com.brarelor.baselib.common.download.CYDownloadManager;
+
+import app.util.AppContextHolder;
+import res.DownloadIds;
+import res.StringIds;
 import app.router.RouterManager;
 
 /**
@@ -86,9 +90,8 @@ public class AdClickHandler {
                 }
                 break;
             case "download":
-                DownloadHelper clipboardHelperUtils = new DownloadHelper();
-                clipboardHelperUtils.prepare();
-                clipboardHelperUtils.download(url);
+                new CYDownloadManager(AppContext.getContext()).start(url,
+                        AppContextHolder.getString(StringIds.downloadDirectory), DownloadIds.defaultType);
                 break;
         }
     }

@@ -65,10 +65,11 @@ public abstract class AdPresenter {
             int year = pref.getInt("ad_num_year", 0);
             int month = pref.getInt("ad_num_month", 0);
             int day = pref.getInt("ad_num_day", 0);
-            // The stored date matches today, with the month stored as 1 to 12, so the remaining
-            // count for this placement is used.
-            if (year == c.get(Calendar.YEAR) && month == c.get(Calendar.MONTH) + 1
-                    && day == c.get(Calendar.DATE)) {
+            boolean today = year == c.get(Calendar.YEAR) && month == c.get(Calendar.MONTH) + 1
+                    && day == c.get(Calendar.DATE);
+            // The stored date matches today, with the month stored as 1 to 12, and this placement
+            // has shown today, so its remaining count is used.
+            if (today && pref.contains("ad_num_id_" + adId)) {
                 int num = pref.getInt("ad_num_id_" + adId, 0);
                 if (num <= 0) {
                     if (listener != null) {
@@ -81,13 +82,16 @@ public abstract class AdPresenter {
                     editor.putInt("ad_num_id_" + adId, (num - 1));
                 }
             } else {
-                // On a new day the date is stored and the counter is reset to the full count. The
-                // current show does not consume from it, so a count of N allows N+1 shows that
-                // day.
+                // On a new day the date is stored and yesterday's counters are dropped; a
+                // placement's first show of the day starts its counter at the full count, less
+                // this show.
+                if (!today) {
+                    editor.clear();
+                }
                 editor.putInt("ad_num_year", c.get(Calendar.YEAR));
                 editor.putInt("ad_num_month", c.get(Calendar.MONTH) + 1);
                 editor.putInt("ad_num_day", c.get(Calendar.DATE));
-                editor.putInt("ad_num_id_" + adId, adData.getNum());
+                editor.putInt("ad_num_id_" + adId, adData.getNum() - 1);
             }
             editor.apply();
         }

@@ -44,4 +44,7 @@ public final class LayoutIds {
     public static final int bannerItem = R.layout.calendar_banner_item;
     public static final int item_main_new_scroll = R.layout.calendar_item_main_new_scroll;
     public static final int item_calendar_hot_news = R.layout.calendar_item_calendar_hot_news;
+
+    // News row.
+    public static final int pagerTitle = R.layout.news_pager_title;
 }

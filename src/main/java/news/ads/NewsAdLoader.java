@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.ad.AdRepository;
-import log.DebugLog;
+import app.log.WeatherDebugLog;
 import app.util.DeviceInfo;
 
 import adloader.AdLoaderBase;
@@ -34,7 +34,7 @@ public class NewsAdLoader extends AdLoaderBase {
     public NewsAdLoader(Context mContext, String placeId) {
         setPlaceId(placeId);
         String outerId;
-        String appId = AdRepository.getInstance().getAppId();
+        String appId = AdRepository.getInstance().getBaiduAppId();
         if (PrefsHelper.hasDefaultKey("outerId")) {
             outerId = PrefsHelper.getDefaultString("outerId", "0");
         } else {
@@ -45,7 +45,7 @@ public class NewsAdLoader extends AdLoaderBase {
         }
         this.userId = outerId;
 
-        DebugLog.logInfo("placeId = " + placeId + ";appId = " + appId +
+        WeatherDebugLog.logInfo("placeId = " + placeId + ";appId = " + appId +
                 ";outerId = " + outerId + ";app = " + DeviceInfo.getAppInfo(mContext));
 
         // CpuAdListener reads appendMode when a callback arrives, not when the request starts. So
@@ -118,7 +118,7 @@ public class NewsAdLoader extends AdLoaderBase {
             } else {
                 notifyFailed();
             }
-            DebugLog.logWithTag("BaiDu Ad", "onAdLoaded");
+            WeatherDebugLog.logWithTag("BaiDu Ad", "onAdLoaded");
         }
 
         /**

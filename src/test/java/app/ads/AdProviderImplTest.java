@@ -97,7 +97,6 @@ public class AdProviderImplTest {
         events.clear();
         container.removeAllViews();
         show("ad_dream");
-        show("ad_dream");
         container.removeAllViews();
         events.clear();
         show("ad_dream");

@@ -21,6 +21,7 @@ import com.umeng.commonsdk.UMConfigure;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ad.AdRepository;
 import app.ads.AdSdkInitializer;
 import app.ads2.AdConfig;
 import app.ads2.AdManager;
@@ -101,6 +102,8 @@ public class MainApplication extends AppContext {
                 .withEnabled(false)
                 .build();
         AdManager.getInstance().init(this, adConfig, new AdSdkInitializer());
+        // The placements and news categories for this app id, cached for the next start.
+        AdRepository.getInstance().fetchAd(adConfig.getUrl(), adConfig.title, getVersionName());
     }
 
     public final void initBaiduAction() {

@@ -6,7 +6,7 @@ import com.brarelor.adshell.newapi.NewsListFragment;
 
 import normallist.NormalListConfig;
 
-import newslist.NewsListConfig;
+import news.NewsConfig;
 
 /**
  * Fragment that reuses the NewsListFragment flow and only supplies its own list configuration.
@@ -28,7 +28,7 @@ public class NormalNewListFragment extends NewsListFragment {
     }
 
     @Override
-    public NewsListConfig createConfig() {
+    public NewsConfig createConfig() {
         // placeId is the field the parent fills from the arguments, so it is only set once the
         // fragment is attached.
         return new NormalListConfig(getActivity(),placeId);

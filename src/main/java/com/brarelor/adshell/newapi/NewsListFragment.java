@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import com.icecream.adshell.databinding.FragmentNewsListBinding;
+import com.brarelor.ad.databinding.FragmentNewsListBinding;
 import com.brarelor.adshell.newapi.adapter.NewsAdapter;
 import com.brarelor.adshell.newapi.adapter.model.IYYNewsModel;
 import com.brarelor.baselib.base.BaseFragment;
@@ -24,8 +24,8 @@ import res.Ids;
 
 import java.util.List;
 
-import n9.f_2;
-import q9.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import news.NewsConfig;
 import news.NewsListView;
@@ -84,7 +84,7 @@ public abstract class NewsListFragment extends BaseFragment implements NewsListV
         // the foreground.
         if (firstLoad) {
             firstLoad = false;
-            refreshLayout.l();
+            refreshLayout.autoRefreshAnimationOnly();
             if (presenter != null) {
                 presenter.loadNews(channelId,true);
             }
@@ -95,8 +95,8 @@ public abstract class NewsListFragment extends BaseFragment implements NewsListV
     public void onNewsLoaded(List<IYYNewsModel> items, int recommendCount, boolean isRefresh) {
         // Both refresh and load-more states are closed whichever kind of load finished, so neither
         // indicator stays spinning.
-        refreshLayout.r();
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The tip only shows for a pull refresh with a non-null result; load-more pages never show
         // it.
         if (isRefresh && items != null) {
@@ -123,8 +123,8 @@ public abstract class NewsListFragment extends BaseFragment implements NewsListV
     public void onLoadFailed() {
         // On failure both refresh and load-more are finished with false, and the empty view is
         // then shown if no items are held yet.
-        refreshLayout.u(false);
-        refreshLayout.p(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
         updateEmptyView();
     }
 
@@ -134,7 +134,7 @@ public abstract class NewsListFragment extends BaseFragment implements NewsListV
             @Override
             public void onClick(View view) {
                 // Retry hides the empty view first so the list can show the refresh that follows.
-                refreshLayout.j();
+                refreshLayout.autoRefresh();
                 emptyLayout.setVisibility(View.GONE);
             }
         });
@@ -151,16 +151,16 @@ public abstract class NewsListFragment extends BaseFragment implements NewsListV
         recyclerView.setAdapter(adapter);
         // The first callback reloads from the start (isRefresh true); the second asks for the next
         // page (isRefresh false).
-        refreshLayout.G(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (presenter != null) {
                     presenter.loadNews(channelId,true);
                 }
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (presenter != null) {
                     presenter.loadNews(channelId,false);
                 }
@@ -173,8 +173,8 @@ public abstract class NewsListFragment extends BaseFragment implements NewsListV
         if (refreshLayout != null) {
             // Scrolling to position 0 happens before the refresh is started, so the new content
             // appears at the top.
-            refreshLayout.C(true);
-            refreshLayout.j();
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.autoRefresh();
         }
     }
 

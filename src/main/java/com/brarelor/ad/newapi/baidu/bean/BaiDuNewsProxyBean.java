@@ -49,17 +49,14 @@ public class BaiDuNewsProxyBean implements IYYNewsModel {
     }
 
     /**
-     * The layout code depends on which image list is present: type "ad" gives 2001, more than two
-     * small images give 1004, any large image gives 1005, otherwise 1006. A null item falls back
-     * to 1005.
+     * The layout code depends on which image list is present: more than two small images give
+     * 1004, any large image gives 1005, otherwise 1006. A null item falls back to 1005. Content
+     * ads are laid out the same way, with their tag (getYYNewsType); they carry no ad view of
+     * their own for the 2001 ad-container row.
      */
     @Override
     public int getYYItemType() {
         if(basicCPUData!=null){
-            if("ad".equalsIgnoreCase(basicCPUData.getType())){
-                return 2001;
-            }
-
             List<String> listImage = basicCPUData.getImageUrls();
             List<String> listWifi = basicCPUData.getSmallImageUrls();
 
