@@ -7,8 +7,11 @@ import android.text.TextUtils;
 import com.brarelor.adshell.http.ADDataBean;
 
 import app.base.AppContext;
-import download.DownloadHelper;
 import app.router.RouterManager;
+import app.util.AppContextHolder;
+import com.brarelor.baselib.common.download.CYDownloadManager;
+import res.DownloadIds;
+import res.StringIds;
 
 /**
  * Singleton that turns an ad item's type and url into a navigation, a deeplink launch or a
@@ -86,9 +89,9 @@ public class AdClickHandler {
                 }
                 break;
             case "download":
-                DownloadHelper clipboardHelperUtils = new DownloadHelper();
-                clipboardHelperUtils.prepare();
-                clipboardHelperUtils.download(url);
+                // The app's downloader, started as the update dialog starts it.
+                CYDownloadManager downloadManager = new CYDownloadManager(AppContext.getContext());
+                downloadManager.start(url, AppContextHolder.getString(StringIds.downloadDirectory), DownloadIds.defaultType);
                 break;
         }
     }

@@ -44,4 +44,8 @@ public final class LayoutIds {
     public static final int bannerItem = R.layout.calendar_banner_item;
     public static final int item_main_new_scroll = R.layout.calendar_item_main_new_scroll;
     public static final int item_calendar_hot_news = R.layout.calendar_item_calendar_hot_news;
+
+    // Constellation detail screen; the unused week and month fragments show the week/month page.
+    public static final int item_almanac_tips = R.layout.calendar_item_almanac_tips;
+    public static final int item_almanac_news = R.layout.calendar_item_almanac_news;
 }
