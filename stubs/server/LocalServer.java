@@ -529,14 +529,20 @@ public final class LocalServer {
         String period = type.equals("week") ? day.minusDays(day.getDayOfWeek().getValue() - 1).toString()
                 : type.equals("month") ? day.toString().substring(0, 7) : day.toString();
         m.put("name", sign[0]);
-        for (String aspect : new String[]{"all", "health", "love", "money", "work"}) {
-            m.put(aspect, (60 + hash(sign[0], period, aspect) % 40) + "%");
+        // a day's indices are numbers (the app shows them as scores); a week's or month's, texts
+        String[] aspects = {"all", "health", "love", "money", "work"};
+        String[] labels = {"综合", "健康", "爱情", "财运", "工作"};
+        String when = type.equals("week") ? "本周" : day.getMonthValue() + "月";
+        for (int i = 0; i < aspects.length; i++) {
+            int index = 60 + hash(sign[0], period, aspects[i]) % 40;
+            m.put(aspects[i], type.equals("today") || type.equals("tomorrow") ? String.valueOf(index)
+                    : sign[0] + when + labels[i] + "指数" + index + "%");
         }
         if (type.equals("week")) {
             LocalDate monday = LocalDate.parse(period);
             m.put("date", chinese(monday) + "-" + chinese(monday.plusDays(6)));
             m.put("weekth", monday.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR));
-            m.put("job", m.get("work"));
+            m.put("job", sign[0] + when + "求职指数" + (60 + hash(sign[0], period, "job") % 40) + "%");
         } else if (type.equals("month")) {
             m.put("date", day.getYear() + "年" + day.getMonthValue() + "月");
             m.put("month", day.getMonthValue());
@@ -549,7 +555,7 @@ public final class LocalServer {
             m.put("color", new String[]{"红色", "黄色", "蓝色", "绿色", "白色", "紫色"}[hash(sign[0], period, "color") % 6]);
             m.put("number", 1 + hash(sign[0], period, "number") % 9);
             m.put("QFriend", signs.get((index + 4) % 12)[0]);
-            m.put("summary", sign[0] + "（" + sign[3] + "星座，守护星" + sign[4] + "）" + chinese(day) + "综合指数" + m.get("all") + "。");
+            m.put("summary", sign[0] + "（" + sign[3] + "星座，守护星" + sign[4] + "）" + chinese(day) + "综合指数" + m.get("all") + "%。");
         }
         m.put("resultcode", "200");
         m.put("error_code", 0);

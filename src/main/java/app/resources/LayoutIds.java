@@ -46,6 +46,15 @@ public final class LayoutIds {
     public static final int item_calendar_hot_news = R.layout.calendar_item_calendar_hot_news;
 
     // Constellation detail screen; the unused week and month fragments show the week/month page.
+    public static final int activity_constellation = R.layout.calendar_activity_constellation;
+    public static final int layout_constellation_serc = R.layout.calendar_layout_constellation_serc;
+    public static final int fragment_constellation_page = R.layout.calendar_fragment_constellation_page;
+    public static final int layout_constellation_week = R.layout.calendar_fragment_constellation_page;
+    public static final int fragmentConstellationMonth = R.layout.calendar_fragment_constellation_page;
+    public static final int item_constellation_content = R.layout.calendar_item_constellation_content;
+    public static final int item_constellation_summary = R.layout.calendar_item_constellation_summary;
     public static final int item_almanac_tips = R.layout.calendar_item_almanac_tips;
     public static final int item_almanac_news = R.layout.calendar_item_almanac_news;
+    public static final int fragmentTabConstellation = R.layout.calendar_fragment_tab_constellation;
+    public static final int fragment_tab_almanac_and_constellation = R.layout.calendar_fragment_tab_almanac_and_constellation;
 }

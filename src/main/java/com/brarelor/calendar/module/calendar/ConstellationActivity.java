@@ -41,6 +41,10 @@ import app.adsdk.AdRequest;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 @Route(path = "/wnl/constellation")
 public class ConstellationActivity extends BaseActivity {
 
@@ -55,13 +59,13 @@ public class ConstellationActivity extends BaseActivity {
     public String constellationName;
 
     public final List<Fragment> fragments = new ArrayList<>();
-    public pa.b compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     public ConstellationTodayFragment todayFragment, tomorrowFragment;
     public ConstellationPageFragment weekFragment, monthFragment;
 
     public final void initStatusBar() {
-        ImmersionBar.with(this).statusBarView(findViewById(ViewIds.statusBarView)).statusBarColor(ColorRes2.statusBarColor).statusBarDarkFont(false).statusBarAlpha(0.f).init();
+        ImmersionBar.with(this).statusBarView(findViewById(ViewIds.shared_view)).statusBarColor(ColorRes2.statusBarColor).statusBarDarkFont(false).statusBarAlpha(0.f).init();
     }
 
     /**
@@ -72,51 +76,60 @@ public class ConstellationActivity extends BaseActivity {
         if (constellationName == null) {
             return;
         }
-        // The repository maps the routed name to its entry and sends that entry's Chinese name as
-        // the query.
-        String english = ConstellationRepository.getInstance().getConstellation(constellationName).getChineseName();
+        // The repository maps the routed name to its entry, which becomes the selected sign, and
+        // sends that entry's Chinese name as the query; a name it has no entry for is sent as it
+        // is, and the server answers it with an error code.
+        ConstellationInfo info = ConstellationRepository.getInstance().getConstellation(constellationName);
+        String english = constellationName;
+        if (info != null) {
+            ConstellationRepository.getInstance().setSavedTag(constellationName);
+            english = info.getChineseName();
+        }
         JuheService service = JuheClient.getInstance().getWebService();
         // A response counts only when resultcode is "200" and error_code is 0; any other response
         // leaves the cached bean unchanged.
-        compositeDisposable.a(service.getConstellation("YOUR_JUHE_API_KEY", english, "today").v(gb.a_2.d()).k(na.b.c()).r(juHeResponse -> {
+        compositeDisposable.add(service.getConstellation("YOUR_JUHE_API_KEY", english, "today").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(juHeResponse -> {
             if (juHeResponse != null && juHeResponse.getResultcode().equals("200") && juHeResponse.getError_code() == 0) {
                 ConstellationRepository.getInstance().setDailyBean(juHeResponse);
-                // Only the daily result refreshes the screen; the other three results only update
-                // the repository and show up when a page next reads it.
+                // Each of the four results refreshes the pages as it arrives, in whatever order.
                 refreshFragments();
             }
         }, throwable -> WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + throwable.getMessage())));
 
-        // The tomorrow result is stored as the summary bean, which page 1 of the header reads.
-        compositeDisposable.a(service.getConstellation("YOUR_JUHE_API_KEY", english, "tomorrow").v(gb.a_2.d()).k(na.b.c()).r(juHeResponse -> {
+        // The tomorrow result is stored as the summary bean, which page 1 and the header read.
+        compositeDisposable.add(service.getConstellation("YOUR_JUHE_API_KEY", english, "tomorrow").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(juHeResponse -> {
             if (juHeResponse != null && juHeResponse.getResultcode().equals("200") && juHeResponse.getError_code() == 0) {
                 ConstellationRepository.getInstance().setSummaryBean(juHeResponse);
+                refreshFragments();
             }
         }, throwable -> WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + throwable.getMessage())));
 
-        compositeDisposable.a(service.getConstellationWeek("YOUR_JUHE_API_KEY", english, "week").v(gb.a_2.d()).k(na.b.c()).r(juHeResponse -> {
+        compositeDisposable.add(service.getConstellationWeek("YOUR_JUHE_API_KEY", english, "week").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(juHeResponse -> {
             if (juHeResponse != null && juHeResponse.getResultcode().equals("200") && juHeResponse.getError_code() == 0) {
                 ConstellationRepository.getInstance().setWeekBean(juHeResponse);
+                refreshFragments();
             }
         }, throwable -> WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + throwable.getMessage())));
-        compositeDisposable.a(service.getConstellationMonth("YOUR_JUHE_API_KEY", english, "month").v(gb.a_2.d()).k(na.b.c()).r(juHeResponse -> {
+        compositeDisposable.add(service.getConstellationMonth("YOUR_JUHE_API_KEY", english, "month").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(juHeResponse -> {
             if (juHeResponse != null && juHeResponse.getResultcode().equals("200") && juHeResponse.getError_code() == 0) {
                 ConstellationRepository.getInstance().setMonthBean(juHeResponse);
+                refreshFragments();
             }
         }, throwable -> WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + throwable.getMessage())));
 
     }
 
     /**
-     * Looks up the header views, then requests a banner ad into the card view set up in onCreate.
+     * Looks up the header views (under the ids its binding names), then requests a banner ad into
+     * the card view set up in onCreate.
      */
     public final void initViews() {
-        backButton = findViewById(ViewIds.backButton);
-        tabLayout = findViewById(ViewIds.tabLayout);
-        viewPager = findViewById(ViewIds.viewPager);
-        constellationIcon = findViewById(ViewIds.constellationIcon);
-        cityText = findViewById(ViewIds.constellationName);
-        contentText = findViewById(ViewIds.contentText);
+        backButton = findViewById(ViewIds.shared_image);
+        tabLayout = findViewById(ViewIds.constellation_tabs);
+        viewPager = findViewById(ViewIds.constellation_pager);
+        constellationIcon = findViewById(ViewIds.constellation_image);
+        cityText = findViewById(ViewIds.constellation_text_1);
+        contentText = findViewById(ViewIds.constellation_text_2);
 
         AdProviderImpl provider = new AdProviderImpl();
         AdRequest request = new AdRequest.Builder().setPlacement("banner").setContainer(getCardView()).build();
@@ -174,7 +187,7 @@ public class ConstellationActivity extends BaseActivity {
             }
             // Index values are followed by a percent sign; color, number and matching sign are
             // shown as returned.
-            String content = "健康指数: " + bean.getHealth() + "%" + "\n" + "健康指数: " + bean.getHealth() + "%" + "\n" + "财运指数: " + bean.getMoney() + "%" + "\n" + "幸运颜色: " + bean.getColor() + "\n" + "幸运数字: " + bean.getNumber() + "\n" + "速配星座: " + bean.getQFriend();
+            String content = "健康指数: " + bean.getHealth() + "%" + "\n" + "爱情指数: " + bean.getLove() + "%" + "\n" + "财运指数: " + bean.getMoney() + "%" + "\n" + "幸运颜色: " + bean.getColor() + "\n" + "幸运数字: " + bean.getNumber() + "\n" + "速配星座: " + bean.getQFriend();
             contentText.setText(content);
         }else if (position == 1) {
             ConstellationJuHeBean bean = ConstellationRepository.getInstance().getSummaryBean();
@@ -182,7 +195,7 @@ public class ConstellationActivity extends BaseActivity {
                 contentText.setText("");
                 return;
             }
-            String content = "健康指数: " + bean.getHealth() + "%" + "\n" + "健康指数: " + bean.getHealth() + "%" + "\n" + "财运指数: " + bean.getMoney() + "%" + "\n" + "幸运颜色: " + bean.getColor() + "\n" + "幸运数字: " + bean.getNumber() + "\n" + "速配星座: " + bean.getQFriend();
+            String content = "健康指数: " + bean.getHealth() + "%" + "\n" + "爱情指数: " + bean.getLove() + "%" + "\n" + "财运指数: " + bean.getMoney() + "%" + "\n" + "幸运颜色: " + bean.getColor() + "\n" + "幸运数字: " + bean.getNumber() + "\n" + "速配星座: " + bean.getQFriend();
             contentText.setText(content);
         }else {
             contentText.setText("");
@@ -190,14 +203,15 @@ public class ConstellationActivity extends BaseActivity {
     }
 
     /**
-     * Needs onCreate to have built both day fragments first; it is only reached from a response
-     * subscribed after that.
+     * Needs onCreate to have built the four pages first; it is only reached from a response
+     * subscribed after that. A page whose view is not made yet reads the repository when it is.
      */
     public final void refreshFragments() {
         tomorrowFragment.loadConstellationBean();
         todayFragment.loadConstellationBean();
-        // Rewrites the header as page 0 even when another tab is selected.
-        updateContent(0);
+        weekFragment.bindWeekData(ConstellationRepository.getInstance().getWeekBean());
+        monthFragment.bindMonthData(ConstellationRepository.getInstance().getMonthBean());
+        updateContent(viewPager.getCurrentItem());
     }
 
     public final void initListeners() {
@@ -233,7 +247,7 @@ public class ConstellationActivity extends BaseActivity {
         // The card view must exist before initViews, which passes it to the ad request.
         ensureCardView();
         // Created before any request is subscribed; every request in fetchData is added to it.
-        compositeDisposable = new pa.b();
+        compositeDisposable = new CompositeDisposable();
         initViews();
         initStatusBar();
         initListeners();
@@ -275,6 +289,7 @@ public class ConstellationActivity extends BaseActivity {
 
         // The listener does not fire for the initial page, so the header is filled here once.
         updateContent(0);
+        fetchData();
     }
 
     @Override
@@ -283,7 +298,7 @@ public class ConstellationActivity extends BaseActivity {
         if (compositeDisposable != null) {
             // Disposing drops pending responses so they cannot update views after the activity is
             // destroyed.
-            compositeDisposable.c();
+            compositeDisposable.dispose();
         }
     }
 

@@ -17,7 +17,6 @@ import com.brarelor.calendar.module.calendar.adapter.ConstellationContentAdapter
 import com.brarelor.calendar.module.calendar.bean.ConstellationBean;
 import com.brarelor.calendar.module.calendar.bean.ConstellationJuHeBean;
 
-import app.resources.ViewIds;
 import app.zodiac.ConstellationRepository;
 
 import java.util.ArrayList;
@@ -97,7 +96,7 @@ public class ConstellationPageFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        recyclerView = getBinding().getRoot().findViewById(ViewIds.recyclerView);
+        recyclerView = ((FragmentConstellationPageBinding) getBinding()).constellationList;
     }
 
     @Override
@@ -115,8 +114,8 @@ public class ConstellationPageFragment extends BaseFragment {
             contentAdapter = new ConstellationContentAdapter();
             recyclerView.setAdapter(contentAdapter);
 
-            // Index 3 binds the week bean and every other index the month bean.
-            if (index==3){
+            // Index 2 binds the week bean and every other index the month bean.
+            if (index==2){
                 bindWeekData(ConstellationRepository.getInstance().getWeekBean());
             }else {
                 bindMonthData(ConstellationRepository.getInstance().getMonthBean());

@@ -45,11 +45,14 @@ import net.ellazo.CalendarClient;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import pa.b;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import model.ApiResponse;
 
-import ra.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -84,7 +87,7 @@ public class ConstellationTodayFragment extends Fragment {
      * Created in onViewCreated and passed the subscription from loadFortuneData. It is never
      * cleared or disposed anywhere in this class.
      */
-    public b disposables;
+    public CompositeDisposable disposables;
     public LinearLayout layoutFortuneAll;
     public LinearLayout layoutFortuneBlessing;
     public ImageView imageFortuneAll;
@@ -193,7 +196,7 @@ public class ConstellationTodayFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View root, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(root, savedInstanceState);
-        disposables = new b();
+        disposables = new CompositeDisposable();
         // Both lists sit inside an outer scroller. Turning off nested scrolling and focus stops
         // them from scrolling on their own or taking focus when they load.
         recyclerTips.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -228,15 +231,15 @@ public class ConstellationTodayFragment extends Fragment {
         String requestBody = "{}";
         RequestBody body = RequestBody.create(MEDIA_TYPE, requestBody);
 
-        // Keeps the subscription in disposables. Callbacks run on the scheduler chosen by k(...),
+        // Keeps the subscription in disposables. Callbacks run on the scheduler chosen by observeOn,
         // and they touch views directly.
-        disposables.a(
+        disposables.add(
                 CalendarClient.getInstance()
                         .getCalendarService()
                         .getFuncData(body)
-                        .v(gb.a_2.d())
-                        .k(na.b.c())
-                        .r(new d_2<ApiResponse<Map<String, List<FuncBean>>>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<ApiResponse<Map<String, List<FuncBean>>>>() {
                             @Override
                             public void accept(ApiResponse<Map<String, List<FuncBean>>> response) throws Throwable {
                                 WeatherDebugLog.logInfo("ok :  " + response);
@@ -297,7 +300,7 @@ public class ConstellationTodayFragment extends Fragment {
                                     }
                                 }
                             }
-                        }, new d_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Throwable {
                                 WeatherDebugLog.logInfo("error :  " + throwable.getMessage());

@@ -73,7 +73,7 @@ public class ConstellationContentAdapter extends BaseAdapter<ConstellationConten
             }
 
             List<ConstellationBean.Summary> summaries = data.getSummaries();
-            if (!com.blankj.utilcode.util.e_2.a(summaries)) {
+            if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(summaries)) {
                 summaryIcon.setVisibility(View.VISIBLE);
                 summaryList.setVisibility(View.VISIBLE);
                 // Summary mode hides the stars and label set just above, so this block must stay
