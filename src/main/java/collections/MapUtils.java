@@ -5,36 +5,36 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import tuples.MapEntryPair;
-
-import checks.Preconditions;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MapUtils extends MapsBase {
     /**
      * Pairs follow the map's iteration order. No entries yields the shared empty list, one entry
      * yields listOf, and more entries yield a fresh ArrayList.
      */
-    public static final <K, V> List<MapEntryPair<K, V>> toPairs(Map<? extends K, ? extends V> toList) {
-        Preconditions.checkNotNullParameter(toList, "<this>");
+    public static final <K, V> List<Pair<K, V>> toPairs(Map<? extends K, ? extends V> toList) {
+        Intrinsics.checkNotNullParameter(toList, "<this>");
         int size = toList.size();
         if (size == 0) {
-            return EmptyLists.emptyList();
+            return CollectionsKt.emptyList();
         }
         Iterator<? extends Map.Entry<? extends K, ? extends V>> it = toList.entrySet().iterator();
         // This also covers a map whose size is non-zero but whose iterator yields nothing.
         if (!it.hasNext()) {
-            return EmptyLists.emptyList();
+            return CollectionsKt.emptyList();
         }
         Map.Entry<? extends K, ? extends V> next = it.next();
         if (!it.hasNext()) {
-            return ListUtils.listOf(new MapEntryPair<>(next.getKey(), next.getValue()));
+            return CollectionsKt.listOf(new Pair<>(next.getKey(), next.getValue()));
         }
         // The capacity is the reported size, so no growth happens while copying.
         ArrayList arrayList = new ArrayList(size);
-        arrayList.add(new MapEntryPair(next.getKey(), next.getValue()));
+        arrayList.add(new Pair(next.getKey(), next.getValue()));
         do {
             Map.Entry<? extends K, ? extends V> next2 = it.next();
-            arrayList.add(new MapEntryPair(next2.getKey(), next2.getValue()));
+            arrayList.add(new Pair(next2.getKey(), next2.getValue()));
         } while (it.hasNext());
         return arrayList;
     }

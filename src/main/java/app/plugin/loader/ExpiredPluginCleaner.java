@@ -20,7 +20,7 @@ public final class ExpiredPluginCleaner {
             for (ApkInfo apkInfo : manager.getApkInfos()) {
                 // duration is in minutes; 0 means the plugin never expires
                 if (apkInfo.duration != 0
-                        && apkInfo.startTime + apkInfo.duration * 60 * 1000 < System.currentTimeMillis()) {
+                        && apkInfo.startTime + apkInfo.duration * 60 * 1000L < System.currentTimeMillis()) {
                     info.removePlugin(apkInfo.packageName);
                 }
             }

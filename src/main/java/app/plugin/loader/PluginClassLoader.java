@@ -27,9 +27,11 @@ public final class PluginClassLoader extends DexClassLoader {
                     if (getParent() != null) {
                         findResult = getParent().loadClass(className);
                     } else {
-                        // With no parent, bootstrap lookup is reached by reflection; any failure
-                        // is logged and the class stays null.
-                        Method findBootstrapClassOrNullMethod = PluginClassLoader.class.getDeclaredMethod("findBootstrapClassOrNull", String.class);
+                        // With no parent, bootstrap lookup is reached by reflection on
+                        // ClassLoader, which declares it; any failure is logged and the class
+                        // stays null.
+                        Method findBootstrapClassOrNullMethod = ClassLoader.class.getDeclaredMethod("findBootstrapClassOrNull", String.class);
+                        findBootstrapClassOrNullMethod.setAccessible(true);
                         findResult = (Class<?>) findBootstrapClassOrNullMethod.invoke(this, className);
                     }
                 } catch (Throwable e) {
@@ -37,9 +39,8 @@ public final class PluginClassLoader extends DexClassLoader {
                 }
             }
         }
-        // Runs even when findResult is null, before the fallback below has had a chance to find
-        // the class.
-        if (resolve) {
+        // A class found above is resolved here; one still missing is left to the fallback below.
+        if (resolve && findResult != null) {
             resolveClass(findResult);
         }
         // Last resort is the standard parent-first lookup; if that also fails, null is returned
