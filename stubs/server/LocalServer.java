@@ -39,7 +39,8 @@ import javax.imageio.ImageIO;
  * Local replacement for the servers the app calls, which can't be had here: the calendar service
  * (/wnl/...), the app server (version check, feedback, point count, ad configuration, news
  * categories, release packages), the weather service (/new-video/weather/...), the Juhe APIs (constellation,
- * birthday, dream, zodiac, solar terms, simple weather) and the reward-task server (/alvenix/...).
+ * birthday, dream, zodiac, solar terms, simple weather), the reward-task server (/alvenix/...)
+ * and AppLog's device registration (/applog/...).
  * One JDK HTTP server on 127.0.0.1 and a free port; each answer is worked out from the request and
  * the data files in stubs/server/data, in the envelope each client parses. Reward-task progress,
  * feedback and point counts are kept while the server runs.
@@ -58,6 +59,8 @@ public final class LocalServer {
     final HttpServer http;
     final Map<String, Integer> progress = new ConcurrentHashMap<>();
     final Map<String, Integer> points = new ConcurrentHashMap<>();
+    final Map<String, Integer> devices = new ConcurrentHashMap<>();
+    int installs;
     final List<String> feedback = new ArrayList<>();
     int redPacketsClaimed;
 
@@ -163,6 +166,9 @@ public final class LocalServer {
             case "/alvenix/open/v1/custom/query_progress": return taskProgress(in.get("task_key"), null);
             case "/alvenix/open/v1/custom/report_progress": return taskProgress(in.get("task_key"), in.get("step_value"));
             case "/alvenix/open/v1/task/done/redpack_popup": return redPacket();
+            // device registration (AppLog)
+            case "/applog/register/": return register(in);
+            case "/applog/event_verify/": return applog(!in.getOrDefault("verify_key", "").isEmpty(), Map.of());
             default: return null;
         }
     }
@@ -721,6 +727,25 @@ public final class LocalServer {
         String[] packet = rows("redpack.txt").get(0);
         return task(0, "", Map.of("reward_no", redPacketsClaimed, "reward_type", packet[0],
                 "reward_amount", Integer.parseInt(packet[1]), "reward_tips", packet[2], "is_ad", false));
+    }
+
+    // ---- device registration ----
+
+    static Map<String, Object> applog(boolean ok, Map<String, Object> ids) {
+        Map<String, Object> m = new LinkedHashMap<>(ids);
+        m.put("message", ok ? "success" : "error");
+        return m;
+    }
+
+    /** A device (its clientudid) keeps its device id; each registration gets a new install id. */
+    synchronized Object register(Map<String, String> in) {
+        String udid = in.getOrDefault("clientudid", "");
+        if (!"ss_app_log".equals(in.get("magic_tag")) || udid.isEmpty()) {
+            return applog(false, Map.of());
+        }
+        int device = devices.computeIfAbsent(udid, u -> 1000 + devices.size());
+        return applog(true, Map.of("device_id", String.valueOf(device), "install_id", String.valueOf(++installs),
+                "ssid", "ss" + hash(in.getOrDefault("aid", ""), udid)));
     }
 
     // ---- helpers ----

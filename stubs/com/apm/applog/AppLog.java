@@ -2,10 +2,13 @@ package com.apm.applog;
 
 import android.util.Log;
 
+import http.NetClient;
+import util.DefaultNetClient;
+
 /**
  * Stand-in for the ByteDance AppLog analytics SDK (com.bytedance.applog), which no registry here
  * serves: an instance per app id accepts its settings; there is no sensitive-info provider, and
- * nothing is sent.
+ * the engine's requests go out through the app's plain DefaultNetClient.
  */
 public class AppLog {
 
@@ -26,6 +29,10 @@ public class AppLog {
 
     public static SensitiveInfoProvider getSensitiveInfoProvider() {
         return null;
+    }
+
+    public static NetClient getNetClient() {
+        return new DefaultNetClient();
     }
 
     public void setRangersEventVerifyEnable(boolean enable, String verifyKey) {

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import app.startup.TaskContext;
+
 /**
  * Stand-in for the ByteDance AppLog analytics SDK (com.bytedance.applog), which no registry here
- * serves: calls are accepted and logged; nothing is sent.
+ * serves: calls are accepted and logged; init starts the app's AppLog engine (app.startup), whose
+ * device registration goes to the server the engine names.
  */
 public class AppLog {
 
@@ -17,6 +20,7 @@ public class AppLog {
     public static void init(Context context, InitConfig initConfig) {
         config = initConfig;
         Log.d(TAG, "init " + initConfig.appId + " channel " + initConfig.channel);
+        TaskContext.start(context, initConfig.appId);
     }
 
     public static void setEncryptAndCompress(boolean enable) {

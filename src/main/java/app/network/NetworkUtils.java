@@ -4,7 +4,8 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.List;
 
-import util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+
 import util.StringUtils;
 
 public class NetworkUtils {

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.util.LruCache;
 import android.util.Pair;
 
 import com.bytedance.ttnet.retrofit.SsInterceptor;

@@ -105,21 +105,18 @@ public class RegisterTask extends PeriodicTask {
                         if (DeviceInfoUtils.antiCheatingInfo == null) {
                             DeviceInfoUtils.antiCheatingInfo = new JSONObject();
                         }
-                        // system properties are read through the hidden SystemProperties class
-                        Object systemProperties = null;
+                        // system properties are read through the static get of the hidden
+                        // SystemProperties class
+                        Class<?> systemProperties = null;
                         try {
-                            systemProperties = Class.forName("android.os.SystemProperties").newInstance();
+                            systemProperties = Class.forName("android.os.SystemProperties");
                         } catch (ClassNotFoundException e) {
-                            e.printStackTrace();
-                        } catch (InstantiationException e) {
-                            e.printStackTrace();
-                        } catch (IllegalAccessException e) {
                             e.printStackTrace();
                         }
                         if (!DeviceInfoUtils.antiCheatingInfo.has("band")) {
                             String band;
                             try {
-                                band = (String) systemProperties.getClass().getMethod("get", String.class).invoke(systemProperties, "gsm.version.baseband");
+                                band = (String) systemProperties.getMethod("get", String.class).invoke(null, "gsm.version.baseband");
                             } catch (IllegalArgumentException e) {
                                 throw e;
                             } catch (Exception e) {
@@ -135,7 +132,7 @@ public class RegisterTask extends PeriodicTask {
                                 String propertyName = propertyNames[i];
                                 String value;
                                 try {
-                                    String rawValue = (String) systemProperties.getClass().getMethod("get", String.class).invoke(systemProperties, propertyName);
+                                    String rawValue = (String) systemProperties.getMethod("get", String.class).invoke(null, propertyName);
                                     value = "".equals(rawValue) ? "" : rawValue;
                                 } catch (IllegalArgumentException e) {
                                     throw e;

@@ -1,9 +1,17 @@
 package com.bytedance.ttnet.retrofit;
 
+import app.network.intercept.Interceptor;
+import okhttp3.Response;
+
 /**
- * Stand-in for the TTNet library's default request interceptor (not served by any registry here).
- * It stands alone: the app's retrofit stack that it would plug into (app.network) is not in the
- * build, so it intercepts nothing.
+ * Stand-in for the TTNet library's default request interceptor (not served by any registry here),
+ * the first of each TTNet service client's interceptors: it signs nothing and passes the request
+ * on as it is.
  */
-public class SsInterceptor {
+public class SsInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws Exception {
+        return chain.proceed(chain.request());
+    }
 }

@@ -1,9 +1,21 @@
 package com.bytedance.ttnet.retrofit;
 
+import java.io.IOException;
+
+import client.HttpClient;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
- * Stand-in for the TTNet library's HTTP client (not served by any registry here). It stands
- * alone: the app's retrofit stack that it would plug into (app.network) is not in the build, so
- * it sends nothing.
+ * Stand-in for the TTNet library's HTTP client (not served by any registry here): it sends each
+ * request as it is over plain OkHttp.
  */
-public class SsRetrofitClient {
+public class SsRetrofitClient implements HttpClient {
+    private static final OkHttpClient ENGINE = new OkHttpClient();
+
+    @Override
+    public Response execute(Request request) throws IOException {
+        return ENGINE.newCall(request).execute();
+    }
 }

@@ -1,9 +1,9 @@
 package app.network.intercept;
 
-import app.network.Call;
-import app.network.Connection;
-import app.network.Response;
-import app.network.request.Request;
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Interceptor, you can use interceptors to observe and modify calls.

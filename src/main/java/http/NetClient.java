@@ -1,0 +1,7 @@
+package http;
+
+/**
+ * The network client that the AppLog SDK gives its engine (util.DefaultNetClient).
+ */
+public interface NetClient {
+}
