@@ -28,6 +28,18 @@ public final class LayoutIds {
     public static final int itemRemindList = R.layout.layout_remind_header;
     public static final int itemRemindChild = R.layout.layout_remind_body_item;
 
+    // Dream, zodiac and solar-term queries.
+    public static final int activity_dream = R.layout.activity_dream;
+    public static final int layoutDream = R.layout.item_mine_dream;
+    public static final int layoutDreamAd = R.layout.item_mine_dream_ad;
+    public static final int layoutDreamText = R.layout.item_mine_dream_text;
+    public static final int item_mine_dream_text = R.layout.item_mine_dream_text;
+    public static final int activity_dream_detail = R.layout.activity_dream_detail;
+    public static final int activity_zodiac_query = R.layout.activity_zodiac_query;
+    public static final int item_zodiac_image = R.layout.item_zodiac_image;
+    public static final int layoutZodiacHeader = R.layout.layout_zodiac_header;
+    public static final int item_solar_terms = R.layout.item_solar_terms;
+
     // Calendar tab cards.
     public static final int item_calendar = R.layout.calendar_item_calendar;
     public static final int item_calendar_lunar = R.layout.calendar_item_calendar_lunar;

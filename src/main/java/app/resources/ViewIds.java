@@ -586,8 +586,12 @@ public final class ViewIds {
     public static final int dreamLeftIcon = com.quli.zstqt.R.id.dreamLeftIcon;
     public static final int dreamRightIcon = com.quli.zstqt.R.id.dreamRightIcon;
     public static final int dreamSubtitle = com.quli.zstqt.R.id.dreamSubtitle;
-    public static final int dreamText = com.quli.zstqt.R.id.dreamText;
+    // the word cell's text: DreamTextAdapter and ItemMineDreamTextBinding share item_mine_dream_text
+    public static final int dreamText = com.quli.zstqt.R.id.dream_text;
     public static final int dreamTitle = com.quli.zstqt.R.id.dreamTitle;
+    public static final int dream_detail_back = com.quli.zstqt.R.id.dream_detail_back;
+    public static final int dream_detail_text = com.quli.zstqt.R.id.dream_detail_text;
+    public static final int dream_detail_title = com.quli.zstqt.R.id.dream_detail_title;
     public static final int dream_edit_text = com.quli.zstqt.R.id.dream_edit_text;
     public static final int dream_image = com.quli.zstqt.R.id.dream_image;
     public static final int dream_layout = com.quli.zstqt.R.id.dream_layout;
@@ -976,4 +980,7 @@ public final class ViewIds {
     public static final int zhiShenText = com.quli.zstqt.R.id.zhiShenText;
     public static final int zodiacHeaderText = com.quli.zstqt.R.id.zodiacHeaderText;
     public static final int zodiac_image = com.quli.zstqt.R.id.zodiac_image;
+    public static final int zodiac_query_back = com.quli.zstqt.R.id.zodiac_query_back;
+    public static final int zodiac_query_list = com.quli.zstqt.R.id.zodiac_query_list;
+    public static final int zodiac_query_title = com.quli.zstqt.R.id.zodiac_query_title;
 }

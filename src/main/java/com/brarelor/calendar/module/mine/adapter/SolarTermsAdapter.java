@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarelor.calendar.databinding.ItemSolarTermsBinding;
-import com.brarelor.calendar.module.mine.bean.SolarTermsBean;
+import com.brarelor.calendar.module.mine.bean.JuHeSolarTermsBean;
 
 import app.router.RouterManager;
 
@@ -22,9 +22,9 @@ public class SolarTermsAdapter extends RecyclerView.Adapter<SolarTermsAdapter.So
     /**
      * The list is held by reference, so callers changing it must notify the adapter themselves.
      */
-    public final ArrayList<SolarTermsBean> terms;
+    public final ArrayList<JuHeSolarTermsBean> terms;
 
-    public SolarTermsAdapter(ArrayList<SolarTermsBean> terms) {
+    public SolarTermsAdapter(ArrayList<JuHeSolarTermsBean> terms) {
         this.terms = terms;
     }
 
@@ -38,7 +38,7 @@ public class SolarTermsAdapter extends RecyclerView.Adapter<SolarTermsAdapter.So
 
     @Override
     public void onBindViewHolder(@NonNull SolarTermsAdapter.SolarTermsViewHolder holder, int position) {
-        SolarTermsBean item = terms.get(position);
+        JuHeSolarTermsBean item = terms.get(position);
         holder.bind(item);
     }
 
@@ -56,11 +56,9 @@ public class SolarTermsAdapter extends RecyclerView.Adapter<SolarTermsAdapter.So
             this.binding = binding;
         }
 
-        public void bind(SolarTermsBean term) {
-            // termDateText receives the name and termNameText the date; the labels on screen
-            // follow this assignment, not the view ids.
-            binding.termDateText.setText(term.getName());
-            binding.termNameText.setText(term.getDate());
+        public void bind(JuHeSolarTermsBean term) {
+            binding.solarTermText.setText(term.getName());
+            binding.itemText.setText(term.getPub_date());
             // A new listener is set on every bind so a recycled row never routes with its previous
             // term.
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
