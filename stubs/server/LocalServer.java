@@ -632,6 +632,7 @@ public final class LocalServer {
                 m.put("pub_year", t[0]);
                 m.put("name", t[1]);
                 m.put("pub_date", t[0] + "-" + t[2]);
+                m.put("des", t[3]);
                 terms.add(m);
             }
         }
