@@ -77,8 +77,9 @@ public class StartApp {
             // a phone starts the manifest's content providers with the app; Robolectric leaves them
             for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PROVIDERS).providers) {
-                Robolectric.setupContentProvider(Class.forName(provider.name)
-                        .asSubclass(ContentProvider.class), provider.authority);
+                // with the manifest's entry, whose grants FileProvider checks
+                Robolectric.buildContentProvider(Class.forName(provider.name)
+                        .asSubclass(ContentProvider.class)).create(provider);
             }
             String route = System.getProperty("start.route", "");
             Intent intent;
