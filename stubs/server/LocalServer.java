@@ -162,6 +162,7 @@ public final class LocalServer {
             // reward tasks
             case "/alvenix/open/v1/custom/query_progress": return taskProgress(in.get("task_key"), null);
             case "/alvenix/open/v1/custom/report_progress": return taskProgress(in.get("task_key"), in.get("step_value"));
+            case "/alvenix/open/v1/task/redpack_popup": return redPacketPopup();
             case "/alvenix/open/v1/task/done/redpack_popup": return redPacket();
             default: return null;
         }
@@ -713,13 +714,19 @@ public final class LocalServer {
         return task(0, "", Map.of("task_key", key, "step_value", value, "reward_steps", steps));
     }
 
+    /** Whether the new-user red packet pops up (until it is claimed), and its amount in yuan. */
+    synchronized Object redPacketPopup() {
+        String[] packet = rows("redpack.txt").get(0);
+        return task(0, "", Map.of("pop", redPacketsClaimed == 0, "amount", Integer.parseInt(packet[3])));
+    }
+
     synchronized Object redPacket() {
         if (redPacketsClaimed > 0) {
             return task(10009, "红包已领取", null);
         }
         redPacketsClaimed++;
         String[] packet = rows("redpack.txt").get(0);
-        return task(0, "", Map.of("reward_no", redPacketsClaimed, "reward_type", packet[0],
+        return task(0, "", Map.of("reward_no", 0, "reward_type", packet[0],
                 "reward_amount", Integer.parseInt(packet[1]), "reward_tips", packet[2], "is_ad", false));
     }
 

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通过接口代理，拦截登录接口
@@ -24,16 +24,16 @@ public final class AccountServiceWrapper implements IAccountService {
      * Wraps the real account service; every login goes through it.
      */
     public AccountServiceWrapper(IAccountService realAccountService) {
-        l_2.g(realAccountService, "realAccountService");
+        Intrinsics.checkNotNullParameter(realAccountService, "realAccountService");
         this.realAccountService = realAccountService;
     }
 
     @Override
     public void login(Context context, Map<String, String> extra, IRedLoginCallback callback) {
-        l_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (extra != null) {
             String enterFrom = extra.get("enter_from");
-            if (l_2.a(enterFrom, "pangle_red_packet")) {
+            if (Intrinsics.areEqual(enterFrom, "pangle_red_packet")) {
                 // Holds the context weakly, so a destroyed context is not kept alive by a pending
                 // login.
                 callback = new LoginCallbackWrapper(new WeakReference<Context>(context));

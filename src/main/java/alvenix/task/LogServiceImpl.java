@@ -10,8 +10,8 @@ import com.bytedance.ug.product.luckycat.impl.config.LuckyCatToBConfigManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import wb.g_2;
-import wb.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,14 +24,14 @@ public final class LogServiceImpl implements ILogService {
 
     @Override // com.bytedance.pangrowthsdk.luckycat.api.basic.log.ILogService
     public void addApplogCommonParams(JSONObject jSONObject) {
-        l_2.g(jSONObject, "params");
+        Intrinsics.checkNotNullParameter(jSONObject, "params");
         try {
             jSONObject.put("pangrowth_alvenix_version", "1.0.1.0");
             jSONObject.put("pangrowth_alvenix_version_code", String.valueOf(1021));
             jSONObject.put("pangrowth_alvenix_version_name", "1.0.2.1");
             jSONObject.put("app_id", RedPackageManager.getRedConfig().getmAppId());
             LuckyCatToBConfigManager instance = LuckyCatToBConfigManager.getInstance();
-            l_2.b(instance, "LuckyCatToBConfigManager.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "LuckyCatToBConfigManager.getInstance()");
             jSONObject.put("is_loggedin", instance.isLogin() ? 1 : 0);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -40,7 +40,7 @@ public final class LogServiceImpl implements ILogService {
 
     @Override // com.bytedance.pangrowthsdk.luckycat.api.basic.log.ILogService
     public void addUrlCommonParams(Map<String, String> map) {
-        l_2.g(map, "params");
+        Intrinsics.checkNotNullParameter(map, "params");
         map.put("pangrowth_alvenix_version_code", String.valueOf(1021));
         map.put("pangrowth_alvenix_version_name", "1.0.2.1");
     }
@@ -62,7 +62,7 @@ public final class LogServiceImpl implements ILogService {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

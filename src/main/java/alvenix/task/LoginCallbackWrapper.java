@@ -8,7 +8,7 @@ import com.bytedance.pangrowthsdk.luckycat.api.mode.PangrowthAccount;
 
 import java.lang.ref.WeakReference;
 
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login callback for red-packet logins: updates the account, then claims and shows the reward.
@@ -28,8 +28,8 @@ public final class LoginCallbackWrapper implements IRedLoginCallback {
         Context context = contextRef.get();
         // If the context is gone, the reward is not claimed or shown.
         if (context != null) {
-            RedPacketManager redPacketManager = RedPacketManager.INSTANCE;
-            l_2.b(context, "it");
+            RedPacketManager redPacketManager = RedPacketManager.instance;
+            Intrinsics.checkNotNullExpressionValue(context, "it");
             redPacketManager.receiveRewardAndShow(context);
         }
     }

@@ -37,9 +37,8 @@ public final class RedPacketManager implements RedPopupDialog.PopupDialogListene
     public static boolean shouldTryShow = true;
 
     /**
-     * Guards against concurrent popup requests. Only the DONE_BEFORE path of showPopup resets it,
-     * so after a shown dialog, a failed request with default config or a missing activity, later
-     * tryShowPopup calls return early.
+     * Guards against concurrent popup requests; showPopup, which every answer of the request
+     * reaches, resets it.
      */
     public static boolean isRequesting = false;
 
@@ -153,9 +152,9 @@ public final class RedPacketManager implements RedPopupDialog.PopupDialogListene
      */
     public void showPopup(PopupModel model) {
         try {
+            isRequesting = false;
             if (!model.getPop()) {
                 markRedPacketShown();
-                isRequesting = false;
                 RedConfig.IRedDialogCallback callback = dialogCallback;
                 if (callback != null) {
                     callback.notShow(RedConfig.IRedDialogCallback.Reason.DONE_BEFORE);

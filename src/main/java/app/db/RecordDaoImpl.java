@@ -3,6 +3,7 @@ package app.db;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entity.DownloaderEntity;
 
@@ -19,6 +20,40 @@ public final class RecordDaoImpl implements RecordDao {
   public EntityInsertionAdapter<DownloaderEntity> __insertionAdapterOfDownloaderEntity;
 
   public EntityDeletionOrUpdateAdapter<DownloaderEntity> __deletionAdapterOfDownloaderEntity;
+
+  public RecordDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfDownloaderEntity = new EntityInsertionAdapter<DownloaderEntity>(__db) {
+      @Override
+      public String createQuery() {
+        // nullif turns an id of 0 into NULL, so a new record gets the next id.
+        return "INSERT OR REPLACE INTO `base_downloader` (`id`,`url`,`file_name`,`date`) VALUES (nullif(?, 0),?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, DownloaderEntity value) {
+        stmt.bindLong(1, value.id);
+        stmt.bindString(2, value.url);
+        if (value.fileName == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.fileName);
+        }
+        stmt.bindLong(4, value.date);
+      }
+    };
+    this.__deletionAdapterOfDownloaderEntity = new EntityDeletionOrUpdateAdapter<DownloaderEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `base_downloader` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, DownloaderEntity value) {
+        stmt.bindLong(1, value.id);
+      }
+    };
+  }
 
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

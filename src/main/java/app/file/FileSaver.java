@@ -1,6 +1,6 @@
 package app.file;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import com.bytedance.common.utility.Logger;
 

@@ -3,6 +3,7 @@ package com.brarelor.baselib.database;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
+import app.db.RecordDao;
 import entity.DownloaderEntity;
 
 /**
@@ -12,4 +13,6 @@ import entity.DownloaderEntity;
  */
 @Database(entities = { DownloaderEntity.class }, version = 1, exportSchema = false)
 public abstract class BaseLibDataBase extends RoomDatabase {
+
+    public abstract RecordDao recordDao();
 }

@@ -23,6 +23,8 @@ import java.util.Set;
  */
 @SuppressWarnings("unchecked")
 public final class BaseLibDataBase_Impl extends BaseLibDataBase {
+  private volatile RecordDao _recordDao;
+
   @Override
   public void clearAllTables() {
     // Clearing runs on the calling thread and rewrites the whole file, so it must not run on the
@@ -147,9 +149,21 @@ public final class BaseLibDataBase_Impl extends BaseLibDataBase {
   @NonNull
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // RecordDao's required converters are registered here, although RecordDao is not a DAO
-    // accessor of this database.
+    // RecordDao's required converters, for recordDao() below.
     _typeConvertersMap.put(RecordDao.class, RecordDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
+  }
+
+  @Override
+  public RecordDao recordDao() {
+    if (_recordDao != null) {
+      return _recordDao;
+    }
+    synchronized (this) {
+      if (_recordDao == null) {
+        _recordDao = new RecordDaoImpl(this);
+      }
+      return _recordDao;
+    }
   }
 }

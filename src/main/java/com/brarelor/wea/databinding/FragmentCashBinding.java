@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brarelor.wea.view.CustomizedProgressBar;
+import com.brarelor.calendar.weight.MyProgressBar;
 import com.quli.zstqt.R;
 
 /**
@@ -68,7 +68,7 @@ public final class FragmentCashBinding implements ViewBinding {
   public final LinearLayout prizeBalance;
 
   @NonNull
-  public final CustomizedProgressBar progressCash;
+  public final MyProgressBar progressCash;
 
   @NonNull
   public final LinearLayout toLoginLayout;
@@ -106,7 +106,7 @@ public final class FragmentCashBinding implements ViewBinding {
       @NonNull ImageView ivContact, @NonNull ImageView ivSettings, @NonNull LinearLayout llCash1,
       @NonNull LinearLayout llCashBg, @NonNull LinearLayout llMoneyDetail,
       @NonNull TextView phoneSp, @NonNull LinearLayout prizeBalance,
-      @NonNull CustomizedProgressBar progressCash, @NonNull LinearLayout toLoginLayout,
+      @NonNull MyProgressBar progressCash, @NonNull LinearLayout toLoginLayout,
       @NonNull TextView totalKey, @NonNull TextView totalMoney, @NonNull TextView tvCashJifen,
       @NonNull TextView tvCashNum, @NonNull TextView tvCashTitle,
       @NonNull TextView tvTaskOneDescribe, @NonNull TextView tvTaskTwoProgress,
@@ -253,7 +253,7 @@ public final class FragmentCashBinding implements ViewBinding {
       }
 
       id = R.id.progress_cash;
-      CustomizedProgressBar progressCash = ViewBindings.findChildViewById(rootView, id);
+      MyProgressBar progressCash = ViewBindings.findChildViewById(rootView, id);
       if (progressCash == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding;
 import com.brarelor.baselib.base.BaseFragment;
 import com.brarelor.wea.databinding.FragmentCashBinding;
 
-import wb.DefaultConstructorMarker;
-import wb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The page sets up no views; it only supplies its binding. selectedItem starts at 1 and nothing

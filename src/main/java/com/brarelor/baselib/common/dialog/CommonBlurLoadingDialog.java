@@ -13,14 +13,13 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
+import android.view.animation.PathInterpolator;
 
 import androidx.annotation.NonNull;
 
 import com.brarelor.baselib.databinding.BaseLibDialogBlurLoadingBinding;
 
-import anim.CubicBezierInterpolator;
-
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.AnimRes;
 import res.StyleRes;
@@ -40,7 +39,7 @@ public final class CommonBlurLoadingDialog extends Dialog {
     // The window attributes below must be set before super.show() so the first frame already fills
     // the screen.
     Window window = this.getWindow();
-    l_2.c(window);
+    Intrinsics.checkNotNull(window);
     // A transparent background lets the full-screen layout supply all visible content.
     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     WindowManager.LayoutParams lp = window.getAttributes();
@@ -88,7 +87,7 @@ public final class CommonBlurLoadingDialog extends Dialog {
       binding.messageText.setText(this.message);
       // The easing is applied to the loaded rotate animation, replacing the interpolator it
       // declares.
-      Interpolator interpolator = new CubicBezierInterpolator(0.65F, -0.04F, 0.56F, 1.01F);
+      Interpolator interpolator = new PathInterpolator(0.65F, -0.04F, 0.56F, 1.01F);
       Animation loadingAnimation =
         AnimationUtils.loadAnimation(this.context, AnimRes.loadingRotate);
       loadingAnimation.setInterpolator(interpolator);

@@ -19,9 +19,9 @@ import androidx.annotation.StringRes;
 
 import com.brarelor.baselib.databinding.BaseLibDialogPermissionBinding;
 
-import kb.r_2;
-
-import wb.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.StyleRes;
 
@@ -39,7 +39,7 @@ public final class CommonPermissionDialog extends Dialog {
   public void show() {
     // The window must be configured before super.show(), in the same way as the loading dialog.
     Window window = this.getWindow();
-    l_2.c(window);
+    Intrinsics.checkNotNull(window);
     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     WindowManager.LayoutParams lp = window.getAttributes();
     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -70,13 +70,13 @@ public final class CommonPermissionDialog extends Dialog {
     @Nullable
     public Drawable icon;
     /**
-     * Defaults to false, so the rbvBg view stays GONE unless this is set.
+     * Defaults to false, so the blurView view stays GONE unless this is set.
      */
     public boolean showBackground;
     @Nullable
-    public vb.l_2<? super View, r_2> positiveAction;
+    public Function1<? super View, Unit> positiveAction;
     @Nullable
-    public vb.l_2<? super View, r_2> negativeAction;
+    public Function1<? super View, Unit> negativeAction;
 
     public Builder(@NonNull Context context) {
       super();
@@ -104,7 +104,7 @@ public final class CommonPermissionDialog extends Dialog {
 
     @NonNull
     public final Builder setPositiveButton(@StringRes int positiveText,
-                                           @NonNull vb.l_2<? super View, r_2> positiveAction) {
+                                           @NonNull Function1<? super View, Unit> positiveAction) {
       this.positiveText = this.context.getString(positiveText);
       this.positiveAction = positiveAction;
       return this;
@@ -112,7 +112,7 @@ public final class CommonPermissionDialog extends Dialog {
 
     @NonNull
     public final Builder setNegativeButton(@StringRes int negativeText,
-                                           @NonNull vb.l_2<? super View, r_2> negativeAction) {
+                                           @NonNull Function1<? super View, Unit> negativeAction) {
       this.negativeText = this.context.getString(negativeText);
       this.negativeAction = negativeAction;
       return this;
@@ -125,20 +125,20 @@ public final class CommonPermissionDialog extends Dialog {
       BaseLibDialogPermissionBinding binding =
         BaseLibDialogPermissionBinding.inflate(LayoutInflater.from(this.context), null,
           false);
-      binding.rbvBg.setVisibility(this.showBackground ? View.VISIBLE : View.GONE);
-      binding.cancelText.setText(this.title);
+      binding.blurView.setVisibility(this.showBackground ? View.VISIBLE : View.GONE);
+      binding.titleText.setText(this.title);
       if (this.icon != null) {
         // setCompoundDrawables needs explicit bounds. Here the drawable's minimum size is used,
         // for example 48x48 gives bounds (0,0,48,48).
         this.icon.setBounds(0, 0, this.icon.getMinimumWidth(), this.icon.getMinimumHeight());
       }
       // Passing a null icon clears the left drawable.
-      binding.cancelText.setCompoundDrawables(this.icon, null, null, null);
-      binding.confirmText.setText(this.message);
-      binding.messageText.setText(this.positiveText);
-      binding.titleText.setText(this.negativeText);
-      binding.messageText.setOnClickListener(v -> onPositiveClick(permissionDialog, this, v));
-      binding.titleText.setOnClickListener(v -> onNegativeClick(permissionDialog, this, v));
+      binding.titleText.setCompoundDrawables(this.icon, null, null, null);
+      binding.messageText.setText(this.message);
+      binding.confirmText.setText(this.positiveText);
+      binding.cancelText.setText(this.negativeText);
+      binding.confirmText.setOnClickListener(v -> onPositiveClick(permissionDialog, this, v));
+      binding.cancelText.setOnClickListener(v -> onNegativeClick(permissionDialog, this, v));
       permissionDialog.setContentView(binding.getRoot());
       // Outside touches are ignored, so the dialog closes only through a button or the back key.
       permissionDialog.setCanceledOnTouchOutside(false);
@@ -153,7 +153,7 @@ public final class CommonPermissionDialog extends Dialog {
     public static final void onPositiveClick(@NonNull CommonPermissionDialog loadingDialog,
                                              @NonNull Builder builder, View v) {
       loadingDialog.dismiss();
-      vb.l_2<? super View, r_2> action = builder.positiveAction;
+      Function1<? super View, Unit> action = builder.positiveAction;
       if (action != null) {
         action.invoke(v);
       }
@@ -162,7 +162,7 @@ public final class CommonPermissionDialog extends Dialog {
     public static final void onNegativeClick(@NonNull CommonPermissionDialog loadingDialog,
                                              @NonNull Builder builder, View v) {
       loadingDialog.dismiss();
-      vb.l_2<? super View, r_2> action = builder.negativeAction;
+      Function1<? super View, Unit> action = builder.negativeAction;
       if (action != null) {
         action.invoke(v);
       }

@@ -24,12 +24,12 @@ import app.http.header.RetrofitClient;
 
 import app.util.ToastUtils;
 
-import pa.b;
-
-import ra.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import res.ColorRes;
-import res.ViewIds;
 
 import model.ApiResponse;
 
@@ -46,19 +46,21 @@ public class FeedbackActivity extends BaseNightModeActivity {
 
   public TextView countText;
 
-  public b disposable;
+  public CompositeDisposable disposable;
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The container is created before the listeners, because submit clicks add their requests to
     // it.
-    disposable = new b();
-    titleBar = findViewById(ViewIds.titleBar);
-    submitButton = findViewById(ViewIds.submitButton);
-    contentEdit = findViewById(ViewIds.contentEdit);
-    contactEdit = findViewById(ViewIds.contactEdit);
-    countText = findViewById(ViewIds.countText);
+    disposable = new CompositeDisposable();
+    // The views are the binding's; its description line is the counter.
+    BaseLibActivityFeedbackBinding binding = (BaseLibActivityFeedbackBinding) getViewBinding();
+    titleBar = binding.titleBar;
+    submitButton = binding.submitButton;
+    contentEdit = binding.contentInput;
+    contactEdit = binding.contactInput;
+    countText = binding.descText;
     initStatusBar();
     initListeners();
     StatisticHelper.onEvent("feedback_page");
@@ -76,7 +78,7 @@ public class FeedbackActivity extends BaseNightModeActivity {
     // Clearing it in onDestroy stops a pending request from calling finish or showing toasts on a
     // destroyed activity.
     if (disposable != null) {
-      disposable.c();
+      disposable.clear();
     }
   }
 
@@ -137,13 +139,13 @@ public class FeedbackActivity extends BaseNightModeActivity {
           ToastUtils.showShort("内容不能为空");
         } else {
           StatisticHelper.onEvent("feedback_submit");
-          // The request runs on gb.a_2.d() and delivers on na.b.c(), so the toasts and finish run
-          // where the UI can be touched.
-          disposable.a(RetrofitClient.getInstance().getApiService()
+          // The request runs on the io scheduler and delivers on the main thread, so the toasts and
+          // finish run where the UI can be touched.
+          disposable.add(RetrofitClient.getInstance().getApiService()
               .submitFeedback(new FeedbackRequestBody(content, contact))
-              .B(gb.a_2.d())
-              .s(na.b.c())
-              .y(new d_2<ApiResponse<Object>>() {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new Consumer<ApiResponse<Object>>() {
                 @Override
                 public void accept(ApiResponse<Object> response) throws Throwable {
                   if (response != null) {
@@ -159,7 +161,7 @@ public class FeedbackActivity extends BaseNightModeActivity {
                     ToastUtils.showShort("提交失败");
                   }
                 }
-              }, new d_2<Throwable>() {
+              }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Throwable {
                   ToastUtils.showShort("提交失败");

@@ -1,0 +1,7 @@
+package buffer;
+
+/**
+ * The events that AppLogApi holds before it sends them.
+ */
+public interface EventBuffer {
+}

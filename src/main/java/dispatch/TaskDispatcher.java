@@ -1,0 +1,7 @@
+package dispatch;
+
+/**
+ * The dispatcher that AppLogApi hands its network work to.
+ */
+public interface TaskDispatcher {
+}

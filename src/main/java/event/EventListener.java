@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * A listener that AppLogApi tells of its events.
+ */
+public interface EventListener {
+}

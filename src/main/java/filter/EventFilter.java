@@ -1,0 +1,7 @@
+package filter;
+
+/**
+ * Decides which events AppLogApi keeps.
+ */
+public interface EventFilter {
+}

@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * The client that AppLogApi sends through.
+ */
+public interface NetworkClient {
+}

@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * The answer to a request that AppLogApi sends.
+ */
+public interface RequestCallback {
+}
