@@ -179,10 +179,14 @@ public final class LocalServer {
         return marks;
     }
 
+    /** The legal holidays from today on, the next one first (the app shows the first as the next). */
     List<Map<String, Object>> holidayDetails() {
         List<Map<String, Object>> details = new ArrayList<>();
         for (String[] h : rows("holidays.txt")) {
             LocalDate first = LocalDate.parse(h[1]);
+            if (first.isBefore(today())) {
+                continue;
+            }
             int days = Integer.parseInt(h[2]);
             String[] f = festival(h[0], first.getYear());
             Map<String, Object> m = dayOf(LocalDate.parse(f[0]), h[0], f);

@@ -3,6 +3,7 @@ package calendar;
 import com.blankj.utilcode.util.TimeUtils;
 
 import app.log.WeatherDebugLog;
+import lunar.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -65,6 +66,14 @@ public class CalendarUtil {
         }
         // Zero-based month, as in Calendar: January is 0.
         return calendar.get(Calendar.MONTH);
+    }
+
+    /** The lunar month and day of this date, e.g. 冬月初六. */
+    public String getLunarDate() {
+        if (calendar == null) {
+            return "";
+        }
+        return DateUtils.lunarDateText(getYear(), getMonth(), getDayOfMonth());
     }
 
     public int getYear() {

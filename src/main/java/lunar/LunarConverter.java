@@ -4,7 +4,7 @@ import com.nlf.calendar.Solar;
 
 import java.util.Calendar;
 
-/** Week-day names for a day, from the lunar library (cn.6tail). */
+/** Week-day names and lunar dates for a day, from the lunar library (cn.6tail). */
 public final class LunarConverter {
 
     private LunarConverter() {
@@ -14,5 +14,11 @@ public final class LunarConverter {
     public static String weekName(Calendar calendar) {
         return "星期" + Solar.fromYmd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH)).getWeekInChinese();
+    }
+
+    /** The lunar month and day, e.g. 冬月初六. */
+    public static String toLunarText(Calendar calendar) {
+        return DateUtils.lunarDateText(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH));
     }
 }

@@ -27,6 +27,17 @@ public final class LayoutIds {
     public static final int activityRemind = R.layout.activity_remind;
     public static final int itemRemindList = R.layout.layout_remind_header;
     public static final int itemRemindChild = R.layout.layout_remind_body_item;
+    public static final int activityRemindAdd = R.layout.activity_remind_add;
+    public static final int fragment_remind_add = R.layout.fragment_remind_add;
+    public static final int activityRemindDetail = R.layout.activity_remind_detail;
+    public static final int activityHolidayDetail = R.layout.activity_holiday_detail;
+    public static final int layoutHolidayDetail = R.layout.layout_holiday_detail;
+    public static final int activity_history_today = R.layout.activity_history_today;
+    public static final int layoutHistoryToday = R.layout.layout_history_today_item;
+    public static final int activity_birthday_password_query = R.layout.activity_birthday_password_query;
+    public static final int layoutJuHeBirthday = R.layout.layout_juhe_birthday;
+    public static final int layoutJuHeAd = R.layout.layout_juhe_ad;
+    public static final int fragment_tab_mine = R.layout.fragment_tab_mine;
 
     // Calendar tab cards.
     public static final int item_calendar = R.layout.calendar_item_calendar;

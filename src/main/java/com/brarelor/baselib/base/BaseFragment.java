@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import com.brarelor.baselib.statistic.CustomizeStaticUtil;
+
 /**
  * Fragment base: inflates the binding that the subclass creates, then runs the set-up hooks once
  * its view exists.
@@ -73,6 +75,10 @@ public abstract class BaseFragment extends Fragment {
 
     public ViewBinding getBinding() {
         return viewBinding;
+    }
+
+    public CustomizeStaticUtil getEventReporter() {
+        return new CustomizeStaticUtil(this);
     }
 
     public View getContentView() {

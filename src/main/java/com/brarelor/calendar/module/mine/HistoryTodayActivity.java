@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.resources.ColorRes2;
 import app.resources.ViewIds;
-import util.DateUtils;
+import date.DateUtils;
 
 /**
  * Opened through the router path "/wnl/history_today". Shows "today in history" entries for one
@@ -108,7 +108,7 @@ public class HistoryTodayActivity extends BaseActivity {
         findViewById(ViewIds.historyCloseButton).setOnClickListener(this::onCloseClick);
         findViewById(ViewIds.historyPrevButton).setOnClickListener(this::onPrevDayClick);
         findViewById(ViewIds.historyPrevText).setOnClickListener(this::onPrevDayAltClick);
-        findViewById(ViewIds.historyNextText).setOnClickListener(this::onNextDayClick);
+        findViewById(ViewIds.historyNextButton).setOnClickListener(this::onNextDayClick);
         findViewById(ViewIds.historyNextText).setOnClickListener(this::onNextDayAltClick);
         dateText.setOnClickListener(this::onDateClick);
         resetButton.setOnClickListener(this::onResetClick);
@@ -240,9 +240,9 @@ public class HistoryTodayActivity extends BaseActivity {
         } else {
             if (day - 1 <= 0) {
                 month -= 1;
-                // The month is decremented first, and then month - 1 is passed, the same argument
-                // form showNextDay uses for the current month.
-                day = DateUtils.daysInMonth(year, month - 1);
+                // The month is decremented first, and then its length is taken, as showNextDay
+                // does for the current month.
+                day = DateUtils.getDaysInMonth(year, month);
             } else {
                 day -= 1;
             }
@@ -325,7 +325,7 @@ public class HistoryTodayActivity extends BaseActivity {
     public final void showNextDay() {
         // Month length comes from the stored year, so February's length follows the year the
         // activity was opened in.
-        int daysInMonth = DateUtils.daysInMonth(year, month - 1);
+        int daysInMonth = DateUtils.getDaysInMonth(year, month);
 
         if (day + 1 > daysInMonth) {
             if (month + 1 > 12) {

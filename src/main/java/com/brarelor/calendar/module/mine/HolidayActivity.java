@@ -18,7 +18,7 @@ import com.brarelor.calendar.module.mine.adapter.HolidayAdapter;
 import com.brarelor.calendar.module.mine.bean.HolidayBean;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.TreeSet;
 import java.util.List;
 import java.util.Set;
 
@@ -134,10 +134,10 @@ public class HolidayActivity extends BaseActivity {
                                             // RxJava routes that to the error lambda, which shows
                                             // the empty layout.
                                             List<HolidayBean.HolidayDetailBean> holidayDetailBeans = response.data;
-                                            // A HashSet collects the distinct years, so the order
-                                            // of the year sections is not guaranteed to be
-                                            // chronological.
-                                            Set<Integer> years = new HashSet<>();
+                                            // A TreeSet collects the distinct years in order, so the
+                                            // year sections are chronological and the header's
+                                            // first section is the earliest year.
+                                            Set<Integer> years = new TreeSet<>();
                                             for (HolidayBean.HolidayDetailBean i : holidayDetailBeans) {
                                                 years.add(i.getYear());
                                             }

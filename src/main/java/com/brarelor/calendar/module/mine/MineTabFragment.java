@@ -35,12 +35,15 @@ import app.util.GlideUtils;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import pa.b;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import resources.Colors;
 import app.resources.ViewIds;
 
-import ra.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import model.ApiResponse;
 
@@ -56,7 +59,7 @@ import net.ellazo.CalendarClient;
 public class MineTabFragment extends BaseFragment implements View.OnClickListener {
 
     public CalendarQueryAdapter queryAdapter;
-    public b disposables2;
+    public CompositeDisposable disposables2;
     public RecyclerView queryList;
     /**
      * Set only by the ad close button and never reset here, so once closed the ad stays hidden on
@@ -73,7 +76,7 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
 
         // Must exist before bindViews, because loadQueryList adds its subscription to this
         // container straight away.
-        disposables2 = new b();
+        disposables2 = new CompositeDisposable();
 
         applyStatusBar(rootView.findViewById(ViewIds.statusBarView), Colors.statusBarBg);
 
@@ -153,7 +156,7 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
     public void onDestroy() {
         // Clears pending subscriptions before the view goes away, so the query callback cannot
         // touch adCard after destruction.
-        disposables2.c();
+        disposables2.dispose();
         super.onDestroy();
     }
 
@@ -170,11 +173,11 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
         // carries no parameters.
         String jsonStr = "{}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), jsonStr);
-        disposables2.a(CalendarClient.getInstance().getCalendarService().getFuncData(requestBody)
-                .v(gb.a_2.d())
-                .k(na.b.c())
-                .r(
-                        new d_2<ApiResponse<Map<String, List<FuncBean>>>>() {
+        disposables2.add(CalendarClient.getInstance().getCalendarService().getFuncData(requestBody)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Consumer<ApiResponse<Map<String, List<FuncBean>>>>() {
                             @Override
                             public void accept(ApiResponse<Map<String, List<FuncBean>>> mapApiResponse) throws Throwable {
                                 // A null response leaves the card visibility as it was, unlike the
@@ -203,7 +206,7 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
                                 }
                             }
                         },
-                        new d_2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Throwable {
                                 WeatherDebugLog.logInfo("error :  " + throwable.getMessage());

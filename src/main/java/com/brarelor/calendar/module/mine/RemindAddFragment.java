@@ -34,7 +34,7 @@ import app.util.DeviceInfo;
 import app.util.ToastUtils;
 import calendar.CalendarUtil;
 import config.AppConfigManager;
-import events.CalendarEventUtils;
+import calendarevent.CalendarEventUtils;
 import app.util.PrefsHelper;
 import lunar.LunarConverter;
 
@@ -125,6 +125,8 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
         month = config.getMonth() + 1;
         day = config.getDayOfMonth();
         lunarDate = config.getLunarDate();
+        // The default date is the reminder's header, as a picked date's display text would be.
+        pickedDate = String.format("%s年%s月%s日", year, month, day);
         hour = config.getCalendar().get(Calendar.HOUR_OF_DAY);
         minute = config.getCalendar().get(Calendar.MINUTE);
         Bundle args = getArguments();
@@ -167,37 +169,40 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
         int d=calendar.get(Calendar.DAY_OF_MONTH);
         int h=calendar.get(Calendar.HOUR_OF_DAY);
         int mi=calendar.get(Calendar.MINUTE);
-        // 年月日时都不早于当前时，再按分钟判断
-        if (year>=y && month>=m && day>=d && hour>=h && minute>(mi+10)){
+        // 提醒时间（精确到分钟）早于当前时间时提示
+        Calendar remindTime = Calendar.getInstance();
+        remindTime.set(year, month - 1, day, hour, minute, 59);
+        if (remindTime.before(calendar)){
             ToastUtils.showLong("提醒时间必须大于当前时间哦");
             return;
         }
         // Every string field starts as "" rather than null. Only the fields that belong to the
         // current type are filled in afterwards.
         DBRemindModel model = new DBRemindModel();
-        model.displayDate   = TextUtils.isEmpty(pickedDate) ? "" : pickedDate;
-        model.year  = year;
-        model.month = month;
-        model.day   = day;
-        model.hour  = hour;
-        model.minute    = minute;
-        model.lunarText = TextUtils.isEmpty(lunarDate) ? "" : lunarDate;
-        model.isLunar   = lunarCalendar? 1 : 0;
-        model.type = TextUtils.isEmpty(remindType) ? "" : remindType;
-        model.createTime    = calendar.getTime().getTime();
-        // lunarDate is inserted as is. If it was never set, the text "null" ends up in dateDesc.
-        model.dateDesc  = String.format("%s年%s月%s日 %s", year, month, day, lunarDate);
-        model.name   = "";
-        model.remind  = "";
-        model.content  = "";
-        model.remark    = "";
+        // The display date is the header the reminder list groups by.
+        model.o   = TextUtils.isEmpty(pickedDate) ? "" : pickedDate;
+        model.b  = year;
+        model.c = month;
+        model.d   = day;
+        model.e  = hour;
+        model.f    = minute;
+        model.g = TextUtils.isEmpty(lunarDate) ? "" : lunarDate;
+        model.l   = lunarCalendar? 1 : 0;
+        model.n = TextUtils.isEmpty(remindType) ? "" : remindType;
+        model.p    = calendar.getTime().getTime();
+        // The lunar text as stored above, "" when it was never set.
+        model.m  = String.format("%s年%s月%s日 %s", year, month, day, model.g);
+        model.h   = "";
+        model.k  = "";
+        model.j  = "";
+        model.i    = "";
 
         // remindType is dereferenced here and in onClick, so the fragment needs a non-null type
         // argument. Build it through newInstance with a real value.
         if (remindType.equals("记事")) {
             if (eventEdit.getText().length()>0){
-                model.content  = eventEdit.getText().toString();
-                model.remind = remindText.getText().toString();
+                model.j  = eventEdit.getText().toString();
+                model.k = remindText.getText().toString();
                 CalendarDatabase.getInstance(getActivity()).remindDao().insert(model);
                 // 系统事项
                 if (openCalendarEvent){
@@ -215,8 +220,8 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
 
         }else if (remindType.equals("生日")) {
             if (nameEdit.getText().length()>0){
-                model.name  = nameEdit.getText().toString();
-                model.remind = remindText.getText().toString();
+                model.h  = nameEdit.getText().toString();
+                model.k = remindText.getText().toString();
                 CalendarDatabase.getInstance(getActivity()).remindDao().insert(model);
                 // 系统事项
                 if (openCalendarEvent){
@@ -232,9 +237,9 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
             }
         }else{
             if (nameEdit.getText().length()>0 && noteEdit.getText().length()>0){
-                model.name  = nameEdit.getText().toString();
-                model.remark    = noteEdit.getText().toString();
-                model.remind = remindText.getText().toString();
+                model.h  = nameEdit.getText().toString();
+                model.i    = noteEdit.getText().toString();
+                model.k = remindText.getText().toString();
                 CalendarDatabase.getInstance(getActivity()).remindDao().insert(model);
                 // 系统事项
                 if (openCalendarEvent) {
@@ -311,7 +316,7 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
                     // result.getMonth() is used directly as the Calendar month, so it is
                     // zero-based. It is stored as month + 1 below.
                     dayCal.set(result.getYear(), result.getMonth(), result.getDay());
-                    lunarDate = LunarConverter.toLunarDate(dayCal);
+                    lunarDate = LunarConverter.toLunarText(dayCal);
                     year = result.getYear();
                     month = result.getMonth() + 1;
                     day = result.getDay();

@@ -26,14 +26,14 @@ import com.brarelor.calendar.weight.timepicker.CalendarPickerDialog;
 
 import app.router.RouterManager;
 
-import j7.CalendarEventUtils;
+import calendarevent.CalendarEventUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Set;
 
-import v6.LunarConverter;
+import lunar.LunarConverter;
 
 /**
  * Edit screen for one reminder passed in through the route. Which fields are shown and required
@@ -125,37 +125,37 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
         if (model == null) {
             return;
         }
-        year = model.year;
-        month = model.month;
-        day = model.day;
-        lunarDate = model.lunarDate;
-        hour = model.hour;
-        minute = model.minute;
+        year = model.b;
+        month = model.c;
+        day = model.d;
+        lunarDate = model.g;
+        hour = model.e;
+        minute = model.f;
         // 未重新选择日期时保存也要保留原有的显示日期和农历标记
-        displayDate = model.displayDate;
-        isLunar = model.isLunar == 1;
-        repeatText.setText(model.repeat);
-        remindType = model.type;
+        displayDate = model.o;
+        isLunar = model.l == 1;
+        repeatText.setText(model.k);
+        remindType = model.n;
         // The type is expected to be non-null here, since equals is called on it directly. The
         // same branch order decides visibility, labels and which inputs are validated on save.
         if (remindType.equals("记事")) {//记事
             reminderLayout.setVisibility(View.GONE);
             noteInput.setVisibility(View.GONE);
-            eventInput.setText(model.content);//事件名称
+            eventInput.setText(model.j);//事件名称
             //显示：年月日-农历-时间
             dateText.setText(String.format("%s年%s月%s日%s %s:%s", year, month, day, lunarDate, hour, minute));
         } else if (remindType.equals("生日")) {
             eventInput.setVisibility(View.GONE);
             noteInput.setVisibility(View.GONE);
-            nameInput.setText(model.name);
+            nameInput.setText(model.h);
             reminderLabel.setText("提醒");
             // Birthdays show only the month and day, because they recur each year.
             dateText.setText(String.format("%s月%s日", month, day));
         } else {
             eventInput.setVisibility(View.GONE);
             typeLabel.setText("纪念日");
-            nameInput.setText(model.name);
-            noteInput.setText(model.note);
+            nameInput.setText(model.h);
+            noteInput.setText(model.i);
             reminderLabel.setText("提醒");
             dateText.setText(String.format("%s年%s月%s日", year, month, day));
         }
@@ -192,7 +192,8 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
                     lunarDate = convertedDate;
                     //年月日时分
                     year = result.getYear();
-                    month = result.getMonth();
+                    // The picker's month is zero-based; the reminder keeps it one-based.
+                    month = result.getMonth() + 1;
                     day = result.getDay();
                     hour = result.getHour();
                     minute = result.getMinute();
@@ -252,31 +253,31 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
 
             // These fields come from showRemind or from the last picker confirm. Saving without
             // re-picking therefore writes the loaded values back unchanged.
-            model.displayDate = displayDate;
-            model.year = year;
-            model.month = month;
-            model.day = day;
-            model.hour = hour;
-            model.minute = minute;
-            model.lunarDate = lunarDate;
-            model.isLunar = isLunar ? 1 : 0;
-            model.type = remindType;
+            model.o = displayDate;
+            model.b = year;
+            model.c = month;
+            model.d = day;
+            model.e = hour;
+            model.f = minute;
+            model.g = lunarDate;
+            model.l = isLunar ? 1 : 0;
+            model.n = remindType;
 
             final Calendar now = Calendar.getInstance();
             final Date time = now.getTime();
             final long timestamp = time.getTime();
             // Stored in epoch milliseconds.
-            model.updateTime = timestamp;
+            model.p = timestamp;
 
-            // For example, 2024, 5, 3 gives "2024年5月3日 " followed by the lunar text.
-            model.fullDate = String.format("%s年%s月%s日 %s", year, month, day, lunarDate);
+            // For example, 2024, 5, 3 gives "2024年5月3日 " followed by the lunar text, if any.
+            model.m = String.format("%s年%s月%s日 %s", year, month, day, lunarDate == null ? "" : lunarDate);
             if (remindType.equals("记事")) {//记事
                 // The date fields above are already set on model even if validation fails. Only
                 // update and finish wait for the content check.
                 if (eventInput.getText().length() > 0) {
-                    model.content = eventInput.getText().toString();
+                    model.j = eventInput.getText().toString();
                     //重复周期，提醒周期
-                    model.repeat = repeatText.getText().toString();
+                    model.k = repeatText.getText().toString();
                     CalendarDatabase.getInstance(this).remindDao().update(model);
                     finish();
                 } else {
@@ -284,9 +285,9 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
                 }
             } else if (remindType.equals("生日")) {
                 if (nameInput.getText().length() > 0) {
-                    model.name = nameInput.getText().toString();
+                    model.h = nameInput.getText().toString();
                     //重复周期，提醒周期
-                    model.repeat = repeatText.getText().toString();
+                    model.k = repeatText.getText().toString();
                     CalendarDatabase.getInstance(this).remindDao().update(model);
                     finish();
                 } else {
@@ -295,10 +296,10 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
             } else {
                 // Anniversaries require both a name and a note. An empty note blocks saving.
                 if (nameInput.getText().length() > 0 && noteInput.getText().length() > 0) {
-                    model.name = nameInput.getText().toString();
-                    model.note = noteInput.getText().toString();
+                    model.h = nameInput.getText().toString();
+                    model.i = noteInput.getText().toString();
                     //重复周期，提醒周期
-                    model.repeat = repeatText.getText().toString();
+                    model.k = repeatText.getText().toString();
                     CalendarDatabase.getInstance(this).remindDao().update(model);
                     finish();
                 } else {
@@ -317,11 +318,11 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
                 // The database row is removed first. The matching system calendar event is then
                 // looked up by title, which is the note content for notes and the name otherwise.
                 CalendarDatabase.getInstance(this).remindDao().delete(model);
-                if (model.type.equals("记事")) {
+                if (model.n.equals("记事")) {
                     //删除系统日历中以记事内容为标题的提醒
-                    CalendarEventUtils.deleteEvent(this, model.content);
+                    CalendarEventUtils.deleteEvent(this, model.j);
                 } else {//生日，纪念日，删除系统日历中以名称为标题的提醒
-                    CalendarEventUtils.deleteEvent(this, model.name);
+                    CalendarEventUtils.deleteEvent(this, model.h);
                 }
                 finish();
             });

@@ -3,7 +3,9 @@ package com.brarelor.calendar.module.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -11,15 +13,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarelor.calendar.module.mine.adapter.HolidayAdapter;
+import com.brarelor.calendar.module.mine.bean.HolidayAllBean;
 
 import app.http.header.TestApplication;
 import app.resources.ViewIds;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -43,27 +50,26 @@ public class HolidayScreensTest {
     }
 
     @Test
-    public void showsTheServersHolidaysOneSectionAYear() throws Exception {
+    public void countsDownToTheNextHolidayAheadOverOneSectionAYear() throws Exception {
         HolidayActivity activity = Robolectric.buildActivity(HolidayActivity.class).setup().get();
         awaitRows(activity.adapter);
-        // the header row, then 2026 and 2027
-        assertEquals(3, activity.adapter.getItemCount());
+        // the header row, then a section for each year with holidays ahead
+        assertTrue(activity.adapter.getItemCount() >= 2);
         assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
-
-        RecyclerView.ViewHolder header = activity.adapter.createViewHolder(activity.recyclerView, 1001);
-        activity.adapter.bindViewHolder(header, 0);
-        String title = text(header.itemView, ViewIds.holidayHeaderTitle);
-        assertTrue(title, title.startsWith("距离元旦放假还有"));
 
         HolidayAdapter.HolidayListViewHolder section = (HolidayAdapter.HolidayListViewHolder)
                 activity.adapter.createViewHolder(activity.recyclerView, 1002);
         activity.adapter.bindViewHolder(section, 1);
         activity.adapter.bindViewHolder(section, 1);
-        assertEquals("2026假期", section.titleView.getText().toString());
-        assertEquals(7, section.itemContainer.getChildCount());
-        View spring = section.itemContainer.getChildAt(1);
-        assertEquals("春节", text(spring, ViewIds.holidayItemName));
-        assertEquals("共9天", text(spring, ViewIds.holidayItemDays));
+        assertTrue(section.titleView.getText().toString().matches("\\d{4}假期"));
+        assertEquals(activity.adapter.getCurrentList().get(1).getList().size(), section.itemContainer.getChildCount());
+        String next = text(section.itemContainer.getChildAt(0), ViewIds.holidayItemName);
+
+        // the header names the first holiday of the earliest section, with a count that is not negative
+        RecyclerView.ViewHolder header = activity.adapter.createViewHolder(activity.recyclerView, 1001);
+        activity.adapter.bindViewHolder(header, 0);
+        String title = text(header.itemView, ViewIds.holidayHeaderTitle);
+        assertTrue(title, title.matches("距离" + next + "放假还有\\d+天"));
     }
 
     @Test
@@ -87,6 +93,33 @@ public class HolidayScreensTest {
         int last = activity.adapter.getItemCount() - 1;
         assertEquals(2027L, activity.adapter.getHeaderId(last));
         assertEquals(2026L, activity.adapter.getHeaderId(last - 1));
+    }
+
+    @Test
+    public void detailScreenShowsAParcelledHolidayWithItsDetails() {
+        HolidayAllBean.HolidayAllDetailBean rest = new HolidayAllBean.HolidayAllDetailBean();
+        rest.title = "放假安排";
+        rest.content = "2月15日至23日放假调休，共9天";
+        HolidayAllBean holiday = new HolidayAllBean();
+        holiday.festival = "春节";
+        holiday.week = "2";
+        holiday.details = new ArrayList<>(List.of(rest));
+        // the extra crosses to the screen as a parcel, as between activities
+        Parcel parcel = Parcel.obtain();
+        holiday.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HolidayDetailActivity.class)
+                .putExtra("HolidayDetail", HolidayAllBean.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
+
+        HolidayDetailActivity activity = Robolectric.buildActivity(HolidayDetailActivity.class, intent).setup().get();
+        assertEquals("春节", ((TextView) activity.findViewById(ViewIds.holidayDetailArrangeDate)).getText().toString());
+        RecyclerView list = activity.findViewById(ViewIds.holidayDetailArrangeList);
+        assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals("放假安排", text(row.itemView, ViewIds.holidayDetailTitle));
+        assertEquals("2月15日至23日放假调休，共9天", text(row.itemView, ViewIds.holidayDetailContent));
     }
 
     private static String text(View root, int id) {

@@ -28,8 +28,7 @@ public class HolidayAllBean implements Parcelable {
     @SerializedName("distanceDay")
     public String distanceDay;
     /**
-     * Has no SerializedName, so Gson maps it by field name; it is not written to or read from the
-     * Parcel, so it is null after unparcelling.
+     * Has no SerializedName, so Gson maps it by field name; parcelled last, after distanceDay.
      */
     public ArrayList<HolidayAllDetailBean> details;
 
@@ -49,6 +48,7 @@ public class HolidayAllBean implements Parcelable {
         nMonthStr = in.readString();
         nDayStr = in.readString();
         distanceDay = in.readString();
+        details = in.createTypedArrayList(HolidayAllDetailBean.CREATOR);
     }
 
 
@@ -62,6 +62,7 @@ public class HolidayAllBean implements Parcelable {
         dest.writeString(nMonthStr);
         dest.writeString(nDayStr);
         dest.writeString(distanceDay);
+        dest.writeTypedList(details);
     }
 
     @Override

@@ -27,15 +27,17 @@ import com.brarelor.calendar.module.mine.bean.JuHeBaseBean;
 import com.brarelor.calendar.module.mine.bean.JuHeBean;
 import com.brarelor.calendar.module.mine.bean.JuHeBirthdayBookBean;
 
-import gb.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import pa.b;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.resources.ViewIds;
 
-import ra.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import net.ellazo.JuheClient;
 
@@ -53,7 +55,7 @@ public class BirthdayBookQueryActivity extends BaseActivity {
     public LinearLayout emptyLayout;
     public RecyclerView recyclerView;
 
-    public b subscriptions;
+    public CompositeDisposable subscriptions;
     public JuHeBirthdayAdapter adapter;
 
     @Override
@@ -70,7 +72,7 @@ public class BirthdayBookQueryActivity extends BaseActivity {
         setStatusBar(findViewById(ViewIds.statusBarView), ColorRes2.primaryColor);
         // Created before any query so queryBirthday can register its request; onDestroy disposes
         // everything added here.
-        subscriptions = new b();
+        subscriptions = new CompositeDisposable();
         findViewById(ViewIds.backButton).setOnClickListener(this::onBackClicked);
         rootLayout = findViewById(ViewIds.rootLayout);
         progressBar = findViewById(ViewIds.progressBar);
@@ -80,8 +82,8 @@ public class BirthdayBookQueryActivity extends BaseActivity {
         titleView.setText("生日书");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new JuHeBirthdayAdapter(new JuHeBirthdayAdapter.JuHeBirthdayDiff());
-        // Reuses the birthday-password ad slot key with this screen's own title.
-        adapter.setAdConfig("ad_birthday_password", "生日书");
+        // The birthday-book ad slot key with this screen's own title.
+        adapter.setAdConfig("ad_birthday_book", "生日书");
         recyclerView.setAdapter(adapter);
 
         EditText editText = findViewById(ViewIds.dateInput);
@@ -114,11 +116,11 @@ public class BirthdayBookQueryActivity extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         // normalise spaced separators before sending the date
         String d = date.replace(" - ", "-");
-        subscriptions.a(JuheClient.getInstance().getApisService()
+        subscriptions.add(JuheClient.getInstance().getApisService()
                 .queryBirthdayBook("YOUR_JUHE_BIRTHDAY_BOOK_KEY", d)
-                .v(a_2.d())
-                .k(na.b.c())
-                .r(BirthdayBookQueryActivity.this::showResult, new d_2<Throwable>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(BirthdayBookQueryActivity.this::showResult, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         notifyQueryFailed(BirthdayBookQueryActivity.this);
@@ -208,7 +210,7 @@ public class BirthdayBookQueryActivity extends BaseActivity {
         // Guards the case where onDestroy runs before init created the container; disposing stops
         // callbacks from reaching a finished activity.
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.dispose();
         }
     }
 

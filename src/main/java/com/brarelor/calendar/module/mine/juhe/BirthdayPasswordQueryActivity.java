@@ -27,15 +27,17 @@ import com.brarelor.calendar.module.mine.bean.JuHeBaseBean;
 import com.brarelor.calendar.module.mine.bean.JuHeBean;
 import com.brarelor.calendar.module.mine.bean.JuHeBirthdayPBean;
 
-import gb.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import pa.b;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.resources.ViewIds;
 
-import ra.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import net.ellazo.JuheClient;
 
@@ -58,7 +60,7 @@ public class BirthdayPasswordQueryActivity extends BaseActivity {
     public LinearLayout emptyLayout;
     public RecyclerView recyclerView;
 
-    public b subscriptions;
+    public CompositeDisposable subscriptions;
     public JuHeBirthdayAdapter adapter;
 
     @Override
@@ -69,7 +71,7 @@ public class BirthdayPasswordQueryActivity extends BaseActivity {
 
     public final void init() {
         setStatusBar(findViewById(ViewIds.statusBarView), ColorRes2.primaryColor);
-        subscriptions = new b();
+        subscriptions = new CompositeDisposable();
         findViewById(ViewIds.backButton).setOnClickListener(this::onBackClicked);
         rootLayout = findViewById(ViewIds.rootLayout);
         progressBar = findViewById(ViewIds.progressBar);
@@ -148,11 +150,11 @@ public class BirthdayPasswordQueryActivity extends BaseActivity {
      */
     public final void queryPassword(String date) {
         progressBar.setVisibility(View.VISIBLE);
-        subscriptions.a(JuheClient.getInstance().getApisService()
+        subscriptions.add(JuheClient.getInstance().getApisService()
                 .queryBirthdayPassword("YOUR_JUHE_BIRTHDAY_PASSWORD_KEY", date)
-                .v(a_2.d())
-                .k(na.b.c())
-                .r(BirthdayPasswordQueryActivity.this::showResult, new d_2<Throwable>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(BirthdayPasswordQueryActivity.this::showResult, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         notifyQueryFailed(BirthdayPasswordQueryActivity.this);
@@ -243,7 +245,7 @@ public class BirthdayPasswordQueryActivity extends BaseActivity {
         // Guards against onDestroy before init; disposal keeps late responses from touching a
         // finished activity.
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.dispose();
         }
     }
 
