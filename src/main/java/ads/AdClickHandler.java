@@ -7,8 +7,11 @@ import android.text.TextUtils;
 import com.brarelor.adshell.http.ADDataBean;
 
 import app.base.AppContext;
-import download.DownloadHelper;
+import com.brarelor.baselib.common.download.CYDownloadManager;
 import app.router.RouterManager;
+import app.util.AppContextHolder;
+import res.DownloadIds;
+import res.StringIds;
 
 /**
  * Singleton that turns an ad item's type and url into a navigation, a deeplink launch or a
@@ -86,9 +89,9 @@ public class AdClickHandler {
                 }
                 break;
             case "download":
-                DownloadHelper clipboardHelperUtils = new DownloadHelper();
-                clipboardHelperUtils.prepare();
-                clipboardHelperUtils.download(url);
+                // the app's download manager, as the update dialog starts it (with its notification)
+                new CYDownloadManager(AppContext.getContext())
+                        .start(url, AppContextHolder.getString(StringIds.downloadDirectory), DownloadIds.defaultType);
                 break;
         }
     }

@@ -1,8 +1,12 @@
 package lunar;
 
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.LunarMonth;
+import com.nlf.calendar.LunarYear;
 import com.nlf.calendar.Solar;
 import com.nlf.calendar.util.LunarUtil;
+
+import java.util.Calendar;
 
 /**
  * Lunar dates and the sexagenary (gan-zhi) cycle for a solar date, worked out by the lunar library
@@ -68,6 +72,37 @@ public final class DateUtils {
 
     public static String lunarDateText(int year, int month0, int day) {
         return lunarDateName(lunarFields(year, month0, day));
+    }
+
+    /** 正月 ... 腊月, with 闰 before a leap month. */
+    public static String formatLunarMonth(int month, boolean leap) {
+        return (leap ? "闰" : "") + LunarUtil.MONTH[month] + "月";
+    }
+
+    /** 初一 ... 三十. */
+    public static String formatLunarDay(int day) {
+        return LunarUtil.DAY[day];
+    }
+
+    /** The leap month of a lunar year, 0 when it has none. */
+    public static int getLeapMonthNumber(int lunarYear) {
+        return LunarYear.fromYear(lunarYear).getLeapMonth();
+    }
+
+    public static int getLunarMonthDays(int lunarYear, int month) {
+        return LunarMonth.fromYm(lunarYear, month).getDayCount();
+    }
+
+    public static int getLeapMonthDays(int lunarYear) {
+        return LunarMonth.fromYm(lunarYear, -getLeapMonthNumber(lunarYear)).getDayCount();
+    }
+
+    /** The solar day of a lunar date, at the current time of day. */
+    public static Calendar lunarToCalendar(int lunarYear, int month, int day, boolean leap) {
+        int[] solar = LunarConverter.lunarToSolar(lunarYear, month, day, leap);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(solar[0], solar[1] - 1, solar[2]);
+        return calendar;
     }
 
     /** Zodiac animal of a lunar year, 鼠 for 2020. */

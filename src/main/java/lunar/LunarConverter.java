@@ -1,5 +1,6 @@
 package lunar;
 
+import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 
 import java.util.Calendar;
@@ -20,5 +21,11 @@ public final class LunarConverter {
     public static String toLunarText(Calendar calendar) {
         return DateUtils.lunarDateText(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** {year, month 1-12, day} of the solar date of a lunar date. */
+    public static int[] lunarToSolar(int lunarYear, int month, int day, boolean leap) {
+        Solar solar = Lunar.fromYmd(lunarYear, leap ? -month : month, day).getSolar();
+        return new int[]{solar.getYear(), solar.getMonth(), solar.getDay()};
     }
 }

@@ -21,4 +21,8 @@ public final class ConstellationIds {
     public static final int addWidgetIcon = R.drawable.calendar_add_widget;
     public static final int iconGood = R.drawable.calendar_fortune_good;
     public static final int iconNormal = R.drawable.calendar_fortune_normal;
+
+    // Date picker: the leap-month switch.
+    public static final int iconLeapOn = R.drawable.mine_leap_on;
+    public static final int iconLeapOff = R.drawable.mine_leap_off;
 }

@@ -38,6 +38,10 @@ public final class LayoutIds {
     public static final int layoutJuHeBirthday = R.layout.layout_juhe_birthday;
     public static final int layoutJuHeAd = R.layout.layout_juhe_ad;
     public static final int fragment_tab_mine = R.layout.fragment_tab_mine;
+    public static final int layoutCalendarPicker = R.layout.layout_calendar_picker;
+    public static final int bottomSheetSelectDialog = R.layout.layout_bottom_sheet_select;
+    public static final int bottomSheetSelectItem = R.layout.layout_bottom_sheet_select_item;
+    public static final int layoutYiJiBottomDialog = R.layout.layout_yiji_bottom_dialog;
 
     // Calendar tab cards.
     public static final int item_calendar = R.layout.calendar_item_calendar;

@@ -10,4 +10,7 @@ public final class StringIds {
     public static final int ID_2132017392 = 2132017392;
     public static final int ID_2132017908 = 2132017908;
     public static final int ID_2132017911 = 2132017911;
+
+    /** The date picker's dialog theme, under the name its reader uses. */
+    public static final int pickerDialogTheme = com.quli.zstqt.R.style.MinePickerDialog;
 }

@@ -295,13 +295,13 @@ public class HistoryTodayActivity extends BaseActivity {
             }
 
             @Override
-            public void onDismissed(CalendarPickerDialog dialog) {
+            public void onDismiss(CalendarPickerDialog dialog) {
 
             }
         });
         // The picker always opens on the real current date, not on the date currently shown.
         calendarPickerDialog.setDateFromCalendar(Calendar.getInstance());
-        calendarPickerDialog.showPicker();
+        calendarPickerDialog.show();
 
     }
 

@@ -344,7 +344,7 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
 
             // The picker always opens on the current date, not on the last picked value.
             calendarPickerDialog.setDateFromCalendar(Calendar.getInstance());
-            calendarPickerDialog.showPicker();
+            calendarPickerDialog.show();
         }else if (id == ViewIds.repeatLayout){
             BottomSheetSelectDialog sheetSelectDialog = new BottomSheetSelectDialog(getActivity());
             // Notes pick one repeat option, with the first one preselected. The other types allow
@@ -352,7 +352,7 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
             // the default label set in initDefaults.
             boolean singleChoice = remindType.equals("记事");
             sheetSelectDialog.setItems(singleChoice?repeatOptions:remindOptions, !singleChoice, singleChoice ? 0 : 1);
-            sheetSelectDialog.setSelectListener(new BottomSheetSelectDialog.SelectListener() {
+            sheetSelectDialog.setListener(new BottomSheetSelectDialog.SelectListener() {
                 @Override
                 public void onSelected(Set<String> selected) {
                     // Selected items are joined with commas in the set's iteration order. The
@@ -370,7 +370,7 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
                     selectedItems.addAll(selected);
                 }
             });
-            sheetSelectDialog.showSheet();
+            sheetSelectDialog.show2();
         }else if (id == ViewIds.submitButton){
             // On this brand no permission dialog is shown. The save runs at once, and a calendar
             // event is added only if the permission was already granted.

@@ -219,7 +219,7 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
             });
             // 设置初始日期和显示对话框
             mPickerDialog.setDateFromCalendar(Calendar.getInstance());
-            mPickerDialog.showDialog();
+            mPickerDialog.show();
         } else if (id == R.id.ll_repeat_container) {
             if (model == null) {
                 return;
@@ -228,7 +228,7 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
             final boolean isImportantEvent = remindType.equals("记事");//记事还是生日/纪念日
             //选项数据：记事为重复周期，其他为提醒周期
             bottomSheetSelectDialog.setItems(isImportantEvent ? repeatOptions : remindOptions, !isImportantEvent, isImportantEvent ? 0 : 1);
-            bottomSheetSelectDialog.setSelectListener(new BottomSheetSelectDialog.SelectListener() {
+            bottomSheetSelectDialog.setListener(new BottomSheetSelectDialog.SelectListener() {
                 @Override
                 public void onSelected(Set<String> selectedItems) {
                     // Joins the choices in the set's iteration order, e.g. "当天提醒,提前一天". An empty
@@ -245,7 +245,7 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
                     selectedOptions.addAll(selectedItems);
                 }
             });
-            bottomSheetSelectDialog.showDialog();
+            bottomSheetSelectDialog.show2();
         } else if (id == R.id.btn_save) {
             if (model == null) {
                 return;

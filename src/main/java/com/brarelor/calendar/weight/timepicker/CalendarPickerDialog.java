@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.base.AppContext;
-import convert.LunarConverter;
+import lunar.LunarConverter;
 import lunar.DateUtils;
 import lunar.DayTextUtils;
 import picker.PickerItem;
@@ -444,7 +444,7 @@ public class CalendarPickerDialog
         if (calendarType == CalendarType.LUNAR) {
             // Element 3 of the returned parts is read as the leap flag whenever it is greater than
             // zero.
-            int[] lunarParts = DateUtils.toLunarParts(year, month, day);
+            int[] lunarParts = DateUtils.lunarFields(year, month, day);
             this.year = lunarParts[0];
             this.month = lunarParts[1];
             this.day = lunarParts[2];
@@ -465,7 +465,7 @@ public class CalendarPickerDialog
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DAY_OF_MONTH);
         if (calendarType == CalendarType.LUNAR) {
-            int[] lunarParts = DateUtils.toLunarParts(year, month, day);
+            int[] lunarParts = DateUtils.lunarFields(year, month, day);
             year = lunarParts[0];
             month = lunarParts[1];
             day = lunarParts[2];
@@ -497,7 +497,7 @@ public class CalendarPickerDialog
                 dayItems.add(new PickerItem(formatLunarPart(i, 2, leap), i));
             }
         } else {
-            int solarMonthDays = DateUtils.getSolarMonthDays(year, month);
+            int solarMonthDays = date.DateUtils.getDaysInMonth(year, month + 1);
             Calendar calendar = Calendar.getInstance();
             // The calendar is set to the 1st of the month so that the loop's daily add lines up
             // with the item values 1..solarMonthDays.
