@@ -27,6 +27,21 @@ public final class LayoutIds {
     public static final int activityRemind = R.layout.activity_remind;
     public static final int itemRemindList = R.layout.layout_remind_header;
     public static final int itemRemindChild = R.layout.layout_remind_body_item;
+    public static final int activityRemindAdd = R.layout.activity_remind_add;
+    public static final int fragment_remind_add = R.layout.fragment_remind_add;
+    public static final int activityRemindDetail = R.layout.activity_remind_detail;
+    public static final int activityHolidayDetail = R.layout.activity_holiday_detail;
+    public static final int layoutHolidayDetail = R.layout.layout_holiday_detail;
+    public static final int activity_history_today = R.layout.activity_history_today;
+    public static final int layoutHistoryToday = R.layout.layout_history_today_item;
+    public static final int activity_birthday_password_query = R.layout.activity_birthday_password_query;
+    public static final int layoutJuHeBirthday = R.layout.layout_juhe_birthday;
+    public static final int layoutJuHeAd = R.layout.layout_juhe_ad;
+    public static final int fragment_tab_mine = R.layout.fragment_tab_mine;
+    public static final int layoutCalendarPicker = R.layout.layout_calendar_picker;
+    public static final int bottomSheetSelectDialog = R.layout.layout_bottom_sheet_select;
+    public static final int bottomSheetSelectItem = R.layout.layout_bottom_sheet_select_item;
+    public static final int layoutYiJiBottomDialog = R.layout.layout_yiji_bottom_dialog;
 
     // Dream, zodiac and solar-term queries.
     public static final int activity_dream = R.layout.activity_dream;
