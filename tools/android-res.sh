@@ -20,6 +20,10 @@ unpack() { # unpack AAR_DIR CLASS_OUTPUT
         # this aapt reads <item type="id"/>, not the <id/> tag that newer AARs write
         if [ -d "$dir/res/values" ]; then
             sed -i 's/<id name=/<item type="id" name=/' "$dir"/res/values/*.xml
+            # an android: attribute in a styleable is the framework's own; this aapt takes one that
+            # states a format (constraintlayout 2.x: android:alpha, translationX/Y/Z) for a second
+            # definition of it and stops, so the format goes
+            sed -i -E 's/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="\1"/g' "$dir"/res/values/*.xml
         fi
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$2"; fi
