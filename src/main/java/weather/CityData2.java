@@ -170,8 +170,10 @@ public final class CityData2 {
             districtArray = districtNamesByCity.get(city + "市");
         }
         ArrayList<String> arrayList = new ArrayList<>();
-        // When neither key matches this throws instead of returning an empty list.
-        Intrinsics.checkNotNull(districtArray);
+        // When neither key matches the list is empty.
+        if (districtArray == null) {
+            return arrayList;
+        }
         for (String district : districtArray) {
             Intrinsics.checkNotNull(district);
             arrayList.add(district);
@@ -188,11 +190,12 @@ public final class CityData2 {
     }
 
     /**
-     * Uses the code of the city's first district; if that has no code it falls back to a fixed
-     * default code.
+     * Uses the code of the city's first district; if the city is unknown or that district has no
+     * code it falls back to a fixed default code.
      */
     public final String getCityCode(String city) {
-        String districtCode = getDistrictCode(getDistrictNames(city).get(0));
+        ArrayList<String> districts = getDistrictNames(city);
+        String districtCode = districts.isEmpty() ? null : getDistrictCode(districts.get(0));
         String code = districtCode;
         if (districtCode == null) {
             code = "101010100";

@@ -39,9 +39,10 @@ import com.brarelor.weather.model.WeatherHomeModel
 import res.ResColor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.util.ActivityStack
 import app.util.PrefsHelper
-import bus.CityEvent
-import bus.FlowBus
+import event.EventBus
+import event.SelectCityEvent
 import action.AddCityAction
 import java.io.IOException
 import java.util.Locale
@@ -90,7 +91,7 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
             // does nothing.
             if (true == permissions[Manifest.permission.ACCESS_FINE_LOCATION]
             ) {
-                binding.lyTip.visibility = View.GONE
+                binding.linearLayout.visibility = View.GONE
                 // 已授予权限
                 requestLocation()
             } else {
@@ -121,6 +122,8 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
         // launching intent.
         ARouter.getInstance().inject(this)
         setContentView(binding.root)
+        // the city list closes this screen too when a city is picked there
+        ActivityStack.INSTANCE.push(this)
 
         adapter = AddCityAdapter(this, viewModel, listOf())
         binding.recyclerView.apply {
@@ -158,11 +161,11 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                         val cityList = if (!tempCity.isNullOrEmpty()) {
                             currentCity = tempCity
                             arrayOf(
-                                AddCityData(tempCity, "", "", true, curItem = true),
+                                AddCityData(tempCity, "", "", true, isCurItem = true),
                                 AddCityData("", "", "")
                             ).toList()
                         } else {
-                            listOf(AddCityData("", "", "", curItem = true))
+                            listOf(AddCityData("", "", "", isCurItem = true))
                         }
                         adapter.cityList = cityList
                     } else {
@@ -179,10 +182,9 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                             cityList.add(AddCityData(city, "", ""))
                         }
                         cityList.add(AddCityData("", "", ""))
-                        // The location row, when present, shifts every saved city down by one, and
-                        // the trailing blank row is last; curItem must be below cityList.size or
-                        // this throws.
-                        cityList[curItem].curItem = true
+                        // curItem is the weather tab's page, whose page 0 is the location page:
+                        // without a location row here, page n is row n - 1, and page 0 has no row.
+                        cityList.getOrNull(if (tempCity.isNullOrEmpty()) curItem - 1 else curItem)?.isCurItem = true
                         adapter.cityList = cityList
                     }
 
@@ -198,7 +200,7 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                             is AddCityAction.DeleteMode -> {
                                 val cityList = adapter.cityList
                                 for (cityData in cityList) {
-                                    cityData.delete = event.delete
+                                    cityData.isDelete = event.delete
                                 }
                                 adapter.cityList = cityList
                                 fetchForecasts()
@@ -251,9 +253,9 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                                                 // the old list, so e.g. deleting index 2 of 4 rows
                                                 // marks index 1.
                                                 if (curIndex == adapter.cityList.size - 2 && curIndex > 0) {
-                                                    adapter.cityList[curIndex - 1].curItem = true
+                                                    adapter.cityList[curIndex - 1].isCurItem = true
                                                 } else {
-                                                    adapter.cityList[curIndex + 1].curItem = true
+                                                    adapter.cityList[curIndex + 1].isCurItem = true
                                                 }
                                             }
                                             curIndex += 1
@@ -266,10 +268,10 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
 
                             is AddCityAction.SelectCity -> {
                                 val saveCityFlow =
-                                    FlowBus.getFlow<CityEvent>("KEY_WEATHER_SELECT_CITY")
+                                    EventBus.sender<SelectCityEvent>("KEY_WEATHER_SELECT_CITY")
                                 // The selected city is handed over through the shared flow before
                                 // this screen closes; emit suspends until the flow accepts it.
-                                saveCityFlow.emit(CityEvent.Selected(event.data))
+                                saveCityFlow.emit(SelectCityEvent.Selected(event.data))
                                 navigateBackAndFinish()
                             }
 
@@ -293,10 +295,10 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            binding.lyTip.visibility = View.VISIBLE
+            binding.linearLayout.visibility = View.VISIBLE
         }
 
-        binding.lyTip.setOnClickListener {
+        binding.linearLayout.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(
                         this@AddCityActivity,
@@ -343,6 +345,7 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        ActivityStack.INSTANCE.remove(this)
         // Stops location callbacks so they cannot reach an activity that has been destroyed.
         locationManager?.removeUpdates(this)
         locationManager = null
@@ -357,10 +360,10 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
     }
 
     private fun navigateBackAndFinish() {
-        // When back is set, the weather screen is opened with the current city, or "" if none is
-        // known, before this screen closes.
+        // When back is set, the main screen (its first tab is the weather tab) is opened with the
+        // current city, or "" if none is known, before this screen closes.
         if (back) {
-            ARouter.getInstance().build("/weather/weather")
+            ARouter.getInstance().build("/wea/homepage")
                 .withString("city", currentCity ?: "")
                 .navigation()
         }

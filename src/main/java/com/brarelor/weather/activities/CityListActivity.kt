@@ -25,8 +25,8 @@ import com.brarelor.weather.view.JumpSmoothScroller
 import resid.Res
 import app.util.ActivityStack
 import app.router.RouterManager
-import bus.FlowBus
-import bus.FlowEvents
+import event.EventBus
+import event.SelectCityEvent
 import app.util.PrefsHelper
 import kotlinx.coroutines.launch
 import java.util.TreeMap
@@ -60,10 +60,10 @@ class CityListActivity : ImmersiveBaseActivity() {
     }
 
     private fun returnToWeather() {
-        // This route is only pushed when the "back" extra was set. An unset city goes through as
-        // an empty string.
+        // The main screen (its first tab is the weather tab) is only opened when the "back" extra
+        // was set. An unset city goes through as an empty string.
         if(back){
-            RouterManager.getInstance().build("/weather/weather").withString("city", selectedCity?:"").navigation()
+            RouterManager.getInstance().build("/wea/homepage").withString("city", selectedCity?:"").navigation()
         }
         finish()
     }
@@ -80,8 +80,8 @@ class CityListActivity : ImmersiveBaseActivity() {
 
     private fun bindCityList(list: List<String>, location: String) {
         val finalList = mutableListOf<CityData>().apply {
-            this += CityData(location, decoration = true)
-            this += CityData("", isHead = true)
+            this += CityData(location, isLocation = true)
+            this += CityData("", isHot = true)
         }
 
         val cityIndexMap1 = TreeMap<Int, String>()
@@ -118,8 +118,8 @@ class CityListActivity : ImmersiveBaseActivity() {
 
     private val cityIndexListener = object : CityIndexView.OnCityListener {
         override fun onCitySelected(cityIndex: String) {
-            binding.tvCityShow.visibility = View.VISIBLE
-            binding.tvCityShow.text = cityIndex
+            binding.emptyTextView.visibility = View.VISIBLE
+            binding.emptyTextView.text = cityIndex
 
             // 在集合中查找匹配首字母的位置
             cityIndexMap?.takeIf { it.isNotEmpty() }?.entries?.forEach { (position, index) ->
@@ -139,7 +139,7 @@ class CityListActivity : ImmersiveBaseActivity() {
         }
 
         override fun onTouchEnd() {
-            binding.tvCityShow.visibility = View.GONE
+            binding.emptyTextView.visibility = View.GONE
         }
     }
 
@@ -168,7 +168,7 @@ class CityListActivity : ImmersiveBaseActivity() {
 
         binding.imageView.setOnClickListener { finish() }
 
-        jumpSmoothScroller = JumpSmoothScroller(this)
+        jumpSmoothScroller = JumpSmoothScroller(this, 5)
 
         viewModel.attachContext(this@CityListActivity)
 
@@ -214,11 +214,11 @@ class CityListActivity : ImmersiveBaseActivity() {
                                     // name is appended after a comma. On the first insert (below)
                                     // it is stored alone.
                                     PrefsHelper.putDefaultString("KEY_WEATHER_CITY_LIST", "$weatherCityList,$location")
-                                    FlowBus.channel<FlowEvents.SelectCity>("KEY_WEATHER_SELECT_CITY").emit(FlowEvents.SelectCity(location))
+                                    EventBus.sender<SelectCityEvent>("KEY_WEATHER_SELECT_CITY").emit(SelectCityEvent.Selected(location))
 
                                     // Closing AddCityActivity before returnToWeather finishes this
                                     // screen removes both pages from the back stack.
-                                    ActivityStack.finishByClass(AddCityActivity::class.java)
+                                    ActivityStack.INSTANCE.finishByClass(AddCityActivity::class.java)
                                     returnToWeather()
                                 }else {
                                     Toast.makeText(this@CityListActivity, "不可重复添加", Toast.LENGTH_LONG).show()
@@ -226,9 +226,9 @@ class CityListActivity : ImmersiveBaseActivity() {
                             }
                         } else {
                             PrefsHelper.putDefaultString("KEY_WEATHER_CITY_LIST", location)
-                            FlowBus.channel<FlowEvents.SelectCity>("KEY_WEATHER_SELECT_CITY").emit(FlowEvents.SelectCity(location))
+                            EventBus.sender<SelectCityEvent>("KEY_WEATHER_SELECT_CITY").emit(SelectCityEvent.Selected(location))
 
-                            ActivityStack.finishByClass(AddCityActivity::class.java)
+                            ActivityStack.INSTANCE.finishByClass(AddCityActivity::class.java)
                             returnToWeather()
                         }
                     }
@@ -252,7 +252,7 @@ class CityListActivity : ImmersiveBaseActivity() {
                 // and the keyboard opens. Progress at 0 or below reverses this.
                 if(progress >= 1f){
                     binding.etCitySearch.visibility = View.VISIBLE
-                    binding.tvCitySearch.visibility = View.GONE
+                    binding.subtitleTextView.visibility = View.GONE
 
                     binding.etCitySearch.isFocusable = true
                     binding.etCitySearch.isFocusableInTouchMode = true
@@ -261,7 +261,7 @@ class CityListActivity : ImmersiveBaseActivity() {
                     showKeyboard(binding.etCitySearch)
                 }else if(progress <= 0f){
                     binding.etCitySearch.visibility = View.GONE
-                    binding.tvCitySearch.visibility = View.VISIBLE
+                    binding.subtitleTextView.visibility = View.VISIBLE
 
                     binding.etCitySearch.isFocusable = false
 

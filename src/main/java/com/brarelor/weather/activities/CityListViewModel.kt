@@ -3,9 +3,9 @@ package com.brarelor.weather.activities
 import android.content.Context
 import android.content.res.AssetManager
 import androidx.lifecycle.ViewModel
-import citydata.DistrictModel
-import citydata.ProvinceModel
-import citydata.XmlParserHandler
+import province.DistrictModel
+import province.ProvinceHandler
+import province.ProvinceModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.catch
@@ -57,7 +57,7 @@ class CityListViewModel : ViewModel() {
             val stream: InputStream = assetManager.open("province_data.xml")
             val factory = SAXParserFactory.newInstance()
             val parser = factory.newSAXParser()
-            val handler = XmlParserHandler()
+            val handler = ProvinceHandler()
             parser.parse(stream, handler)
             stream.close()
             data = handler.dataList

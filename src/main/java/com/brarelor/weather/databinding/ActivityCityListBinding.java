@@ -30,7 +30,7 @@ public final class ActivityCityListBinding implements ViewBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatEditText searchEditText;
+  public final AppCompatEditText etCitySearch;
 
   @NonNull
   public final AppCompatImageView imageView;
@@ -64,7 +64,7 @@ public final class ActivityCityListBinding implements ViewBinding {
 
   public ActivityCityListBinding(
       @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout,
-      @NonNull AppCompatEditText searchEditText,
+      @NonNull AppCompatEditText etCitySearch,
       @NonNull AppCompatImageView imageView,
       @NonNull CityIndexView cityIndexView,
       @NonNull LinearLayout linearLayout,
@@ -76,7 +76,7 @@ public final class ActivityCityListBinding implements ViewBinding {
       @NonNull TextView subtitleTextView,
       @NonNull TextView emptyTextView) {
     this.rootLayout = rootLayout;
-    this.searchEditText = searchEditText;
+    this.etCitySearch = etCitySearch;
     this.imageView = imageView;
     this.cityIndexView = cityIndexView;
     this.linearLayout = linearLayout;
@@ -120,8 +120,8 @@ public final class ActivityCityListBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityCityListBinding bind(@NonNull View view) {
-    AppCompatEditText searchEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, ViewResIds.searchEdit);
-    if (searchEditText == null) {
+    AppCompatEditText etCitySearch = (AppCompatEditText) ViewBindings.findChildViewById(view, ViewResIds.searchEdit);
+    if (etCitySearch == null) {
       throw new NullPointerException(
           "Missing required view with ID: " + view.getResources().getResourceName(ViewResIds.searchEdit)
       );
@@ -192,7 +192,7 @@ public final class ActivityCityListBinding implements ViewBinding {
       );
     }
     return new ActivityCityListBinding((androidx.constraintlayout.widget.ConstraintLayout) view,
-        searchEditText,
+        etCitySearch,
         imageView,
         cityIndexView,
         linearLayout,

@@ -43,10 +43,10 @@ public abstract class ItemWeatherAddCityBinding extends ViewDataBinding {
    * binding is told to rebind; writing the field directly gives no notification.
    */
   @Bindable
-  public AddCityData mAddCityData;
+  public AddCityData addCityData;
 
   @Bindable
-  public AddCityViewModel mAddCityViewModel;
+  public AddCityViewModel addCityViewModel;
 
   public ItemWeatherAddCityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView addIcon, AppCompatImageView backIcon, ImageView cityIcon,

@@ -4,41 +4,42 @@ import androidx.lifecycle.ViewModel;
 
 import com.brarelor.weather.bean.AddCityData;
 
-import gc.f_2;
-import gc.i_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import hc.e_2;
-import hc.g_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import event.AddCityEvent;
+import action.AddCityAction;
 
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Funnels city-screen actions into one event stream for the UI to collect.
  */
 public final class AddCityViewModel extends ViewModel {
-    public final f_2<AddCityEvent> eventChannel;
-    public final e_2<AddCityEvent> eventFlow;
+    public final Channel<AddCityAction> eventChannel;
+    public final Flow<AddCityAction> eventFlow;
 
     public AddCityViewModel() {
-        // Unbounded channel (capacity -1), so o() never drops or suspends events sent from the UI
-        // thread.
-        eventChannel = i_2.b(-1, null, null, 6, null);
-        this.eventFlow = g_2.i(eventChannel);
+        // Conflated channel (capacity -1): offer() never suspends, and an event not yet collected
+        // gives way to the next one.
+        eventChannel = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
     }
 
     public final void addCity(AddCityData data) {
-        l_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Each action is sent as its own event; collectors of eventFlow see them in send order.
-        eventChannel.o(new AddCityEvent.AddCity(data));
+        eventChannel.offer(new AddCityAction.DeleteCity(data));
     }
 
     public final void setLoading(boolean isLoading) {
-        eventChannel.o(new AddCityEvent.SetLoading(isLoading));
+        eventChannel.offer(new AddCityAction.DeleteMode(isLoading));
     }
 
-    public final e_2<AddCityEvent> getEventFlow() {
+    public final Flow<AddCityAction> getEventFlow() {
         return eventFlow;
     }
 
@@ -46,14 +47,14 @@ public final class AddCityViewModel extends ViewModel {
      * @function 触发重置事件
      */
     public final void reset() {
-        eventChannel.o(AddCityEvent.Reset.INSTANCE);
+        eventChannel.offer(AddCityAction.OpenCityList.INSTANCE);
     }
 
     /**
      * @function 触发选择城市事件
      */
     public final void selectCity(String city) {
-        l_2.f(city, "city");
-        eventChannel.o(new AddCityEvent.SelectCity(city));
+        Intrinsics.checkNotNullParameter(city, "city");
+        eventChannel.offer(new AddCityAction.SelectCity(city));
     }
 }

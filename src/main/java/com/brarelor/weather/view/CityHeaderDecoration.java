@@ -1,7 +1,5 @@
 package com.brarelor.weather.view;
 
-import ac.f_2;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -16,8 +14,6 @@ import app.log.WeatherDebugLog;
 import resid.ColorResIds;
 import resid.DimenResIds;
 
-import dc.g_2;
-
 import util.DensityUtil;
 
 import java.util.ArrayList;
@@ -26,12 +22,16 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-import kb.n_2;
+import kotlin.TuplesKt;
 
-import lb.b0_2;
-import lb.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import wb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.ranges.RangesKt;
+
+import kotlin.text.StringsKt;
 
 public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
     /**
@@ -48,8 +48,8 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
     public final float textX;
 
     public CityHeaderDecoration(Context context, TreeMap<Integer, String> data) {
-        l_2.f(context, "context");
-        l_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         headers = data;
         headerWidth = (int) context.getResources().getDimension(DimenResIds.cityHeaderWidth);
@@ -70,9 +70,9 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
         // the key into headers.
         Collection pairs = new ArrayList(data.size());
         for (Map.Entry entry : data.entrySet()) {
-            pairs.add(n_2.a(entry.getKey(), entry.getKey()));
+            pairs.add(TuplesKt.to(entry.getKey(), entry.getKey()));
         }
-        headerPositions = b0_2.i(pairs);
+        headerPositions = MapsKt.toMap(pairs);
     }
 
     public final void drawHeader(Canvas canvas, View child, int paddingTop, int position, float alpha, boolean isNextPinned) {
@@ -80,10 +80,10 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
         float yPos_1 = child.getY() - headerHeight * 2;
         float yPos_2 = yPos_1 + headerHeight + child.getHeight();
         // Clamp to paddingTop keeps the header pinned at the top while its section scrolls past.
-        float po = f_2.b(yPos_1, paddingTop);
+        float po = RangesKt.coerceAtLeast(yPos_1, paddingTop);
         // When the next section's header is drawn, the pinned one moves up with it instead of
         // overlapping.
-        float yPos = isNextPinned ? f_2.e(po, yPos_2 - headerHeight) : po;
+        float yPos = isNextPinned ? RangesKt.coerceAtMost(po, yPos_2 - headerHeight) : po;
         textPaint.setAlpha((int) (alpha * 255));
         int saveCount;
 
@@ -93,7 +93,7 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
             canvas.drawRect(20.0f, 0.0f, (float) child.getWidth() - 20, headerHeight * 2, backgroundPaint);
             // Position must be a key of headers; otherwise the check below throws.
             String str = headers.get(position);
-            l_2.c(str);
+            Intrinsics.checkNotNull(str);
             String text = str;
             canvas.drawText(text, textX, headerHeight + (headerHeight / 4), textPaint);
         } finally {
@@ -104,7 +104,7 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
     public final Integer findHeaderPosition(int itemPosition) {
         // Walks header positions from highest to lowest and returns the first one before the item.
         // An item that is itself a header matches only an earlier header.
-        Iterator it = s_2.J(headerPositions.keySet()).iterator();
+        Iterator it = CollectionsKt.reversed(headerPositions.keySet()).iterator();
         while (it.hasNext()) {
             int position = ((Number) it.next()).intValue();
             if (position < itemPosition) return headerPositions.get(position);
@@ -114,10 +114,10 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View child, RecyclerView parent, RecyclerView.State state) {
-        l_2.f(outRect, "outRect");
-        l_2.f(child, "child");
-        l_2.f(parent, "parent");
-        l_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int position = parent.getChildAdapterPosition(child);
         // Leaves room above each section's first item for the header drawn in onDrawOver.
         outRect.top = headerPositions.containsKey(position) ? (int) headerHeight * 2 : 0;
@@ -125,9 +125,9 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        l_2.f(c, "c");
-        l_2.f(parent, "parent");
-        l_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (!headerPositions.isEmpty() && parent.getChildCount() != 0) {
 
             // Nothing to draw without a layout manager
@@ -152,8 +152,8 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
                 View child = parent.getChildAt(i);
                 if (child == null) {
                     // A missing child is only logged and skipped.
-                    WeatherDebugLog.logDebug(g_2.h("View is null. Index: " + i + ", childCount: " + parent.getChildCount()
-                            + ",\n                        |RecyclerView.State: " + state, null, 1, null));
+                    WeatherDebugLog.logDebug(StringsKt.trimMargin("View is null. Index: " + i + ", childCount: " + parent.getChildCount()
+                            + ",\n                        |RecyclerView.State: " + state, "|"));
                 } else if (!(child.getY() > parent.getHeight()) && !(child.getY() + child.getHeight() < 0.0f)) {
                     int position = parent.getChildAdapterPosition(child);
                     if (position >= 0) {

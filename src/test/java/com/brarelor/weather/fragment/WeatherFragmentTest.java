@@ -109,7 +109,7 @@ public class WeatherFragmentTest {
         return fragment;
     }
 
-    private static WeatherListFragment loadedPage(WeatherFragment fragment, int position) throws InterruptedException {
+    public static WeatherListFragment loadedPage(WeatherFragment fragment, int position) throws InterruptedException {
         ViewPager2 pager = ((FragmentWeatherBinding) fragment.getViewBinding()).viewPager;
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
