@@ -9,6 +9,7 @@ public final class LayoutIds {
     // calendar: widgets and almanac screens
     public static final int layoutYiJiWidget = R.layout.calendar_widget_yiji;
     public static final int layoutYiJi2Widget = R.layout.calendar_widget_yiji2;
+    public static final int layoutHolidayWidget = R.layout.calendar_widget_holiday;
     public static final int activity_almanac_modern_detail = R.layout.calendar_activity_almanac_modern_detail;
     public static final int item_almanac_modern = R.layout.calendar_item_almanac_modern;
     public static final int item_almanac_modern_xingxiu = R.layout.calendar_item_almanac_modern_xingxiu;
@@ -71,6 +72,12 @@ public final class LayoutIds {
     public static final int bannerItem = R.layout.calendar_banner_item;
     public static final int item_main_new_scroll = R.layout.calendar_item_main_new_scroll;
     public static final int item_calendar_hot_news = R.layout.calendar_item_calendar_hot_news;
+    public static final int item_calendar_yun = R.layout.calendar_item_calendar_yun;
+    public static final int item_calendar_news = R.layout.calendar_item_calendar_news;
+    public static final int fragmentTabCalendar = R.layout.calendar_fragment_tab_calendar;
+    public static final int fragmentTabCalendar2 = R.layout.calendar_fragment_tab_calendar2;
+    public static final int fragment_new = R.layout.calendar_fragment_new;
+    public static final int dialogCalendarSelect = R.layout.calendar_dialog_calendar_select;
 
     // News row.
     public static final int pagerTitle = R.layout.news_pager_title;

@@ -13,4 +13,7 @@ public final class StringIds {
 
     /** The date picker's dialog theme, under the name its reader uses. */
     public static final int pickerDialogTheme = com.quli.zstqt.R.style.MinePickerDialog;
+
+    /** The calendar selection dialog's style, under the name its reader uses. */
+    public static final int dialogStyle = com.quli.zstqt.R.style.CustomDialogStyle;
 }

@@ -12,18 +12,17 @@ import com.brarelor.calendar.core.db.mdoel.api.ApiLunarDateModel;
 import calendar.CalendarUtil;
 import calendar.lunar.Lunar;
 import calendar2.CalendarRepository;
-import config.AppConfigManager;
 
-import text.TextSplitter;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "/calendar/lunarService")
 public final class LunarService implements ILunarService {
@@ -35,39 +34,35 @@ public final class LunarService implements ILunarService {
     public Lunar getLunarByDate(Date date) {
         ApiLunarDateModel lunar;
         DBTabooModel taboo;
-        Preconditions.checkNotNullParameter(date, "dateTime");
+        Intrinsics.checkNotNullParameter(date, "dateTime");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        AppConfigManager configManager = AppConfigManager.getInstance();
-        CalendarUtil config;
-        if (configManager != null && (config = configManager.getConfig()) != null) {
-            // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so
-            // March arrives as 2.
-            config.setDate(calendar.get(1), calendar.get(2), calendar.get(5));
-        } else {
-            config = null;
-        }
-        // "MM-dd" is taken from the current clock, e.g. March 7 gives "03-07".
-        String format = simpleDateFormat.format(Calendar.getInstance().getTime());
-        Preconditions.checkNotNullExpressionValue(format, "simpleDateFormat.format(\u2026endar.getInstance().time)");
+        // A day of its own, so that the calendar tab's selected date (AppConfigManager) stays.
+        CalendarUtil config = new CalendarUtil();
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so
+        // March arrives as 2.
+        config.setDate(calendar.get(1), calendar.get(2), calendar.get(5));
+        // "MM-dd" of the day asked about, e.g. March 7 gives "03-07".
+        String format = simpleDateFormat.format(date);
+        Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat.format(\u2026endar.getInstance().time)");
         // The defaults are an empty lunar text and one-entry lists built from the same literal.
-        Lunar lunar2 = new Lunar("", format, ListUtils.listOf("\u65e0"), ListUtils.listOf("\u65e0"));
+        Lunar lunar2 = new Lunar("", format, CollectionsKt.listOf("\u65e0"), CollectionsKt.listOf("\u65e0"));
         if (config != null) {
-            ApiAllCalendarModel findCalendarModel = CalendarRepository.getInstance().findCalendarModel(config.getCalendar());
+            ApiAllCalendarModel findCalendarModel = CalendarRepository.getInstance().getAllCalendar(config.getCalendar());
             if (!(findCalendarModel == null || (taboo = findCalendarModel.getTaboo()) == null)) {
                 if (!TextUtils.isEmpty(taboo.getAppropriate())) {
                     String appropriate = taboo.getAppropriate();
                     // The text is split on single spaces. At most the first two entries are kept,
                     // e.g. "a b c" gives [a, b]. subList returns a view over the split list.
-                    List<String> split = appropriate != null ? TextSplitter.split(appropriate, new String[]{" "}, false, 0, 6, null) : null;
+                    List<String> split = appropriate != null ? StringsKt.split(appropriate, new String[]{" "}, false, 0) : null;
                     if (split != null && !split.isEmpty()) {
                         lunar2.setSuitable(split.size() > 2 ? split.subList(0, 2) : split);
                     }
                 }
                 if (!TextUtils.isEmpty(taboo.getTaboo())) {
                     String taboo2 = taboo.getTaboo();
-                    List<String> split2 = taboo2 != null ? TextSplitter.split(taboo2, new String[]{" "}, false, 0, 6, null) : null;
+                    List<String> split2 = taboo2 != null ? StringsKt.split(taboo2, new String[]{" "}, false, 0) : null;
                     if (split2 != null && !split2.isEmpty()) {
                         lunar2.setAvoid(split2.size() > 2 ? split2.subList(0, 2) : split2);
                     }
@@ -79,7 +74,7 @@ public final class LunarService implements ILunarService {
                 if (lunarDate == null) {
                     lunarDate = "";
                 }
-                Preconditions.checkNotNullExpressionValue(lunarDate, "apiLunarDateModel.lunarDate ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(lunarDate, "apiLunarDateModel.lunarDate ?: \"\"");
                 lunar2.setLunar(lunarDate);
             }
         }
@@ -89,7 +84,7 @@ public final class LunarService implements ILunarService {
     @Override
     public Lunar getLunar() {
         Date time = Calendar.getInstance().getTime();
-        Preconditions.checkNotNullExpressionValue(time, "getInstance().time");
+        Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
         return getLunarByDate(time);
     }
 

@@ -15,8 +15,9 @@ import java.util.Locale;
  * Stand-in for the Baidu ad and content SDK (com.baidu.mobads.sdk.api), which no registry here
  * serves: the content feed. Each loadAd(page, channel) answers onAdLoaded later on the main thread
  * with one page of plain items built from the request: titles naming the channel (and the local
- * channel's city), page and place; pictures are the local placeholder image. The items cycle
- * through the kinds the feed holds: three pictures, one picture, video and ad.
+ * channel's city), page and place; pictures are the local placeholder image, a video's page a data
+ * URL with its title. The items cycle through the kinds the feed holds: three pictures, one
+ * picture, video and ad.
  */
 public class NativeCPUManager {
 
@@ -152,9 +153,10 @@ public class NativeCPUManager {
             return "";
         }
 
+        /** A video's page: a data URL holding its title. */
         @Override
         public String getContentClickUrl() {
-            return "";
+            return "video".equals(type) ? "data:text/html;charset=utf-8," + android.net.Uri.encode("<h1>" + title + "</h1>") : "";
         }
 
         @Override

@@ -192,16 +192,13 @@ public class LocationService extends Service implements LocationListener {
         if (providerList.size() > 0) {
             WeatherDebugLog.logDebugTag("LocationService", "onStartCommand()  > 0");
 
-            // Ends as the last provider when that one is network or gps, otherwise null
+            // The last network or gps provider of the list, or null when it has neither; other
+            // providers (passive) are passed over, e.g. [network, gps, passive] gives gps.
             String locationProvider = null;
-            // Each non-matching provider resets the choice, so only the final list entry decides;
-            // e.g. [network, gps, passive] gives null.
             for (String provider : providerList) {
                 if (provider.equals(LocationManager.NETWORK_PROVIDER) ||
                         provider.equals(LocationManager.GPS_PROVIDER)) {
                     locationProvider = provider;
-                } else {
-                    locationProvider = null;
                 }
             }
 

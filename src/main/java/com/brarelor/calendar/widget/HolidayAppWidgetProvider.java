@@ -20,12 +20,10 @@ import app.resources.ViewIds;
 
 import net.ellazo.CalendarClient;
 
-import app.rx.io.IoScheduler;
-import app.rx.android.MainScheduler;
-
-import app.rx.disposables.DisposableBag;
-
-import app.rx.functions.ValueConsumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import model.ApiResponse;
 
@@ -35,7 +33,7 @@ import model.ApiResponse;
  */
 public class HolidayAppWidgetProvider extends AppWidgetProvider {
 
-    public DisposableBag disposables = null;
+    public CompositeDisposable disposables = null;
 
     @Override
     public void onEnabled(Context context) {
@@ -43,7 +41,7 @@ public class HolidayAppWidgetProvider extends AppWidgetProvider {
 
         // One bag per enabled lifecycle: onDisabled disposes it, and onUpdate recreates it if it
         // is still null.
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -69,7 +67,7 @@ public class HolidayAppWidgetProvider extends AppWidgetProvider {
         // onUpdate can run without a prior onEnabled in this instance, so the bag is created
         // lazily here too.
         if (disposables == null) {
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
 
         if (appWidgetIds == null) {
@@ -88,10 +86,10 @@ public class HolidayAppWidgetProvider extends AppWidgetProvider {
         // where RemoteViews are built and pushed.
         disposables.add(CalendarClient.getInstance()
                 .getCalendarService()
-                .getHolidays()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ValueConsumer<ApiResponse<List<HolidayBean.HolidayDetailBean>>>() {
+                .getHolidayDetails()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResponse<List<HolidayBean.HolidayDetailBean>>>() {
                     @Override
                     public void accept(ApiResponse<List<HolidayBean.HolidayDetailBean>> listApiResponse) throws Throwable {
                         // Only a response with code 2000 and a non-empty list updates the widgets;
@@ -114,7 +112,7 @@ public class HolidayAppWidgetProvider extends AppWidgetProvider {
                                 // Request code 0 and no extras mean every widget instance shares
                                 // one PendingIntent, which is fine because they all open the same
                                 // screen.
-                                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+                                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
 
                                 RemoteViews views = new RemoteViews(context.getPackageName(), LayoutIds.layoutHolidayWidget);
@@ -129,7 +127,7 @@ public class HolidayAppWidgetProvider extends AppWidgetProvider {
                             }
                         }
                     }
-                }, new ValueConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // Errors are swallowed so a failed request does not crash the provider; the
                     // widgets simply keep their old text.
                     @Override
@@ -143,8 +141,7 @@ public class HolidayAppWidgetProvider extends AppWidgetProvider {
 
     /**
      * Maps Calendar.DAY_OF_WEEK (1 = Sunday through 7 = Saturday) to a Chinese weekday name, for
-     * example 4 gives "星期三". Any value without a case, including 1, falls back to the default
-     * "星期天".
+     * example 4 gives "星期三"; 1 and any value without a case give the default "星期天".
      */
     public final String weekName(int week) {
         String weekName = "星期天";
@@ -163,6 +160,9 @@ public class HolidayAppWidgetProvider extends AppWidgetProvider {
                 break;
             case 6:
                 weekName = "星期五";
+                break;
+            case 7:
+                weekName = "星期六";
                 break;
         }
         return weekName;

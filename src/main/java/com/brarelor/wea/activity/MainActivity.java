@@ -17,6 +17,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.mobads.action.BaiduAction;
 import com.brarelor.adshell.http.ADDataBean;
 import com.brarelor.calendar.module.calendar.CalendarTabFragment;
+import com.brarelor.calendar.module.mine.MineTabFragment;
+import com.brarelor.calendar.widget.YiJiBottomWidgetDialog;
 import com.brarelor.wea.MainApplication;
 import com.brarelor.wea.base.AppBaseActivity;
 import com.brarelor.wea.databinding.ActivityMainBinding;
@@ -28,6 +30,7 @@ import com.quli.zstqt.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import alvenix.task.RedPacketManager;
 import app.ads.AdProviderImpl;
 import app.ad.AdRepository;
 import app.util.DeviceInfo;
@@ -63,6 +66,7 @@ public final class MainActivity extends AppBaseActivity {
     public NewsFragment newsFragment;
     public CalendarTabFragment calendarFragment;
     public SettingsFragment settingsFragment;
+    public MineTabFragment mineFragment;
 
     public Fragment mCurrentFrgment;
 
@@ -113,8 +117,8 @@ public final class MainActivity extends AppBaseActivity {
 
     public final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
     /**
-     * Posted once from scheduleTableAd after the configured interval; nothing here removes it from
-     * mainHandler when the activity is destroyed.
+     * Posted once from scheduleTableAd after the configured interval; onDestroy removes it from
+     * mainHandler, so no ad shows on a closed screen.
      */
     public final Runnable adRunnable = () -> showMiddleAd(MainActivity.this);
 
@@ -160,6 +164,7 @@ public final class MainActivity extends AppBaseActivity {
         // cleared so a later instance does not replay them.
         RxBus.getInstance().unregister(this);
         RxBus.getInstance().removeAllStickyEvents();
+        mainHandler.removeCallbacks(adRunnable);
     }
 
     @Override
@@ -202,6 +207,8 @@ public final class MainActivity extends AppBaseActivity {
         initStatusBar();
         registerTabEvents();
         scheduleTableAd();
+        // The new-user red packet pops up over the main screen when its task says so.
+        RedPacketManager.instance.startAutoShow(this);
         // Stored as true at start even though the weather tab is shown first; only tab clicks
         // later set the stored value to match the tab.
         MainApplication.prefsEditor.putBoolean("redrain_isvis", true).commit();
@@ -414,12 +421,21 @@ public final class MainActivity extends AppBaseActivity {
 
     /**
      * A "tab_lunar" event simulates a click on the calendar tab so styles, fragment and the stored
-     * flag all update the same way as a user tap.
+     * flag all update the same way as a user tap. "tab_mine" shows the mine hub in the tab area
+     * (it has no tab button; a tab button switches away from it), and "show_widget_provider"
+     * opens the add-widget sheet.
      */
     public static final void onTabEvent(MainActivity activity, TabSwitchEvent2 event) {
         if (event == null) return;
         if (Intrinsics.areEqual(event.tag, "tab_lunar")) {
             activity.getBinding().calendarRadio.performClick();
+        } else if (Intrinsics.areEqual(event.tag, "tab_mine")) {
+            if (activity.mineFragment == null) {
+                activity.mineFragment = new MineTabFragment();
+            }
+            activity.switchFragment(activity.mineFragment);
+        } else if (Intrinsics.areEqual(event.tag, "show_widget_provider")) {
+            new YiJiBottomWidgetDialog().show(activity.getSupportFragmentManager(), "MainActivity");
         }
     }
 

@@ -16,18 +16,18 @@ import android.webkit.WebViewClient;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.brarelor.wea.MainApplication;
 import com.brarelor.wea.base.AppBaseActivity;
 import com.brarelor.wea.databinding.ActivityNewsDetailLayoutBinding;
 import com.umeng.analytics.MobclickAgent;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsDetailActivity extends AppBaseActivity {
     public int secNewLook;
@@ -71,7 +71,7 @@ public final class NewsDetailActivity extends AppBaseActivity {
     public final WebViewClient webViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url1) {
-            l_2.k(url1);
+            LogUtils.d(url1);
             Intrinsics.checkNotNull(url1);
             // URLs containing this marker are consumed and never loaded in the WebView; all others
             // use default handling.
@@ -87,7 +87,7 @@ public final class NewsDetailActivity extends AppBaseActivity {
 
         @Override
         public void onPageStarted(WebView view, String url1, Bitmap favor) {
-            l_2.k(url1);
+            LogUtils.d(url1);
         }
     };
 
@@ -132,7 +132,7 @@ public final class NewsDetailActivity extends AppBaseActivity {
                 MobclickAgent.onEventObject(this, "id_vediotab", vedioMap);
             }
         }
-        l_2.k(MainApplication.getInstance().getCpuData().getType());
+        LogUtils.d(MainApplication.getInstance().getCpuData().getType());
         setupWebView();
         setupTitleBar();
         getBinding().backIcon.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +149,7 @@ public final class NewsDetailActivity extends AppBaseActivity {
         // Start time is reset on each touch down, so it measures time since the last touch rather
         // than since opening.
         startTime = System.currentTimeMillis();
-        l_2.k("开始");
+        LogUtils.d("开始");
         getBinding().webView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {

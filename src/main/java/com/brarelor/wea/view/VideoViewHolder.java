@@ -2,6 +2,10 @@ package com.brarelor.wea.view;
 
 import app.feed.AdClickResolver;
 
+import android.content.Intent;
+
+import com.brarelor.wea.activity.NewsDetailActivity;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -179,6 +183,12 @@ public class VideoViewHolder extends AbstractViewHolder {
             thumbImage.setVisibility(View.VISIBLE);
             startIcon.setVisibility(View.VISIBLE);
             videoView.setVisibility(View.GONE);
+            // A tap on the picture opens the item's page in the news detail screen, which reads
+            // the item from the application.
+            thumbImage.setOnClickListener(v -> {
+                MainApplication.getInstance().setAdConfig(adClickResolver);
+                context.startActivity(new Intent(context, NewsDetailActivity.class));
+            });
         }
 
         // The thumbnail loads in both branches, even when it is hidden behind the inline player.

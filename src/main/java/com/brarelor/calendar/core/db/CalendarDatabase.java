@@ -7,6 +7,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.nlf.calendar.I18n;
 import com.nlf.calendar.util.LunarUtil;
 
 import app.calendar.db.DivineDao;
@@ -66,6 +67,9 @@ public abstract class CalendarDatabase extends RoomDatabase {
      * month counted from 寅 (1).
      */
     static void fill(SupportSQLiteDatabase db) {
+        // LunarUtil's tables hold message keys until the library's I18n has run, which only a
+        // Solar or Lunar object does otherwise.
+        I18n.init();
         db.beginTransaction();
         try {
             for (int gz = 0; gz < 60; gz++) {

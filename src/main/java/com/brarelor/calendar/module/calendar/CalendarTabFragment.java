@@ -65,6 +65,7 @@ import config.AppConfigManager;
 import app.calendar.CalendarMenu;
 import app.log.WeatherDebugLog;
 import app.zodiac.ConstellationRepository;
+import app.zodiac.HolidayRepository;
 import ads.AdClickHandler;
 import calendar.CalendarUtil;
 import app.ad.AdRepository;
@@ -72,7 +73,6 @@ import picker.DatePickerHelper;
 import location.LocationManager;
 import common.CityUtils;
 import app.util.PrefsHelper;
-import selection.SelectedDate;
 import app.base.AppContext;
 import model.ApiResponse;
 
@@ -470,8 +470,8 @@ public final class CalendarTabFragment extends BaseFragment {
                 selectedTag = ConstellationRepository.getInstance().getConstellationByDate(config.getCalendar());
             }
 
-            if (SelectedDate.getInstance().isSelected()) {
-                String date = SelectedDate.getInstance().getDate();
+            if (!AppConfigManager.getInstance().isEnabled()) {
+                String date = AppConfigManager.getInstance().getValue();
                 Calendar calendar = this.parseCalendar(date);
                 selectedTag = ConstellationRepository.getInstance().getConstellationByDate(calendar);
             }
@@ -550,6 +550,10 @@ public final class CalendarTabFragment extends BaseFragment {
         list.add(model);
         model = new CalendarMenu().setId(1001);
         list.add(model);
+        // the hot headlines (filled by handleHomeData) and, last, the news pager that
+        // findNewsRecycler hands the list for nested scrolling
+        model = new CalendarMenu().setId(1009);
+        list.add(model);
         model = new CalendarMenu().setId(1004).setLabel("wea_cla_lunar");
         list.add(model);
         model = new CalendarMenu().setId(1007);
@@ -559,6 +563,8 @@ public final class CalendarTabFragment extends BaseFragment {
         model = new CalendarMenu().setId(1002);
         list.add(model);
         model = new CalendarMenu().setId(1004).setLabel("wea_cla_Pisces");
+        list.add(model);
+        model = new CalendarMenu().setId(1005);
         list.add(model);
         BaseAdapter items = this.adapter;
         items.setItems(list);
@@ -720,9 +726,11 @@ public final class CalendarTabFragment extends BaseFragment {
         this.initStatusBar();
         this.updateDateText();
         this.initDatePicker();
+        HolidayRepository.getInstance().refreshHolidays();
         this.loadFortune(false);
         this.loadHomeData();
         this.loadCalendarImage();
+        LocationManager.getInstance().requestLocation(this.getActivity());
     }
 
     /**

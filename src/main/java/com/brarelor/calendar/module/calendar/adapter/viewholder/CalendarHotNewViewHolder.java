@@ -27,15 +27,15 @@ public class CalendarHotNewViewHolder extends CalendarTabAdapter.BaseCalendarVie
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
-     * Auto-scroll that advances one item every 5 seconds and wraps back to item 0 after it reaches
-     * itemCount.
+     * Auto-scroll that advances one item every 5 seconds and wraps back to item 0 after the last
+     * item.
      */
     public final Runnable runnable = new Runnable() {
         @Override
         public void run() { // 滚动到指定位置
-            // position runs from -1 up to itemCount, so with 3 items it visits 0,1,2,3 and then 0
-            // again; scrolling to index itemCount is passed to scrollToPosition as is.
-            if (position >= itemCount) {
+            // position runs from -1 up to the last index, so with 3 items it visits 0,1,2 and then
+            // 0 again.
+            if (position >= itemCount - 1) {
                 position = -1;
             }
             layoutManager.scrollToPosition(++position);

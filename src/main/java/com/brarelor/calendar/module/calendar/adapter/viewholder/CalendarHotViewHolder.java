@@ -49,7 +49,7 @@ public class CalendarHotViewHolder extends CalendarTabAdapter.BaseCalendarViewHo
     public void bindData(CalendarMenu adBean, int pos) {
         // The card is shown only when the ad SDK has initialised and the ad repository reports
         // ready; otherwise it is collapsed so no empty space stays in the list.
-        if(TTAdSdk.isInitSuccess() && AdRepository.getInstance().isReady()){
+        if(TTAdSdk.isInitSuccess() && AdRepository.getInstance().isEnabled()){
             ad_card.setVisibility(View.VISIBLE);
             // Padding values are in pixels (left/right 20, top/bottom 30), not dp.
             ad_card.setContentPadding(20,30,20,30);

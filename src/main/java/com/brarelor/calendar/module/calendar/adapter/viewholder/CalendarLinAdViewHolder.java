@@ -113,12 +113,12 @@ public class CalendarLinAdViewHolder extends CalendarTabAdapter.BaseCalendarView
 
     /**
      * Advances the position by one and reschedules itself every 4 s. With itemCount 3 the targets
-     * are 1, 2, 3, 0, 1, … because the counter resets to −1 once it reaches itemCount.
+     * are 1, 2, 0, 1, … because the counter resets to −1 once it reaches the last index.
      */
     public final Runnable autoScrollTask = new Runnable() {
         @Override
         public void run() {
-            if(currentPosition >= itemCount){
+            if(currentPosition >= itemCount - 1){
                 currentPosition = -1;
             }
             recyclerView.smoothScrollToPosition(++currentPosition);

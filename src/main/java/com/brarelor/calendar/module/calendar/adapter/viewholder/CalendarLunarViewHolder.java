@@ -353,7 +353,7 @@ public class CalendarLunarViewHolder extends CalendarTabAdapter.BaseCalendarView
                         adBean.setImg(funcBean.getImgUrl());
                         adBean.setUrl(funcBean.getLinkUrl());
                         adBean.setDesc(funcBean.getShareDesc());
-                        AdClickHandler.getInstance().handleClick(adBean);
+                        AdClickHandler.getInstance().handleAdClick(adBean);
                         trackLunarEvent(funcBean.getTitle());
                     }
                 });

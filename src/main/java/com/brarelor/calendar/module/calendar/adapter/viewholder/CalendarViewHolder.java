@@ -135,10 +135,10 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
         }
         calendarView.clearSchemeDate();
         List<HolidaysBean.Holidays> holidaysList = HolidayRepository.getInstance().getHolidays();
-        // Holiday, reminder and selected-date marks are all built only when the holiday list is
-        // non-empty; with no holidays the marks already on the view stay unchanged.
+        // Holiday marks when the holiday list is non-empty, then reminder and selected-date marks
+        // whatever the holidays.
+        Map<String, Calendar> map = new HashMap<>();
         if (holidaysList != null && !com.blankj.utilcode.util.CollectionUtils.isEmpty(holidaysList)) {
-            Map<String, Calendar> map = new HashMap<>();
             for (HolidaysBean.Holidays holidays : holidaysList) {
                 try {
                     // A date that does not parse as yyyyMMdd is logged and skipped, and the
@@ -158,6 +158,7 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
                     e.printStackTrace();
                 }
             }
+        }
 
             List<DBRemindModel> dbRemindModelList = CalendarDatabase.getInstance(calendarView.getContext()).remindDao().getAll();
             if(dbRemindModelList!=null && dbRemindModelList.size()>0){
@@ -186,7 +187,5 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
                         , selectedCalendar);
             }
             calendarView.setSchemeDate(map);
-
-        }
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ad.AdRepository;
-import adtype.ContentType;
+import news.NewsType;
 import app.calendar.CalendarMenu;
 import app.resources.ViewIds;
 import app.ui.tabs.TabTitleAdapter;
@@ -62,7 +62,7 @@ public class NewsViewHolder extends CalendarTabAdapter.BaseCalendarViewHolder {
                         // Header clicks are forwarded to the current page's fragment; a cast or
                         // lookup failure is only logged.
                         NormalNewListFragment fragment = (NormalNewListFragment) pagerAdapter.getItem(viewPager.getCurrentItem());
-                        fragment.onHeaderClick();
+                        fragment.scrollToTop();
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -100,7 +100,7 @@ public class NewsViewHolder extends CalendarTabAdapter.BaseCalendarViewHolder {
                 FragmentManager fragmentManager = managerProvider.getFragmentManager();
 
 
-                List<NewsInfoBean> newsList = AdRepository.getInstance().getNewsInfoList(ContentType.NEWS);
+                List<NewsInfoBean> newsList = AdRepository.getInstance().getNewsList(NewsType.NEWS);
                 List<Fragment> listPageFragments = new ArrayList<>();
                 List<String> listTitle = new ArrayList<>();
 
