@@ -3,31 +3,28 @@ package app.download;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import breakpoint.BlockInfo;
-import breakpoint.TaskInfo;
-
-import cause.EndCause;
-
-import dispatch.DownloadDispatcher;
-import dispatch.ModelHandler;
-import dispatch.SpeedExtension;
-
-import downloader.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.assist.Listener4Assist;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
+import com.liulishuo.okdownload.core.listener.assist.ListenerModelHandler;
 
 /**
  * Wires a SpeedExtension into the dispatcher so per-task speed models track progress.
  */
-public abstract class DefaultDownloadListener extends DownloadDispatchListener implements SpeedExtension.SpeedCallback {
-    public DefaultDownloadListener(SpeedExtension speedExtension) {
-        super(new DownloadDispatcher<>(new SegmentFactory()));
+public abstract class DefaultDownloadListener extends DownloadDispatchListener implements Listener4SpeedAssistExtend.Listener4SpeedCallback {
+    public DefaultDownloadListener(Listener4SpeedAssistExtend speedExtension) {
+        super(new Listener4Assist<>(new SegmentFactory()));
         // The callback must be set before bindListener so the extension can report from the first
         // event.
-        speedExtension.setSpeedCallback(this);
+        speedExtension.setCallback(this);
         bindListener(speedExtension);
     }
 
     public DefaultDownloadListener() {
-        this(new SpeedExtension());
+        this(new Listener4SpeedAssistExtend());
     }
 
     /**
@@ -35,32 +32,32 @@ public abstract class DefaultDownloadListener extends DownloadDispatchListener i
      * SpeedCallback methods.
      */
     @Override
-    public final void onBlockProgress(DownloadTask task, int blockIndex, long currentOffset) {
+    public final void progressBlock(DownloadTask task, int blockIndex, long currentOffset) {
     }
 
     @Override
-    public final void onBlockEnd(DownloadTask task, int blockIndex, BlockInfo info) {
+    public final void blockEnd(DownloadTask task, int blockIndex, BlockInfo info) {
     }
 
     @Override
-    public final void onInfoReady(DownloadTask task, @NonNull TaskInfo info, boolean fromBreakpoint, @NonNull DownloadDispatcher.TaskModel listenerModelHandler) {
+    public final void infoReady(DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull Listener4Assist.Listener4Model listenerModelHandler) {
     }
 
     @Override
-    public final void onTaskEnd(DownloadTask task, EndCause cause, @Nullable Exception realCause, @NonNull DownloadDispatcher.TaskModel listenerModelHandler) {
+    public final void taskEnd(DownloadTask task, EndCause cause, @Nullable Exception realCause, @NonNull Listener4Assist.Listener4Model listenerModelHandler) {
     }
 
     @Override
-    public final void onProgress(DownloadTask task, long totalLength) {
+    public final void progress(DownloadTask task, long totalLength) {
     }
 
     /**
      * Creates one SpeedModel per task id for the dispatcher's model handler.
      */
-    public static class SegmentFactory implements ModelHandler.ModelCreator<SpeedExtension.SpeedModel> {
+    public static class SegmentFactory implements ListenerModelHandler.ModelCreator<Listener4SpeedAssistExtend.Listener4SpeedModel> {
         @Override
-        public SpeedExtension.SpeedModel create(int id) {
-            return new SpeedExtension.SpeedModel(id);
+        public Listener4SpeedAssistExtend.Listener4SpeedModel create(int id) {
+            return new Listener4SpeedAssistExtend.Listener4SpeedModel(id);
         }
     }
 }

@@ -3,16 +3,13 @@ package app.download;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import breakpoint.TaskInfo;
-
-import cause.EndCause;
-import cause.RestartCause;
-
-import dispatch.DownloadDispatcher;
-import dispatch.RecoverAssist;
-
-import downloader.DownloadListener;
-import downloader.DownloadTask;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.assist.Listener4Assist;
+import com.liulishuo.okdownload.core.listener.assist.ListenerAssist;
 
 import java.util.List;
 import java.util.Map;
@@ -21,10 +18,10 @@ import java.util.Map;
  * Adapts raw download callbacks to a DownloadDispatcher and registers itself as that dispatcher's
  * callback on construction.
  */
-public abstract class DownloadDispatchListener implements DownloadListener, DownloadDispatcher.Callback, RecoverAssist {
-    public final DownloadDispatcher dispatcher;
+public abstract class DownloadDispatchListener implements DownloadListener, Listener4Assist.Listener4Callback, ListenerAssist {
+    public final Listener4Assist dispatcher;
 
-    public DownloadDispatchListener(final DownloadDispatcher downloadDispatcher) {
+    public DownloadDispatchListener(final Listener4Assist downloadDispatcher) {
         this.dispatcher = downloadDispatcher;
         // Passing this out of the constructor means the dispatcher may call back before a subclass
         // constructor finishes.
@@ -32,12 +29,12 @@ public abstract class DownloadDispatchListener implements DownloadListener, Down
     }
 
     @Override
-    public void setAlwaysRecover(boolean alwaysRecover) {
-        this.dispatcher.setAlwaysRecoverModel(alwaysRecover);
+    public void setAlwaysRecoverAssistModel(boolean alwaysRecover) {
+        this.dispatcher.setAlwaysRecoverAssistModel(alwaysRecover);
     }
 
-    public void bindListener(DownloadDispatcher.Extension fetchDataTaskListener) {
-        this.dispatcher.setExtension(fetchDataTaskListener);
+    public void bindListener(Listener4Assist.AssistExtend fetchDataTaskListener) {
+        this.dispatcher.setAssistExtend(fetchDataTaskListener);
     }
 
     @Override
@@ -46,12 +43,12 @@ public abstract class DownloadDispatchListener implements DownloadListener, Down
     }
 
     @Override
-    public void blockConnectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> responseHeaderFields) {
+    public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> responseHeaderFields) {
 
     }
 
     @Override
-    public void trialConnectStart(@NonNull DownloadTask task, @NonNull Map<String, List<String>> responseHeaderFields) {
+    public void connectTrialStart(@NonNull DownloadTask task, @NonNull Map<String, List<String>> responseHeaderFields) {
 
     }
 
@@ -60,7 +57,7 @@ public abstract class DownloadDispatchListener implements DownloadListener, Down
      */
     @Override
     public void fetchEnd(@NonNull DownloadTask task, int blockIndex, long requestInfoCallbackTime) {
-        dispatcher.dispatchFetchEnd(task, blockIndex);
+        dispatcher.fetchEnd(task, blockIndex);
     }
 
     /**
@@ -68,13 +65,13 @@ public abstract class DownloadDispatchListener implements DownloadListener, Down
      * from a breakpoint.
      */
     @Override
-    public final void startFromBeginning(@NonNull DownloadTask task, @NonNull TaskInfo info, @NonNull RestartCause model) {
-        dispatcher.dispatchInfoReady(task, info, false);
+    public final void downloadFromBeginning(@NonNull DownloadTask task, @NonNull BreakpointInfo info, @NonNull ResumeFailedCause model) {
+        dispatcher.infoReady(task, info, false);
     }
 
     @Override
-    public final void resumeFromBreakpoint(@NonNull DownloadTask task, @NonNull TaskInfo info) {
-        dispatcher.dispatchInfoReady(task, info, true);
+    public final void downloadFromBreakpoint(@NonNull DownloadTask task, @NonNull BreakpointInfo info) {
+        dispatcher.infoReady(task, info, true);
     }
 
     /**
@@ -83,11 +80,11 @@ public abstract class DownloadDispatchListener implements DownloadListener, Down
      */
     @Override
     public final void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
-        dispatcher.dispatchTaskEnd(task, cause, realCause);
+        dispatcher.taskEnd(task, cause, realCause);
     }
 
     @Override
     public final void fetchProgress(@NonNull DownloadTask task, int blockIndex, long increaseBytes) {
-        dispatcher.dispatchFetchProgress(task, blockIndex, increaseBytes);
+        dispatcher.fetchProgress(task, blockIndex, increaseBytes);
     }
 }
