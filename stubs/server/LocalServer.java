@@ -23,6 +23,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -280,9 +281,10 @@ public final class LocalServer {
                 m.put("id", f[0] + "_" + f[1]);
                 m.put("positionCode", f[0]);
                 m.put("sortNo", Integer.parseInt(f[1]));
-                m.put("title", f[2]);
-                m.put("type", f[3]);
-                m.put("linkUrl", f[4]);
+                // a title may hold "|" itself (the almanac's recommendations: group|title)
+                m.put("title", String.join("|", Arrays.copyOfRange(f, 2, f.length - 2)));
+                m.put("type", f[f.length - 2]);
+                m.put("linkUrl", f[f.length - 1]);
                 m.put("status", "1");
                 byPosition.computeIfAbsent(f[0], k -> new ArrayList<>()).add(m);
             }

@@ -3,8 +3,8 @@ package manager;
 import calendar.CalendarUtil;
 
 /**
- * Holds the day the almanac tab shows; the calendar tab hands its selected day over here before
- * it switches to the almanac tab.
+ * Holds the day the almanac tab and its screens show (today until one is chosen); the calendar tab
+ * hands its selected day over here before it switches to the almanac tab.
  */
 public class AccountManager {
     private static volatile AccountManager instance;
@@ -22,7 +22,25 @@ public class AccountManager {
     }
 
     public CalendarUtil getSelectedDate() {
+        if (selectedDate == null) {
+            selectedDate = new CalendarUtil();
+        }
         return selectedDate;
+    }
+
+    public void selectPreviousDay() {
+        moveBy(-1);
+    }
+
+    public void selectNextDay() {
+        moveBy(1);
+    }
+
+    /** A new day rather than the one handed over, which may be the calendar tab's own. */
+    private void moveBy(int days) {
+        CalendarUtil day = getSelectedDate();
+        selectedDate = new CalendarUtil();
+        selectedDate.setDate(day.getYear(), day.getMonth(), day.getDayOfMonth() + days);
     }
 
     public void setSelectedDate(CalendarUtil date) {

@@ -16,6 +16,31 @@ public final class LayoutIds {
     public static final int item_almanac_modern_index = R.layout.calendar_item_almanac_modern_index;
     public static final int item_almanac_modern_other = R.layout.calendar_item_almanac_modern_other;
     public static final int item_almanac_modern_yiji = R.layout.calendar_item_almanac_modern_yiji;
+    public static final int fragmentTabAlmanac = R.layout.calendar_fragment_tab_almanac;
+    public static final int fragment_two_almanac = R.layout.calendar_fragment_two_almanac;
+    public static final int item_almanac_info = R.layout.calendar_item_almanac_info;
+    public static final int almanacHourItem = R.layout.calendar_item_almanac_hour;
+    public static final int item_almanac_big_operation_ad = R.layout.calendar_item_almanac_big_operation_ad;
+    public static final int item_almanac_grid_operation_ad = R.layout.calendar_item_almanac_grid_operation_ad;
+    public static final int item_almanac_list_operation_ad = R.layout.calendar_item_almanac_list_operation_ad;
+    public static final int item_almanac_sdk_ad = R.layout.calendar_item_almanac_sdk_ad;
+    public static final int item_almanac_query = R.layout.calendar_item_almanac_query;
+    public static final int item_almanac_recommend = R.layout.calendar_item_almanac_recommend;
+    public static final int item_almanac_remind = R.layout.calendar_item_almanac_remind;
+    public static final int item_almanac_remind_header = R.layout.calendar_item_almanac_remind_header;
+    public static final int item_operation_grid = R.layout.calendar_item_operation_grid;
+    public static final int item_operation_list = R.layout.calendar_item_operation_list;
+    public static final int activity_yi_ji_detail = R.layout.calendar_activity_yi_ji_detail;
+    public static final int item_yiji_detail = R.layout.calendar_item_yiji_detail;
+    public static final int item_yiji_detail_ad = R.layout.calendar_item_yiji_detail_ad;
+    public static final int item_yiji_detail_image = R.layout.calendar_item_yiji_detail_image;
+    public static final int item_yiji = R.layout.calendar_item_yiji;
+    public static final int activity_yi_ji_query = R.layout.calendar_activity_yi_ji_query;
+    public static final int item_yiji_query = R.layout.calendar_item_yiji_query;
+    public static final int activity_yi_ji_hour = R.layout.calendar_activity_yi_ji_hour;
+    public static final int item_yiji_hour = R.layout.calendar_item_yiji_hour;
+    public static final int activity_almanac_compass = R.layout.calendar_activity_almanac_compass;
+    public static final int compassView = R.layout.calendar_layout_compass;
 
     // Mine screens.
     public static final int activityHolidayAll = R.layout.activity_holiday_all;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ArrayUtils;
 
 import app.resources.ColorRes2;
 import app.resources.LayoutIds;
@@ -49,8 +49,8 @@ public class AlmanacHourView extends LinearLayout {
         // than stale.
         this.removeAllViews();
 
-        // If any of the three arrays fails the d_2.b check, no cells are added.
-        if (d_2.b(h) || d_2.b(hN) || d_2.b(hD)) {
+        // If any of the three arrays is null or empty, no cells are added.
+        if (ArrayUtils.isEmpty(h) || ArrayUtils.isEmpty(hN) || ArrayUtils.isEmpty(hD)) {
             return;
         }
 

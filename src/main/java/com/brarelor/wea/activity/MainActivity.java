@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.mobads.action.BaiduAction;
 import com.brarelor.adshell.http.ADDataBean;
+import com.brarelor.calendar.module.almanac.AlmanacTabFragment;
 import com.brarelor.calendar.module.calendar.CalendarTabFragment;
 import com.brarelor.calendar.module.mine.MineTabFragment;
 import com.brarelor.calendar.widget.YiJiBottomWidgetDialog;
@@ -67,6 +68,7 @@ public final class MainActivity extends AppBaseActivity {
     public CalendarTabFragment calendarFragment;
     public SettingsFragment settingsFragment;
     public MineTabFragment mineFragment;
+    public AlmanacTabFragment almanacFragment;
 
     public Fragment mCurrentFrgment;
 
@@ -422,8 +424,8 @@ public final class MainActivity extends AppBaseActivity {
     /**
      * A "tab_lunar" event simulates a click on the calendar tab so styles, fragment and the stored
      * flag all update the same way as a user tap. "tab_mine" shows the mine hub in the tab area
-     * (it has no tab button; a tab button switches away from it), and "show_widget_provider"
-     * opens the add-widget sheet.
+     * (it has no tab button; a tab button switches away from it), "tab_almanac" the almanac list
+     * likewise, and "show_widget_provider" opens the add-widget sheet.
      */
     public static final void onTabEvent(MainActivity activity, TabSwitchEvent2 event) {
         if (event == null) return;
@@ -434,6 +436,11 @@ public final class MainActivity extends AppBaseActivity {
                 activity.mineFragment = new MineTabFragment();
             }
             activity.switchFragment(activity.mineFragment);
+        } else if (Intrinsics.areEqual(event.tag, "tab_almanac")) {
+            if (activity.almanacFragment == null) {
+                activity.almanacFragment = new AlmanacTabFragment();
+            }
+            activity.switchFragment(activity.almanacFragment);
         } else if (Intrinsics.areEqual(event.tag, "show_widget_provider")) {
             new YiJiBottomWidgetDialog().show(activity.getSupportFragmentManager(), "MainActivity");
         }

@@ -19,12 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import calendar2.CalendarRepository;
-import config.AppConfigManager;
+import manager.AccountManager;
 
 /**
- * The modern almanac of the calendar's chosen day: a strip of section names over the sections
- * (宜忌, 冲煞, 值神, ...), each term with its explanation. targetPosition (0-9) is the section to
- * open at; a tap on a name scrolls to its section.
+ * The modern almanac of the almanac's day (AccountManager): a strip of section names over the
+ * sections (宜忌, 冲煞, 值神, ...), each term with its explanation. targetPosition (0-9) is the
+ * section to open at; a tap on a name scrolls to its section.
  */
 @Route(path = "/wnl/almanacModern")
 public class AlmanacModernDetailActivity extends BaseActivity {
@@ -44,7 +44,7 @@ public class AlmanacModernDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
         ActivityAlmanacModernDetailBinding binding = (ActivityAlmanacModernDetailBinding) getViewBinding();
-        ApiModernModel model = CalendarRepository.getInstance().getModernInfo(AppConfigManager.getInstance().getConfig().getCalendar());
+        ApiModernModel model = CalendarRepository.getInstance().getModernInfo(AccountManager.getInstance().getSelectedDate().getCalendar());
         List<AlmanacModernAdapter.AlmanacModernItem> items = new ArrayList<>();
         for (int i = 0; i < SECTIONS.length; i++) {
             items.add(new AlmanacModernAdapter.AlmanacModernItem().setType(i).setText(SECTIONS[i]).setModel(model));

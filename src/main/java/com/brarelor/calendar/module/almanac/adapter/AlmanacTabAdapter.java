@@ -43,9 +43,7 @@ public class AlmanacTabAdapter extends BaseAdapter<AlmanacTabAdapter.AlmanacTabI
     @Override
     public @NonNull
     BaseAlmanacViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Any view type outside 1001-1007 leaves holder null, and it is returned as is despite the
-        // NonNull return.
-        BaseAlmanacViewHolder holder = null;
+        BaseAlmanacViewHolder holder;
         if (1001 == viewType) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_almanac_info, parent, false);
             holder = new AlmanacInfoViewHolder(inflate);
@@ -67,6 +65,13 @@ public class AlmanacTabAdapter extends BaseAdapter<AlmanacTabAdapter.AlmanacTabI
         } else if (1005 == viewType) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_almanac_sdk_ad, parent, false);
             holder = new AlmanacSdkAdViewHolder(inflate);
+        } else {
+            // Any view type outside 1001-1007 gets an empty row that binds nothing.
+            holder = new BaseAlmanacViewHolder(new View(parent.getContext())) {
+                @Override
+                public void bindData(AlmanacTabItem item, int position) {
+                }
+            };
         }
         return holder;
     }

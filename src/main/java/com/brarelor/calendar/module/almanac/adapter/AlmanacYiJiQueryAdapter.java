@@ -20,12 +20,12 @@ import resources.ColorIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import dayinfo.AlmanacDayInfo;
+import model.CalendarDayInfo;
 
 /**
  * @desc 宜忌查询 适配器
  */
-public class AlmanacYiJiQueryAdapter extends BaseAdapter<AlmanacDayInfo, AlmanacYiJiQueryAdapter.YiJiQueryViewHolder> {
+public class AlmanacYiJiQueryAdapter extends BaseAdapter<CalendarDayInfo, AlmanacYiJiQueryAdapter.YiJiQueryViewHolder> {
 
     /**
      * Defaults to false. It is copied into every holder before binding, though bindData does not
@@ -46,7 +46,7 @@ public class AlmanacYiJiQueryAdapter extends BaseAdapter<AlmanacDayInfo, Almanac
         return new YiJiQueryViewHolder(view);
     }
 
-    public static class YiJiQueryViewHolder extends BaseViewHolder<AlmanacDayInfo> {
+    public static class YiJiQueryViewHolder extends BaseViewHolder<CalendarDayInfo> {
 
 
         public TextView dateText;
@@ -75,11 +75,11 @@ public class AlmanacYiJiQueryAdapter extends BaseAdapter<AlmanacDayInfo, Almanac
         }
 
         @Override
-        public void bindData(AlmanacDayInfo data, int position) {
+        public void bindData(CalendarDayInfo data, int position) {
             if (data == null) {
                 return;
             }
-            Calendar calendar = data.getCalendar();
+            Calendar calendar = data.getDate();
             if (null != calendar) {
                 String selectDate;
                 int year = calendar.get(Calendar.YEAR);

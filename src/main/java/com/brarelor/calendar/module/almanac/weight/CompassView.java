@@ -29,7 +29,7 @@ import util.DensityUtil;
 
 import calendar2.CalendarRepository;
 
-import account.AccountManager;
+import manager.AccountManager;
 
 /**
  * Compass dial driven by the orientation sensor, with a tilt pointer and five direction markers
@@ -65,12 +65,12 @@ public class CompassView extends FrameLayout implements
         tabYinGui = rootView.findViewById(ViewIds.tabYinGui);
         // Replaces the default of 100 with 40dp as the pointer's maximum travel.
         radius = DensityUtil.dp2px(getContext(), 40.0f);
-        CalendarUtil today = AccountManager.getInstance().getCurrentCalendar();
+        CalendarUtil today = AccountManager.getInstance().getSelectedDate();
         if(today!=null) {
             // Markers keep a rotation of zero when there is no current calendar or no almanac
             // model.
             ApiAlmanacModel model = CalendarRepository.getInstance().
-                    getAlmanacByDate(today.getCalendar()).getAlmanac();
+                    getAllCalendar(today.getCalendar()).getAlmanac();
             if (model != null) {
                 String caiShen = model.getCaiShen();
                 float caiShenDegree = getDirectionDegree(caiShen);

@@ -18,6 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import ads.AdClickHandler;
 
@@ -104,8 +105,8 @@ public class CalendarQueryAdapter extends ListAdapter<FuncBean, CalendarQueryAda
 
         @Override
         public boolean areItemsTheSame(@NonNull FuncBean oldItem, @NonNull FuncBean newItem) {
-            // Throws if an old item's title is null.
-            return oldItem.getTitle().equals(newItem.getTitle());
+            // Header items (the almanac's recommendation groups) have no title.
+            return Objects.equals(oldItem.getTitle(), newItem.getTitle());
         }
 
         @Override

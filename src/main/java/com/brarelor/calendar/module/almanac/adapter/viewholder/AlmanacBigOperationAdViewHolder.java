@@ -30,7 +30,7 @@ public class AlmanacBigOperationAdViewHolder extends AlmanacTabAdapter.BaseAlman
     }
 
     @Override
-    public void bindExtra(AlmanacTabAdapter.AlmanacTabItem item, int position) {
-        super.bindExtra(item, position);
+    public void onItemClick(AlmanacTabAdapter.AlmanacTabItem item, int position) {
+        super.onItemClick(item, position);
     }
 }

@@ -363,7 +363,7 @@ public class AlmanacInfoViewHolder extends AlmanacTabAdapter.BaseAlmanacViewHold
         setTextOrDefault(solarDateText, selectedDate.getDefaultDateString(), "");
 
         ApiAllCalendarModel model = CalendarRepository.getInstance()
-                .getCalendarData(selectedDate.getCalendar());
+                .getAllCalendar(selectedDate.getCalendar());
         // With no calendar data only the solar date is updated.
         if (model == null) return;
 
