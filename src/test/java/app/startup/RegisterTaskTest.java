@@ -38,7 +38,7 @@ public class RegisterTaskTest {
         Application app = RuntimeEnvironment.getApplication();
         // what the app runs at its start once the user agreement is accepted
         ((MainApplication) app).initSdks();
-        for (int i = 0; i < 1000 && !saved(app).contains("device_id"); i++) {
+        for (int i = 0; i < 1000 && !saved(app).contains("\"install_id\""); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }

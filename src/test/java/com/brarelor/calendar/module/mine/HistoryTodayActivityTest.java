@@ -52,6 +52,11 @@ public class HistoryTodayActivityTest {
         picker.findViewById(ViewIds.confirmButton).performClick();
         assertEquals("9月30日", activity.dateText.getText().toString());
         assertEquals(View.VISIBLE, activity.resetButton.getVisibility());
+        // the server's answer for that day, before the next request
+        for (int i = 0; i < 500 && activity.loadingBar.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
 
         // the next-day button goes on into October, whose first day the server has an event for
         activity.findViewById(ViewIds.historyNextButton).performClick();

@@ -28,6 +28,7 @@ import app.calendar.db.RemindDao;
 import app.http.header.TestApplication;
 import app.resources.ViewIds;
 import app.router.RouterManager;
+import config.AppConfigManager;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -158,6 +159,8 @@ public class RemindActivityTest {
     public void addedRemindersListByDayThenOneIsEditedAndDeletedWithItsCalendarEvent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RouterManager.init(app);
+        // the calendar's day as a fresh start has it: today, now (the screen proposes its time)
+        AppConfigManager.getInstance().reset();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         ShadowContentResolver calendar = Shadows.shadowOf(app.getContentResolver());
         // the phone's calendar, id 7
