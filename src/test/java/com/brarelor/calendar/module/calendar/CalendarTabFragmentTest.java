@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.brarelor.calendar.core.db.mdoel.DBRemindModel;
 import com.brarelor.calendar.module.calendar.adapter.viewholder.CalendarHotNewViewHolder;
 import com.brarelor.calendar.module.calendar.adapter.viewholder.CalendarViewHolder;
 import com.brarelor.calendar.module.calendar.adapter.viewholder.NewsViewHolder;
+import com.brarelor.calendar.module.calendar.weight.CustomMonthView;
 import com.brarelor.calendar.weight.timepicker.CalendarPickerDialog;
 import com.brarelor.adshell.newapi.NewsListFragment;
 import com.brarelor.wea.activity.MainActivity;
@@ -34,7 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -69,6 +73,16 @@ public class CalendarTabFragmentTest {
         main.getBinding().calendarRadio.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main.calendarFragment;
+    }
+
+    static CustomMonthView monthView(MainActivity main) {
+        return (CustomMonthView) ((ViewGroup) holder(main.calendarFragment, CalendarViewHolder.class).calendarView).getChildAt(0);
+    }
+
+    /** Draws the whole screen into a bitmap, as the start's screenshot does. */
+    static void drawScreen(MainActivity main) {
+        View root = main.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     static <T> T holder(CalendarTabFragment tab, Class<T> type) {
@@ -179,5 +193,33 @@ public class CalendarTabFragmentTest {
         news.viewPager.setCurrentItem(1);
         await(() -> ((NewsListFragment) news.pagerAdapter.getItem(1)).adapter.getItemCount() > 0);
         assertEquals("频道1001 第1页 第1条", ((NewsListFragment) news.pagerAdapter.getItem(1)).adapter.getItem(0).getYYTitle());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void gridDrawsTheDaysPictureAgainAfterTheAppIsClosedAndOpenedAgain() throws Exception {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        first.get().getBinding().calendarRadio.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomMonthView month = monthView(first.get());
+        await(() -> {
+            drawScreen(first.get());
+            return month.cachedBitmap != null;
+        });
+
+        // back twice closes the app; its process lives on, and so does Glide's memory cache
+        for (int i = 0; i < 2; i++) {
+            first.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        }
+        assertTrue(first.get().isFinishing());
+        first.pause().stop().destroy();
+
+        MainActivity second = (MainActivity) openTab().requireActivity();
+        CustomMonthView again = monthView(second);
+        await(() -> {
+            drawScreen(second);
+            return again.cachedBitmap != null;
+        });
+        drawScreen(second);
     }
 }

@@ -151,10 +151,8 @@ public class CustomMonthView extends MonthView {
     @Override
     public void onDestroy() { // 释放缓存位图
         super.onDestroy();
-        // The cached image is recycled and cleared so that the next loadBitmap call fetches again.
-        if (cachedBitmap != null) {
-            cachedBitmap.recycle();
-        }
+        // Glide owns the cached image (its memory cache hands it out again), so it is only dropped
+        // here, not recycled: the next loadBitmap call fetches again.
         cachedBitmap = null;
     }
 
