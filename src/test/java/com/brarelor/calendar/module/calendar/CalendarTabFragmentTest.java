@@ -1,6 +1,7 @@
 package com.brarelor.calendar.module.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarelor.calendar.core.db.CalendarDatabase;
 import com.brarelor.calendar.core.db.mdoel.DBRemindModel;
+import com.brarelor.calendar.module.almanac.YiJiQueryActivity;
+import com.brarelor.calendar.module.almanac.adapter.AlmanacYiJiQueryAdapter;
 import com.brarelor.calendar.module.calendar.adapter.viewholder.CalendarHotNewViewHolder;
 import com.brarelor.calendar.module.calendar.adapter.viewholder.CalendarViewHolder;
 import com.brarelor.calendar.module.calendar.adapter.viewholder.NewsViewHolder;
@@ -42,12 +45,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.resources.ViewIds;
 import calendar2.CalendarRepository;
 import config.AppConfigManager;
+import model.CalendarDayInfo;
 import server.LocalServer;
 
 /** The calendar tab of the main screen, tall enough that every card is laid out. */
@@ -221,5 +226,26 @@ public class CalendarTabFragmentTest {
             return again.cachedBitmap != null;
         });
         drawScreen(second);
+    }
+
+    @Test
+    public void theLunarCardsFirstYiShortcutListsTheDaysWhoseYiHoldsItsWord() throws Exception {
+        CalendarTabFragment tab = openTab();
+        TextView shortcut = tab.parentRecycler.findViewById(ViewIds.queryTextOne);
+        String word = shortcut.getText().toString();
+        assertFalse(word.isEmpty());
+        shortcut.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(YiJiQueryActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("isYiMode", false));
+        assertEquals(word, started.getStringExtra("name"));
+
+        YiJiQueryActivity query = Robolectric.buildActivity(YiJiQueryActivity.class, started).setup().get();
+        List<CalendarDayInfo> days = ((AlmanacYiJiQueryAdapter) ((RecyclerView) query.findViewById(ViewIds.query_list)).getAdapter()).getItems();
+        assertFalse(days.isEmpty());
+        assertTrue(days.size() < 201);
+        for (CalendarDayInfo day : days) {
+            assertTrue(day.getTaboo().getAppropriate().contains(word));
+        }
     }
 }
