@@ -3,6 +3,7 @@ package app.calendar;
 import com.haibin.calendarview.Calendar;
 
 import com.brarelor.calendar.module.calendar.bean.FuncBean;
+import com.brarelor.weather.bean.response.NowWeatherResp;
 
 import java.util.List;
 
@@ -16,6 +17,10 @@ public class CalendarMenu {
 
     public List<FuncBean> funcs;
     public int id;
+
+    /** The lunar card's weather line: the city last asked for and its current weather. */
+    public String weatherCity;
+    public NowWeatherResp.RealTime weather;
 
 
     public String getLabel() {

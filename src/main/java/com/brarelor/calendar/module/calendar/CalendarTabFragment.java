@@ -71,6 +71,10 @@ import calendar.CalendarUtil;
 import app.ad.AdRepository;
 import picker.DatePickerHelper;
 import location.LocationManager;
+import app.http.header.RetrofitClient;
+import app.weather.api.ServiceProvider;
+import com.brarelor.weather.bean.request.CommWeatherReq;
+import weather.CityData2;
 import common.CityUtils;
 import app.util.PrefsHelper;
 import app.base.AppContext;
@@ -454,7 +458,25 @@ public final class CalendarTabFragment extends BaseFragment {
                 .subscribe(it -> applyCalendarImage(this, it), CalendarTabFragment::ignoreImageError));
     }
 
+    /**
+     * Fetches the city's current weather and hands it to the lunar card (item 1001), which shows it
+     * while location permission is held.
+     */
     public final void loadCityWeather(String cityName) {
+        String code = CityData2.Companion.getInstance().getCityCode(cityName);
+        this.compositeDisposable.add(ServiceProvider.provideWeatherService(RetrofitClient.getInstance())
+                .getNowWeather(new CommWeatherReq(code, 0, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    int index = 0;
+                    for (CalendarMenu item : (List<CalendarMenu>) this.adapter.getItems()) {
+                        if (item.getId() == 1001) {
+                            item.weatherCity = cityName;
+                            item.weather = response.getData().getRealtime();
+                            this.adapter.notifyItemChanged(index, item);
+                        }
+                        ++index;
+                    }
+                }, error -> WeatherDebugLog.logWithTag("CityWeather", cityName + " " + error.getMessage())));
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,6 +25,7 @@ import com.brarelor.calendar.core.db.mdoel.DBRemindModel;
 import com.brarelor.calendar.module.almanac.YiJiQueryActivity;
 import com.brarelor.calendar.module.almanac.adapter.AlmanacYiJiQueryAdapter;
 import com.brarelor.calendar.module.calendar.adapter.viewholder.CalendarHotNewViewHolder;
+import com.brarelor.calendar.module.calendar.adapter.viewholder.CalendarLunarViewHolder;
 import com.brarelor.calendar.module.calendar.adapter.viewholder.CalendarViewHolder;
 import com.brarelor.calendar.module.calendar.adapter.viewholder.NewsViewHolder;
 import com.brarelor.calendar.module.calendar.weight.CustomMonthView;
@@ -49,7 +51,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.http.header.RetrofitClient;
 import app.resources.ViewIds;
+import app.util.PrefsHelper;
+import app.weather.api.ServiceProvider;
+import com.brarelor.weather.bean.request.CommWeatherReq;
+import com.brarelor.weather.bean.response.NowWeatherResp;
+import weather.CityData2;
 import calendar2.CalendarRepository;
 import config.AppConfigManager;
 import model.CalendarDayInfo;
@@ -247,5 +255,23 @@ public class CalendarTabFragmentTest {
         for (CalendarDayInfo day : days) {
             assertTrue(day.getTaboo().getAppropriate().contains(word));
         }
+    }
+
+    @Test
+    public void theLunarCardsWeatherLineShowsTheCitysCurrentWeatherOnceLocationIsAllowed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        PrefsHelper.putDefaultString("city", "上海市");
+        CalendarTabFragment tab = openTab();
+        NowWeatherResp.RealTime now = ServiceProvider.provideWeatherService(RetrofitClient.getInstance())
+                .getNowWeather(new CommWeatherReq(CityData2.Companion.getInstance().getCityCode("上海"), 0, 0))
+                .blockingFirst().getData().getRealtime();
+        await(() -> !text(holder(tab, CalendarLunarViewHolder.class).itemView, ViewIds.weatherTempText).isEmpty());
+        View card = holder(tab, CalendarLunarViewHolder.class).itemView;
+        assertEquals("上海", text(card, ViewIds.weatherHintText));
+        assertEquals((int) now.getTemp() + "°", text(card, ViewIds.weatherTempText));
+        assertEquals(now.getWind_dir() + " 2级", text(card, ViewIds.weatherWindText));
+        assertEquals("湿度 " + now.getRh() + "%", text(card, ViewIds.weatherHumidityText));
+        assertEquals("空气 " + now.getAqiLevel() + " " + now.getAqi(), text(card, ViewIds.weatherAqiText));
     }
 }

@@ -1,5 +1,6 @@
 package com.brarelor.calendar.module.calendar.adapter.viewholder;
 
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -24,6 +25,7 @@ import com.brarelor.calendar.core.db.mdoel.api.ApiAllCalendarModel;
 import com.brarelor.calendar.core.db.mdoel.api.ApiLunarDateModel;
 import com.brarelor.calendar.module.calendar.adapter.CalendarTabAdapter;
 import com.brarelor.calendar.module.calendar.bean.FuncBean;
+import com.brarelor.weather.bean.response.NowWeatherResp;
 import com.umeng.analytics.MobclickAgent;
 
 import config.AppConfigManager;
@@ -41,6 +43,7 @@ import app.calendar.db.RemindDao;
 import app.lunar.LunarUtils;
 import event.TabSwitchEvent2;
 import manager.AccountManager;
+import location.LocationManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -318,11 +321,12 @@ public class CalendarLunarViewHolder extends CalendarTabAdapter.BaseCalendarView
         locationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                LocationManager.getInstance().requestLocation((Activity) itemView.getContext());
             }
         });
 
-        // The hint and the cleared weather fields show only while either location permission is
-        // missing; nothing here resets them once permission is granted.
+        // The hint and the cleared weather fields show while either location permission is
+        // missing; with both held, the last weather the tab fetched fills the line.
         if (ContextCompat.checkSelfPermission(itemView.getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(itemView.getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             locationLayout.setVisibility(View.VISIBLE);
             weatherHintText.setText("\u70b9\u51fb\u83b7\u5f97\u5f53\u524d\u57ce\u5e02\u5929\u6c14");
@@ -330,6 +334,13 @@ public class CalendarLunarViewHolder extends CalendarTabAdapter.BaseCalendarView
             weatherWindText.setText("");
             weatherHumidityText.setText("");
             weatherAqiText.setText("");
+        } else if (calendarMenu.weather != null) {
+            NowWeatherResp.RealTime now = calendarMenu.weather;
+            weatherHintText.setText(calendarMenu.weatherCity);
+            weatherTempText.setText((int) now.getTemp() + "\u00b0");
+            weatherWindText.setText(now.getWind_dir() + " " + now.getWind_class());
+            weatherHumidityText.setText("\u6e7f\u5ea6 " + now.getRh() + "%");
+            weatherAqiText.setText("\u7a7a\u6c14 " + now.getAqiLevel() + " " + now.getAqi());
         }
 
 
