@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,6 +16,9 @@ import com.brarelor.calendar.module.calendar.bean.FuncBean;
 import com.brarelor.calendar.module.mine.juhe.BirthdayBookQueryActivity;
 import com.brarelor.calendar.module.mine.juhe.BirthdayPasswordQueryActivity;
 import com.brarelor.calendar.widget.YiJiBottomWidgetDialog;
+import com.brarelor.wea.activity.SettingActivity;
+import com.brarelor.weather.activities.AddCityActivity;
+import com.quli.zstqt.R;
 
 import app.http.header.TestApplication;
 import app.resources.ViewIds;
@@ -45,13 +49,18 @@ public class MineTabFragmentTest {
         LocalServer.startForApp();
     }
 
-    @Test
-    public void eachEntryOpensItsScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    static MineTabFragment openMine(Application app) {
         RouterManager.init(app);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineTabFragment mine = new MineTabFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        return mine;
+    }
+
+    @Test
+    public void eachEntryOpensItsScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MineTabFragment mine = openMine(app);
 
         // the server's query entries, in their sort order
         HolidayScreensTest.awaitRows(mine.queryAdapter);
@@ -84,5 +93,22 @@ public class MineTabFragmentTest {
         mine.requireView().findViewById(ViewIds.mineAddWidget).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(mine.getChildFragmentManager().findFragmentByTag("MineTabFragment") instanceof YiJiBottomWidgetDialog);
+    }
+
+    @Test
+    public void settingOpensTheSettingsScreenWhoseRowsWorkAsInTheTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MineTabFragment mine = openMine(app);
+
+        mine.requireView().findViewById(ViewIds.mineSetting).performClick();
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, started).setup().get();
+        TextView addCity = setting.findViewById(R.id.tv_func_add_city);
+        assertTrue(addCity.isShown());
+        assertEquals("添加城市", addCity.getText().toString());
+        addCity.performClick();
+        assertEquals(AddCityActivity.class.getName(),
+                Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
