@@ -1,7 +1,9 @@
 package com.brarelor.calendar.module.calendar;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -273,5 +276,22 @@ public class CalendarTabFragmentTest {
         assertEquals(now.getWind_dir() + " 2级", text(card, ViewIds.weatherWindText));
         assertEquals("湿度 " + now.getRh() + "%", text(card, ViewIds.weatherHumidityText));
         assertEquals("空气 " + now.getAqiLevel() + " " + now.getAqi(), text(card, ViewIds.weatherAqiText));
+    }
+
+    @Test
+    public void aTapOnTheWeatherHintAsksForLocation() throws Exception {
+        CalendarTabFragment tab = openTab();
+        ShadowActivity.PermissionsRequest atStart = shadowOf(tab.requireActivity()).getLastRequestedPermission();
+        TextView hint = holder(tab, CalendarLunarViewHolder.class).weatherHintText;
+        assertEquals("点击获得当前城市天气", hint.getText().toString());
+        View clickable = hint;
+        while (!clickable.isClickable()) {
+            clickable = (View) clickable.getParent();
+        }
+        clickable.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(tab.requireActivity()).getLastRequestedPermission();
+        assertNotSame(atStart, asked);
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                asked.requestedPermissions);
     }
 }
