@@ -62,6 +62,7 @@ import com.brarelor.weather.bean.request.CommWeatherReq;
 import com.brarelor.weather.bean.response.NowWeatherResp;
 import weather.CityData2;
 import calendar2.CalendarRepository;
+import location.LocationManager;
 import config.AppConfigManager;
 import model.CalendarDayInfo;
 import server.LocalServer;
@@ -280,6 +281,7 @@ public class CalendarTabFragmentTest {
 
     @Test
     public void aTapOnTheWeatherHintAsksForLocation() throws Exception {
+        LocationManager.getInstance().started = false; // an earlier test's tab may have started the service
         CalendarTabFragment tab = openTab();
         ShadowActivity.PermissionsRequest atStart = shadowOf(tab.requireActivity()).getLastRequestedPermission();
         TextView hint = holder(tab, CalendarLunarViewHolder.class).weatherHintText;
