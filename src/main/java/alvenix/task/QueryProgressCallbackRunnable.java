@@ -53,7 +53,7 @@ public final class QueryProgressCallbackRunnable implements Runnable {
                 return;
             }
             JSONObject data = responseJson.optJSONObject("data");
-            // If "data" is missing, no callback is posted.
+            // If "data" is missing, the failure callback is posted.
             if (data != null) {
                 TaskProgressManager taskProgressManager = TaskProgressManager.INSTANCE;
                 TaskProgress progress = TaskProgressManager.parseProgressFrom(taskProgressManager, data);
@@ -67,21 +67,27 @@ public final class QueryProgressCallbackRunnable implements Runnable {
                         }
                     });
                 }
+            } else {
+                TaskProgressManager.getHandler(TaskProgressManager.INSTANCE).post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        QueryProgressCallbackRunnable.this.callback.onFailed(-100, "response illegal");
+                    }
+                });
             }
         } catch (Throwable th) {
-            // Parse errors propagate unchecked on the executor thread instead of reaching the
-            // callback.
-            throw sneakyThrow(th);
+            // Request and parse errors are reported to the callback.
+            TaskProgressManager.getHandler(TaskProgressManager.INSTANCE).post(new Runnable() {
+                @Override
+                public final void run() {
+                    QueryProgressCallbackRunnable.this.callback.onFailed(-100, "response illegal");
+                }
+            });
         }
     }
 
     public QueryProgressCallbackRunnable(String str, StatusCallback statusCallback) {
         this.taskKey = str;
         this.callback = statusCallback;
-    }
-
-    // rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
