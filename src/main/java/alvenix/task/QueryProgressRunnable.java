@@ -61,7 +61,7 @@ public final class QueryProgressRunnable implements Runnable {
                 return;
             }
             JSONObject data = responseJson.optJSONObject("data");
-            // If "data" is missing, no callback is ever posted, so the caller gets no answer.
+            // If "data" is missing, the query is reported as -100, "response illegal".
             if (data != null) {
                 TaskProgressManager taskProgressManager = TaskProgressManager.INSTANCE;
                 TaskProgress progress = TaskProgressManager.parseProgressFrom(taskProgressManager, data);
@@ -78,21 +78,34 @@ public final class QueryProgressRunnable implements Runnable {
                         }
                     });
                 }
+            } else {
+                TaskProgressManager.getHandler(TaskProgressManager.INSTANCE).post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        ProgressCallback progressCallback = QueryProgressRunnable.this.callback;
+                        if (progressCallback != null) {
+                            progressCallback.onFailed(-100, "response illegal");
+                        }
+                    }
+                });
             }
         } catch (Throwable th) {
-            // Malformed JSON or a parse exception escapes as an unchecked throwable on the
-            // executor thread; no callback is made.
-            throw sneakyThrow(th);
+            // A network error, malformed JSON or a parse exception is reported to the callback
+            // as -100, "response illegal".
+            TaskProgressManager.getHandler(TaskProgressManager.INSTANCE).post(new Runnable() {
+                @Override
+                public final void run() {
+                    ProgressCallback progressCallback = QueryProgressRunnable.this.callback;
+                    if (progressCallback != null) {
+                        progressCallback.onFailed(-100, "response illegal");
+                    }
+                }
+            });
         }
     }
 
     public QueryProgressRunnable(String str, ProgressCallback progressCallback) {
         this.taskKey = str;
         this.callback = progressCallback;
-    }
-
-    // rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
