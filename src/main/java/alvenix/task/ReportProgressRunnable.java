@@ -60,7 +60,7 @@ public final class ReportProgressRunnable implements Runnable {
                 return;
             }
             JSONObject data = responseJson.optJSONObject("data");
-            // If "data" is missing, no callback is posted at all.
+            // If "data" is missing, the report is answered with -100, "response illegal".
             if (data != null) {
                 TaskProgressManager taskProgressManager = TaskProgressManager.INSTANCE;
                 TaskProgress progress = TaskProgressManager.parseProgressFrom(taskProgressManager, data);
@@ -77,11 +77,29 @@ public final class ReportProgressRunnable implements Runnable {
                         }
                     });
                 }
+            } else {
+                TaskProgressManager.getHandler(TaskProgressManager.INSTANCE).post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        ProgressCallback progressCallback = ReportProgressRunnable.this.callback;
+                        if (progressCallback != null) {
+                            progressCallback.onFailed(-100, "response illegal");
+                        }
+                    }
+                });
             }
         } catch (Throwable th) {
-            // JSON errors are rethrown unchecked on the executor thread without notifying the
-            // callback.
-            throw sneakyThrow(th);
+            // A malformed body or a parse exception is reported to the callback as -100,
+            // "response illegal".
+            TaskProgressManager.getHandler(TaskProgressManager.INSTANCE).post(new Runnable() {
+                @Override
+                public final void run() {
+                    ProgressCallback progressCallback = ReportProgressRunnable.this.callback;
+                    if (progressCallback != null) {
+                        progressCallback.onFailed(-100, "response illegal");
+                    }
+                }
+            });
         }
     }
 
@@ -89,10 +107,5 @@ public final class ReportProgressRunnable implements Runnable {
         this.taskKey = str;
         this.value = i;
         this.callback = progressCallback;
-    }
-
-    // rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
