@@ -40,8 +40,7 @@ public final class RewardRequestTask implements Runnable {
                 return;
             }
             JSONObject data = json.optJSONObject("data");
-            // A success response without data sends no callback at all, so the listener never
-            // hears back.
+            // A success response without data counts as failure.
             if (data != null) {
                 int rewardNo = data.optInt("reward_no");
                 String rewardTips = data.optString("reward_tips");
@@ -60,14 +59,12 @@ public final class RewardRequestTask implements Runnable {
                 RedPacketExecutor.handler.post(new RewardResultTask(rewardNo, rewardTips, rewardType, rewardAmount,
                         showAd, adAmount, adRit, adTaskKey, this));
                 RedPacketMonitor.instance.reportDoneResult(0, "");
+            } else {
+                RedPacketExecutor.handler.post(() -> callback.onFailed());
             }
         } catch (Throwable t) {
-            throw sneakyThrow(t);
+            // A malformed body or a parse exception counts as failure.
+            RedPacketExecutor.handler.post(() -> callback.onFailed());
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
