@@ -55,7 +55,8 @@ public class DravaRix extends AdTemplate {
 
                 @Override
                 public void onNoAd(int i, String s) {
-
+                    WeatherDebugLog.logWithTag("BaiduTable","onNoAd"+s);
+                    notifyLoadFailed();
                 }
 
                 @Override
