@@ -16,10 +16,14 @@ public final class PinyinUtils {
         format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         String pinyin;
+        if (str.isEmpty()) {
+            return "";
+        }
         try {
-            // A character with no pinyin, such as a Latin letter, makes the array null and this
-            // line throws.
-            pinyin = PinyinHelper.toHanyuPinyinStringArray(str.charAt(0), format)[0];
+            // A character with no pinyin, such as a Latin letter, makes the array null, and the
+            // character itself is used instead.
+            String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(str.charAt(0), format);
+            pinyin = pinyins != null ? pinyins[0] : String.valueOf(Character.toUpperCase(str.charAt(0)));
         } catch (BadHanyuPinyinOutputFormatCombination e) {
             e.printStackTrace();
             pinyin = null;
