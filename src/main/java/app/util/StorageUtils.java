@@ -41,9 +41,10 @@ public class StorageUtils {
     if (ensureDir(diskPath)) {
       return diskPath;
     }
-    // When the chosen directory cannot be created this falls back to external storage without
-    // creating it and without a trailing separator.
-    return getExternalDirPath() + dirName;
+    // When the chosen directory cannot be created this falls back to the app cache directory.
+    String fallbackPath = getCacheDirPath(context) + dirName + File.separator;
+    ensureDir(fallbackPath);
+    return fallbackPath;
   }
 
   /**
