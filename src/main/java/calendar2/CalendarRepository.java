@@ -319,7 +319,7 @@ public class CalendarRepository {
             hourModel.setXiShen(AlmanacUtils.xiShenOf(hGz));
             hourModel.setCaiShen(AlmanacUtils.caiShenOf(hGz));
             hourModel.setFuShen(AlmanacUtils.fuShenOf(hGz));
-            hourModel.setChongSha(AlmanacUtils.chongShaOf(hGz, false) + AlmanacUtils.shaDirectionOf(dayGz));
+            hourModel.setChongSha(AlmanacUtils.chongShaOf(hGz, false) + AlmanacUtils.shaDirectionOf(hGz));
             int jxIndex = dayGz % 60;
             try {
                 hourModel.setDbHourYiJiModel(database.hourYiJiDao().query(jxIndex,i));
