@@ -70,8 +70,8 @@ public class TextAdView extends FrameLayout {
             adapter.setTextColor(titleColor);
         }
         looperView.setAdapter(adapter);
-        // These lists live for the adapter's lifetime, so every selected item view is appended and
-        // the list keeps growing across rotations.
+        // These lists live for the adapter's lifetime; the click list is reset to hold only the
+        // currently selected item view.
         final List<View> clickViews = new ArrayList<View>();
         final List<View> creativeViews = new ArrayList<View>();
 
@@ -82,9 +82,10 @@ public class TextAdView extends FrameLayout {
                 // registered.
                 if (item != null) {
 
+                    clickViews.clear();
                     clickViews.add(view);
-                    // Registration uses the whole looper as the container, with the accumulated
-                    // views as the click targets.
+                    // Registration uses the whole looper as the container, with the selected
+                    // view as the click target.
                     item.registerViewForInteraction(looperView, clickViews, creativeViews, new NativeResponse.AdInteractionListener() {
                         @Override
                         public void onADExposed() {
