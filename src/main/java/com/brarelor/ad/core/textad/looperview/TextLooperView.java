@@ -215,6 +215,18 @@ public class TextLooperView extends RelativeLayout {
         loopDuration = duration;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startLoop();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopLoop();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * The new adapter must be non-null; the old one stops driving this view.
      */
