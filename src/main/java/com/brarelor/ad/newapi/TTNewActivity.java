@@ -120,6 +120,14 @@ public class TTNewActivity extends BaseActivity {
         newsWidget = DPSdk.factory().createNewsTabs(newsParams);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (newsWidget != null) {
+            newsWidget.destroy();
+        }
+    }
+
     public Fragment widgetFragment;
 
     /**
