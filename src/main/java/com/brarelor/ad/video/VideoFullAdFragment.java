@@ -51,8 +51,8 @@ public class VideoFullAdFragment extends Fragment {
     }
 
     /**
-     * The widget is destroyed only here, in onDestroy, not when the view is destroyed, so it
-     * outlives the view.
+     * The current widget is destroyed here, in onDestroy, not when the view is destroyed, so it
+     * outlives the view; an earlier one is destroyed when the view is recreated.
      */
     @Override
     public void onDestroy() {
@@ -96,6 +96,9 @@ public class VideoFullAdFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (drawWidget != null) {
+            drawWidget.destroy();
+        }
         createDrawWidget();
         // createDrawWidget must run first, because drawWidget is still null until then and
         // getFragment would throw.
