@@ -175,9 +175,9 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder<T>> extends Recyc
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // Swaps neighbours one step at a time as the drag passes each row, which keeps the list in
-        // step with notifyItemMoved.
-        Collections.swap(items, fromPosition, toPosition);
+        // Removes the item and reinserts it at the target, shifting the rows between, which keeps
+        // the list in step with notifyItemMoved.
+        items.add(toPosition, items.remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
 
     }
