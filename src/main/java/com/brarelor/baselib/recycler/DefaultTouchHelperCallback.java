@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class DefaultTouchHelperCallback extends ItemTouchHelper.Callback {
 
     /**
-     * Set false on the first onMove so fromPosition stays the drag's start; it is never set back
-     * to true here.
+     * Set false on the first onMove so fromPosition stays the drag's start; it is set back to
+     * true in clearView when the drag ends.
      */
     public boolean firstMove = true;
 
@@ -80,8 +80,19 @@ public class DefaultTouchHelperCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         if (listener != null) {
-            // The drop is reported from onSwiped with the recorded start and end.
+            // A swipe reports the recorded start and end.
             listener.onItemDropped(fromPosition, toPosition);
+        }
+    }
+
+    @Override
+    public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        if (!firstMove) {
+            firstMove = true;
+            if (listener != null) {
+                listener.onItemDropped(fromPosition, toPosition);
+            }
         }
     }
 
