@@ -75,7 +75,7 @@ public class AlmanacRemindAdapter extends ListAdapter<FuncBean, RecyclerView.Vie
             // Titles are split on "|" and only the second part is shown; for "a|b" the text is
             // "b".
             String[] split = item.getTitle().split("\\|");
-            // With no "|" the text and click listener are not touched, so a recycled holder keeps
+            // With no "|" the text and click listener are cleared, so a recycled holder drops
             // the previous item's text and listener.
             if (split.length > 1) {
                 textView.setText(split[1]);
@@ -94,6 +94,9 @@ public class AlmanacRemindAdapter extends ListAdapter<FuncBean, RecyclerView.Vie
                         trackEvent(AlmanacRemindViewHolder.this,split[1]);
                     }
                 });
+            } else {
+                textView.setText(null);
+                textView.setOnClickListener(null);
             }
 
         }
