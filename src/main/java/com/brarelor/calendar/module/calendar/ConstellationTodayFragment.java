@@ -253,10 +253,10 @@ public class ConstellationTodayFragment extends Fragment {
                                             List<FuncBean> fortuneNews = response.data.get("fortune_news");
 
                                     // 处理整体运势
-                                    if (fortuneAll != null) {
+                                    if (fortuneAll != null && !fortuneAll.isEmpty()) {
                                         layoutFortuneAll.setVisibility(View.VISIBLE);
-                                        // Only the first item of the list is shown. An empty list,
-                                        // as opposed to a missing one, throws here.
+                                        // Only the first item of the list is shown. An empty list
+                                        // is hidden like a missing one.
                                         GlideUtils.loadImage(imageFortuneAll, fortuneAll.get(0).getImgUrl());
                                         textFortuneAll.setText(fortuneAll.get(0).getShareDesc());
                                         // Reads fortuneAll.get(0) at click time, from the list
@@ -267,10 +267,10 @@ public class ConstellationTodayFragment extends Fragment {
                                     }
 
                                     // 处理祝福
-                                    if (fortuneBlessing != null) {
+                                    if (fortuneBlessing != null && !fortuneBlessing.isEmpty()) {
                                         layoutFortuneBlessing.setVisibility(View.VISIBLE);
-                                        // As with fortuneAll, a present but empty list throws on
-                                        // get(0).
+                                        // As with fortuneAll, a present but empty list is hidden
+                                        // like a missing one.
                                         GlideUtils.loadImage(imageFortuneBlessing, fortuneBlessing.get(0).getImgUrl());
                                         textFortuneBlessing.setText(fortuneBlessing.get(0).getShareDesc());
                                         layoutFortuneBlessing.setOnClickListener(v -> trackAdClick(fortuneBlessing.get(0), fortuneBlessing.get(0).getTitle()));
