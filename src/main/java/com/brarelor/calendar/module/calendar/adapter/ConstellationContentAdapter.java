@@ -94,7 +94,7 @@ public class ConstellationContentAdapter extends BaseAdapter<ConstellationConten
             } else {
                 summaryIcon.setVisibility(View.GONE);
                 summaryList.setVisibility(View.GONE);
-                starView.setVisibility(View.VISIBLE);
+                starView.setVisibility(detail == null || detail.getHasStar() == 1 ? View.VISIBLE : View.GONE);
                 labelView.setVisibility(View.VISIBLE);
                 moreIcon.setVisibility(View.GONE);
             }
