@@ -31,8 +31,7 @@ import java.util.Map;
  */
 public class CalendarHotViewHolder extends CalendarTabAdapter.BaseCalendarViewHolder {
     /**
-     * Receives the text-chain view once a load succeeds; views are appended to it, never removed
-     * here.
+     * Receives the text-chain view once a load succeeds; each new view replaces the previous one.
      */
     public FrameLayout ad_container;
     public CardView ad_card;
@@ -61,7 +60,7 @@ public class CalendarHotViewHolder extends CalendarTabAdapter.BaseCalendarViewHo
 
     /**
      * Builds the text-chain configuration and starts an asynchronous load. Every successful load
-     * appends one more view to ad_container, so each call adds a view.
+     * replaces the contents of ad_container with its view.
      */
     public final void showTextChain() {
         // Each item stays 5000 ms, then the scroll to the next item takes 1500 ms. The listeners
@@ -339,6 +338,7 @@ public class CalendarHotViewHolder extends CalendarTabAdapter.BaseCalendarViewHo
                 // so no show is reported for an element that has no view.
                 View elementView = dpElement.getView();
                 if (elementView != null) {
+                    ad_container.removeAllViews();
                     ad_container.addView(elementView);
                     dpElement.reportShow();
                 }
