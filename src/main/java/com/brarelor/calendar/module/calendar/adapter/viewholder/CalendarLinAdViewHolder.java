@@ -92,6 +92,7 @@ public class CalendarLinAdViewHolder extends CalendarTabAdapter.BaseCalendarView
             });
             // The first automatic scroll happens 4 s after binding. After that, the task reposts
             // itself.
+            autoScrollHandler.removeCallbacks(autoScrollTask);
             autoScrollHandler.postDelayed(autoScrollTask, 4000); // 延迟开始自动滚动
 
         } else {
