@@ -421,10 +421,14 @@ public class CalendarLunarViewHolder extends CalendarTabAdapter.BaseCalendarView
     }
 
     /**
-     * Shows only the first reminder for the current day; current calendar must not be null here.
+     * Shows only the first reminder for the current day; with no current calendar the card is hidden.
      */
     public final void loadRemind() {
         CalendarUtil calendarUtil = AppConfigManager.getInstance().getConfig();
+        if (calendarUtil == null) {
+            remindCard.setVisibility(View.GONE);
+            return;
+        }
         DBRemindModel temp = null;
 
         RemindDao remindDao = CalendarDatabase.getInstance(itemView.getContext()).remindDao();
