@@ -64,12 +64,12 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
                 RxBus.getInstance().post(new CalendarDateChangedEvent(1));
 
                 if (adAction.hasScheme()) {
-                    // The tapped date only opens a page when selectedCalendar has items, and the
-                    // url then comes from the tapped date's first item, not from selectedCalendar.
-                    if (selectedCalendar == null || selectedCalendar.getSchemes() == null || selectedCalendar.getSchemes().size() <= 0) {
+                    // The tapped date only opens a page when it is selectedCalendar and that has
+                    // items, and the url then comes from selectedCalendar's first item.
+                    if (selectedCalendar == null || !selectedCalendar.equals(adAction) || selectedCalendar.getSchemes() == null || selectedCalendar.getSchemes().size() <= 0) {
                         return;
                     }
-                    Calendar.Scheme item1 = adAction.getSchemes().get(0);
+                    Calendar.Scheme item1 = selectedCalendar.getSchemes().get(0);
                     RouterManager.getInstance().build("/base/h5").withString("url", item1.getOther()).navigation();
                 }
             }
