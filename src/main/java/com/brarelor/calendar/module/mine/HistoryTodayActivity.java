@@ -188,13 +188,14 @@ public class HistoryTodayActivity extends BaseActivity {
 
 
     /**
-     * Shows the progress bar and subscribes a new request on every call. Earlier requests stay in
-     * the composite until onDestroy, so each one can still reach submitList or setEmptyState when
-     * it completes.
+     * Shows the progress bar and subscribes a new request on every call. Earlier requests are
+     * cleared from the composite first, so only the latest one can reach submitList or
+     * setEmptyState when it completes.
      */
     public void loadHistory(HistoryToday.HistoryRequestBody requestBody) {
         loadingBar.setVisibility(View.VISIBLE);
 
+        disposables.clear();
         disposables.add(
                 CalendarClient.getInstance().getCalendarService().getHistory(requestBody)
                         .subscribeOn(Schedulers.io())
