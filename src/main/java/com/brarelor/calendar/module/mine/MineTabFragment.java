@@ -275,8 +275,8 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
                 return;
             }
             List<ADDataBean.InnerListAd> listAdList = listAd.getList();
-            // An empty but non-null list is not guarded, so get(0) needs at least one entry.
-            if (listAdList == null) {
+            // A missing or empty list hides the slot, so get(0) always has an entry.
+            if (listAdList == null || listAdList.isEmpty()) {
                 adLayout.setVisibility(View.GONE);
                 return;
             }
