@@ -124,12 +124,15 @@ public class LocationService extends Service implements LocationListener {
                         map.put("city_y", addrs[4]);
                         AddressCache.getInstance().save(map);
 
-                        // Posted only after a successful save; on IOException or an empty result
-                        // no event is sent from here.
+                        // Posted after a successful save; the empty-result and IOException paths
+                        // post it as well.
+                        RxBus.getInstance().post(new CalendarDateChangedEvent(5));
+                    } else {
                         RxBus.getInstance().post(new CalendarDateChangedEvent(5));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    RxBus.getInstance().post(new CalendarDateChangedEvent(5));
                 }
             }
 
@@ -182,9 +185,9 @@ public class LocationService extends Service implements LocationListener {
 
         WeatherDebugLog.logDebugTag("LocationService", "onStartCommand() gps = " + gps + "; net = " + net);
 
-        // Both GPS and network providers must be enabled; if either is off, it gives up right away
-        // and posts the status event.
-        if (!gps || !net) {
+        // At least one of the GPS and network providers must be enabled; if both are off, it gives
+        // up right away and posts the status event.
+        if (!gps && !net) {
             RxBus.getInstance().post(new CalendarDateChangedEvent(5));
             return super.onStartCommand(intent, flags, startId);
         }
@@ -192,12 +195,12 @@ public class LocationService extends Service implements LocationListener {
         if (providerList.size() > 0) {
             WeatherDebugLog.logDebugTag("LocationService", "onStartCommand()  > 0");
 
-            // The last network or gps provider of the list, or null when it has neither; other
-            // providers (passive) are passed over, e.g. [network, gps, passive] gives gps.
+            // The last enabled network or gps provider of the list, or null when it has neither;
+            // other providers (passive) are passed over, e.g. [network, gps, passive] gives gps.
             String locationProvider = null;
             for (String provider : providerList) {
-                if (provider.equals(LocationManager.NETWORK_PROVIDER) ||
-                        provider.equals(LocationManager.GPS_PROVIDER)) {
+                if ((provider.equals(LocationManager.NETWORK_PROVIDER) && net) ||
+                        (provider.equals(LocationManager.GPS_PROVIDER) && gps)) {
                     locationProvider = provider;
                 }
             }
