@@ -113,16 +113,15 @@ public class MyProgressBar extends View {
         int parentWidth = View.resolveSizeAndState(0, widthMeasureSpec, 0);
         int parentHeight = View.resolveSizeAndState(0, heightMeasureSpec, 0);
 
-        // Circle mode takes the larger dimension despite the name, so the view can be larger than
-        // one spec's size.
-        int min = Math.max(parentWidth, parentHeight);
+        // Circle mode takes the smaller dimension, so the view fits within both specs' sizes.
+        int min = Math.min(parentWidth, parentHeight);
         if(circleMode) {
             viewWidth = viewHeight = min;
             setMeasuredDimension(min, min);
         } else {
-            viewWidth = parentWidth;
-            viewHeight = parentHeight;
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            viewWidth = getMeasuredWidth();
+            viewHeight = getMeasuredHeight();
         }
 
         // Overwritten in circle mode by the inset in onDraw.
