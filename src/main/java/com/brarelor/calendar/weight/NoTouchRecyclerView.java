@@ -30,6 +30,10 @@ public final class NoTouchRecyclerView extends RecyclerView {
         super(context, attrs, defStyleAttr);
     }
 
+    public NoTouchRecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
+    }
+
     public NoTouchRecyclerView(Context context) {
         this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
