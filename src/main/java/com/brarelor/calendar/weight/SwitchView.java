@@ -27,6 +27,10 @@ public class SwitchView extends View {
         this(context, null, 0);
     }
 
+    public SwitchView(final Context context, final @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public SwitchView(final Context context, final @Nullable AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         ViewConfiguration configuration = ViewConfiguration.get(context);
