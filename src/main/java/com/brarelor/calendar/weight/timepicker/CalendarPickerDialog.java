@@ -188,6 +188,7 @@ public class CalendarPickerDialog
         contentView = LayoutInflater.from(context).
                 inflate(LayoutIds.layoutCalendarPicker, null);
         headerText = contentView.findViewById(ViewIds.headerText);
+        titleView = headerText;
         tabSelector = contentView.findViewById(ViewIds.tabSelector);
         confirmButton = contentView.findViewById(ViewIds.confirmButton);
         cancelButton = contentView.findViewById(ViewIds.cancelButton);
@@ -337,6 +338,8 @@ public class CalendarPickerDialog
                 refreshMonthItems();
                 refreshDayItems();
                 onPickerChanged();
+                // The new year's month may be shorter, e.g. February 29 in a year with 28 days.
+                day = Math.min(day, dayItems.size());
                 // In lunar mode the month list can gain or lose an entry when the year changes, so
                 // the selections are always re-applied by label to stay on the same month name.
                 if (canAdjust || calendarType == CalendarType.LUNAR) {
@@ -603,7 +606,8 @@ public class CalendarPickerDialog
             dialog.dismiss();
             if (listener != null) {
                 DateResult dateResult = new DateResult();
-                dateResult.setDisplayText(String.format("%s年%s月%s号", this.year, this.month + 1, this.day));
+                dateResult.setDisplayText(String.format("%s年%s月%s号", this.year,
+                        calendarType == CalendarType.LUNAR ? this.month : this.month + 1, this.day));
                 int year = this.year;
                 int month = this.month;
                 int day = this.day;
