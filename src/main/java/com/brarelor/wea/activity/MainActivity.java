@@ -167,6 +167,7 @@ public final class MainActivity extends AppBaseActivity {
         RxBus.getInstance().unregister(this);
         RxBus.getInstance().removeAllStickyEvents();
         mainHandler.removeCallbacks(adRunnable);
+        getStatusBar().dispose();
     }
 
     @Override
