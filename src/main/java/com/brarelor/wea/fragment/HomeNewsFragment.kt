@@ -45,7 +45,8 @@ class HomeNewsFragment : BaseFragment() {
             }
 
             override fun onAdError(msg: String, errorCode: Int) { //load ad fail
-                loadAd()
+                binding.refreshLayout?.finishRefresh(false)
+                binding.refreshLayout?.finishLoadMore(false)
             }
 
             override fun onExitLp() {}
