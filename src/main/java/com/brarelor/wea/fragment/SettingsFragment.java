@@ -80,9 +80,9 @@ public final class SettingsFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Disposal clears update checks still running once the views are gone. Because the lazy
-        // keeps this same container, checks added after a later view recreation go into the
-        // already disposed instance.
-        getDisposables().dispose();
+        // keeps this same container, it is cleared rather than disposed, so checks added after a
+        // later view recreation still run.
+        getDisposables().clear();
     }
 
     public final void requestPinWidget() {
