@@ -74,18 +74,19 @@ public class MaxHeightView extends FrameLayout {
         if (mode == 1 << 30) {
             height = size > maxHeight ? (int) maxHeight : size;
         }
-        // Mode 0 is UNSPECIFIED; its size is often 0, which passes through unchanged here, so in a
-        // scroll parent the cap is not applied as a height.
+        // Mode 0 is UNSPECIFIED; it is turned into AT_MOST maxHeight, so in a scroll parent the
+        // children still wrap up to the cap at most.
         if (mode == 0) {
-            height = size > maxHeight ? (int) maxHeight : size;
+            size = (int) maxHeight;
+            mode = MeasureSpec.AT_MOST;
         }
         // Integer.MIN_VALUE is AT_MOST; capping the limit lets children wrap up to maxHeight at
         // most.
         if (mode == Integer.MIN_VALUE) {
             height = size > maxHeight ? (int) maxHeight : size;
         }
-        // The original mode is kept and only the size is replaced, so the parent's intent (exact
-        // or limit) survives the cap.
+        // Apart from UNSPECIFIED, the original mode is kept and only the size is replaced, so the
+        // parent's intent (exact or limit) survives the cap.
         heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, mode);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
