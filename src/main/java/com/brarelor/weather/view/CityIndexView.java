@@ -196,7 +196,7 @@ public final class CityIndexView extends View {
         super(context);
         this.indexBounds = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
         this.indexLabels = new String[]{
-                "定", "热", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "L", "K", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"
+                "定", "热", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"
         };
         this.textPaint.setColor(this.getResources().getColor(ColorResIds.cityText));
         this.textPaint.setTextAlign(Paint.Align.LEFT);
@@ -210,7 +210,7 @@ public final class CityIndexView extends View {
         super(context, attrs);
         this.indexBounds = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
         this.indexLabels = new String[]{
-                "定", "热", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "L", "K", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"
+                "定", "热", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"
         };
         this.textPaint.setColor(this.getResources().getColor(ColorResIds.cityText));
         this.textPaint.setTextAlign(Paint.Align.LEFT);
