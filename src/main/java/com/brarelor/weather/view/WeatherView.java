@@ -141,11 +141,11 @@ public class WeatherView extends View {
         }
 
         /**
-         * Offsets are measured from dstRect. left is the negated left edge, so content scrolled
+         * Offsets are measured from srcRect. left is the negated left edge, so content scrolled
          * left by 300 gives 300. The scroller is started only when there is room to move.
          */
         public void fling(int viewWidth, int viewHeight, int velocityX, int velocityY) {
-            RectF src = dstRect;
+            RectF src = srcRect;
 
             if (null == src) {
                 return;
@@ -155,9 +155,9 @@ public class WeatherView extends View {
 
             final int minX, maxX, minY, maxY;
 
-            if (viewWidth < src.width()) {
+            if (screenWidth < viewWidth) {
                 minX = 0;
-                maxX = Math.round(src.width() - viewWidth);
+                maxX = viewWidth - screenWidth;
                 right = left + (maxX - left);
             } else {
                 minX = maxX = left;
@@ -375,7 +375,7 @@ public class WeatherView extends View {
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             flingRunnable = new FlingRunnable(getContext());
-            flingRunnable.fling(getWidth(), getHeight(), (int) velocityX, 0);
+            flingRunnable.fling(getWidth(), getHeight(), (int) -velocityX, 0);
             post(flingRunnable);
             return true;
         }
@@ -437,7 +437,8 @@ public class WeatherView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         //内容未超出屏幕宽度时不处理滑动
         if (getMeasuredWidth() <= screenWidth) {
-            return false;
+            gestureDetector.onTouchEvent(event);
+            return super.onTouchEvent(event);
         }
         int y = (int) event.getRawY();
         int x = (int) event.getRawX();
@@ -529,6 +530,8 @@ public class WeatherView extends View {
         int x;
         //清空，防止错位或者越界
         clearLists();
+        maxTemp = -100;
+        minTemp = 100;
         x = itemWidth / 2;
         for (WeatherData weatherDataBean : weatherData) {
             maxTemp = Math.max(maxTemp, weatherDataBean.getDayTem());
@@ -547,7 +550,7 @@ public class WeatherView extends View {
         // Integer pixels per degree across a 250 px band. With max 30 and min 20, num is 250 / 10
         // = 25, so a day temperature of 26 lands at y = (30 - 26) * 25 = 100. The result is
         // truncated, so the curve can end short of 250.
-        int num = (len / (maxTemp - minTemp));
+        int num = maxTemp == minTemp ? 0 : (len / (maxTemp - minTemp));
         int size = weatherData.size();
         for (int i = 0; i < size; i++) {
             WeatherData weatherDataBean = weatherData.get(i);
