@@ -12,6 +12,10 @@ public final class UriUtils {
 
     public static URI parse(String url) {
         try {
+            return new URI(Uri.encode(url, ":/?#[]@$&+,;=%"));
+        } catch (Exception ignored) {
+        }
+        try {
             Uri uri = Uri.parse(url);
             return new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), uri.getQuery(), uri.getFragment());
         } catch (Exception e) {
