@@ -34,6 +34,7 @@ public final class CityData2 {
     public HashMap<String, String[]> cityNamesByProvince = new HashMap<>();
     public HashMap<String, String[]> districtNamesByCity = new HashMap<>();
     public HashMap<String, String> districtCodesByName = new HashMap<>();
+    private final HashMap<String, String> firstDistrictCodeByCity = new HashMap<>();
     public ArrayList<String> provinces;
 
     public String defaultProvince;
@@ -140,6 +141,9 @@ public final class CityData2 {
                         // The code map is keyed only by district name, so a duplicate name in
                         // another city replaces the earlier code.
                         districtName4.put(districtName5, districtCode4);
+                        if (districtIndex == 0) {
+                            firstDistrictCodeByCity.put(cityNameArray[cityIndex], districtCode4);
+                        }
                         districtArray[districtIndex] = districtModel;
                         districtNameArray[districtIndex] = districtModel.getName();
                     }
@@ -195,7 +199,8 @@ public final class CityData2 {
      */
     public final String getCityCode(String city) {
         ArrayList<String> districts = getDistrictNames(city);
-        String districtCode = districts.isEmpty() ? null : getDistrictCode(districts.get(0));
+        String districtCode = districts.isEmpty() ? null
+                : firstDistrictCodeByCity.get(districtNamesByCity.containsKey(city) ? city : city + "市");
         String code = districtCode;
         if (districtCode == null) {
             code = "101010100";
