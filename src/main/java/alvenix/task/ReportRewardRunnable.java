@@ -93,17 +93,22 @@ public final class ReportRewardRunnable implements Runnable {
                 }
             });
         } catch (Throwable th) {
-            throw sneakyThrow(th);
+            // A malformed body or a parse exception is reported to the callback as -100,
+            // "response illegal".
+            TaskProgressManager.getHandler(TaskProgressManager.INSTANCE).post(new Runnable() {
+                @Override
+                public final void run() {
+                    StatusCallback statusCallback = ReportRewardRunnable.this.callback;
+                    if (statusCallback != null) {
+                        statusCallback.onFailed(-100, "response illegal");
+                    }
+                }
+            });
         }
     }
 
     public ReportRewardRunnable(String str, StatusCallback statusCallback) {
         this.taskKey = str;
         this.callback = statusCallback;
-    }
-
-    // rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
