@@ -68,6 +68,7 @@ public class BaiduTextAd extends AdTemplate {
             @Override
             public void onNoAd(int errorCode, String message) {
                 WeatherDebugLog.logDebugTag("BaiduTextAd", "" + message);
+                notifyLoadFailed();
             }
 
             @Override
