@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarelor.calendar.module.almanac.AlmanacModernDetailActivity;
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 
-import java.util.Date;
+import java.util.Calendar;
 
 import app.http.header.TestApplication;
 import app.resources.LayoutIds;
@@ -39,7 +40,9 @@ public class YiJiAppWidgetProviderTest {
         int id = widgets.createWidget(YiJiAppWidgetProvider.class, LayoutIds.layoutYiJiWidget);
         View view = widgets.getViewFor(id);
 
-        Lunar today = Lunar.fromDate(new Date());
+        // today in the device's time zone, as the widget reads it
+        Calendar now = Calendar.getInstance();
+        Lunar today = Solar.fromYmd(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH)).getLunar();
         assertEquals(today.getMonthInChinese() + "月" + today.getDayInChinese(),
                 ((TextView) view.findViewById(ViewIds.tvLunarDate)).getText().toString());
         assertEquals(String.join(" ", today.getDayYi()), ((TextView) view.findViewById(ViewIds.tvAppropriate)).getText().toString());
