@@ -46,15 +46,31 @@ public class LocationServiceTest {
 
     @Test
     public void aFixIsGeocodedIntoTheCityAndAnnounced() throws Exception {
+        List<CalendarDateChangedEvent> events = locate(true, "北京市", "朝阳区");
+
+        assertEquals(5, events.get(0).type);
+        assertEquals("北京市", location.LocationManager.getInstance().getLocation("city"));
+        assertEquals("朝阳区", location.LocationManager.getInstance().getLocation("district"));
+    }
+
+    @Test
+    public void withGpsOffTheNetworkFixStillFindsTheCity() throws Exception {
+        locate(false, "上海市", "浦东新区");
+
+        assertEquals("上海市", location.LocationManager.getInstance().getLocation("city"));
+    }
+
+    /** Starts the service with the network provider and, if gps, the GPS; waits for its event. */
+    private List<CalendarDateChangedEvent> locate(boolean gps, String city, String district) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, gps);
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Address address = new Address(Locale.CHINA);
-        address.setAdminArea("北京市");
-        address.setLocality("北京市");
-        address.setSubLocality("朝阳区");
+        address.setAdminArea(city);
+        address.setLocality(city);
+        address.setSubLocality(district);
         PhoneGeocoder.found = address;
         List<CalendarDateChangedEvent> events = new ArrayList<>();
         RxBus.getInstance().subscribe(this, CalendarDateChangedEvent.class, events::add);
@@ -72,10 +88,7 @@ public class LocationServiceTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-
-        assertEquals(5, events.get(0).type);
-        assertEquals("北京市", location.LocationManager.getInstance().getLocation("city"));
-        assertEquals("朝阳区", location.LocationManager.getInstance().getLocation("district"));
         RxBus.getInstance().unregister(this);
+        return events;
     }
 }
