@@ -42,6 +42,8 @@ public class CalendarRepositoryTest {
         List<ApiAlmanacHourModel> hours = CalendarRepository.getInstance().getHourAlmanacs(day(2026, Calendar.DECEMBER, 14));
         assertEquals(12, hours.size());
         assertEquals("庚子时", hours.get(0).getHour());
+        // the hour's own clash and sha, not the day's (煞北)
+        assertEquals("冲马煞南", hours.get(0).getChongSha());
         assertTrue(hours.get(0).getDbHourYiJiModel() != null);
     }
 
