@@ -135,6 +135,11 @@ public class CityManagementTest {
         assertEquals(4, ((LinearLayoutManager) cities.getLayoutManager()).findFirstVisibleItemPosition());
         touchIndex(binding.cityIndexView, "G", MotionEvent.ACTION_UP);
         assertEquals(View.GONE, binding.emptyTextView.getVisibility());
+        // the rows run in letter order: the one below J is K
+        float belowJ = binding.cityIndexView.itemHeight * (java.util.Arrays.asList(binding.cityIndexView.indexLabels).indexOf("J") + 1.5f);
+        binding.cityIndexView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, belowJ, 0));
+        assertEquals("K", binding.emptyTextView.getText().toString());
+        touchIndex(binding.cityIndexView, "K", MotionEvent.ACTION_UP);
 
         touchIndex(binding.cityIndexView, "热", MotionEvent.ACTION_DOWN);
         drawFrames(list, 60);
