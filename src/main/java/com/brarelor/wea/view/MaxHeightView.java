@@ -69,20 +69,19 @@ public class MaxHeightView extends FrameLayout {
         int height = heightMeasureSpec;
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int size = MeasureSpec.getSize(heightMeasureSpec);
-        // 1 << 30 is MeasureSpec.EXACTLY; the exact size is still capped at maxHeight, so a fixed
-        // layout height taller than the cap is cut down.
-        if (mode == 1 << 30) {
+        // The exact size is still capped at maxHeight, so a fixed layout height taller than the cap
+        // is cut down.
+        if (mode == MeasureSpec.EXACTLY) {
             height = size > maxHeight ? (int) maxHeight : size;
         }
-        // Mode 0 is UNSPECIFIED; it is turned into AT_MOST maxHeight, so in a scroll parent the
-        // children still wrap up to the cap at most.
-        if (mode == 0) {
+        // UNSPECIFIED is turned into AT_MOST maxHeight, so in a scroll parent the children still
+        // wrap up to the cap at most.
+        if (mode == MeasureSpec.UNSPECIFIED) {
             size = (int) maxHeight;
             mode = MeasureSpec.AT_MOST;
         }
-        // Integer.MIN_VALUE is AT_MOST; capping the limit lets children wrap up to maxHeight at
-        // most.
-        if (mode == Integer.MIN_VALUE) {
+        // Capping the limit lets children wrap up to maxHeight at most.
+        if (mode == MeasureSpec.AT_MOST) {
             height = size > maxHeight ? (int) maxHeight : size;
         }
         // Apart from UNSPECIFIED, the original mode is kept and only the size is replaced, so the
