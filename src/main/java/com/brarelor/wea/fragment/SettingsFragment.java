@@ -33,10 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsFragment extends BaseFragment {
 
     /**
-     * The disposable container is made on first use, through SettingsFragment$a, and is then kept
+     * The disposable container is made on first use, through DisposablesFactory, and is then kept
      * for the fragment's lifetime.
      */
-    public final Lazy<CompositeDisposable> disposablesLazy = LazyKt.lazy(SettingsFragment$a.INSTANCE);
+    public final Lazy<CompositeDisposable> disposablesLazy = LazyKt.lazy(DisposablesFactory.INSTANCE);
     public int curItem;
 
     public final void bindClickListeners() {

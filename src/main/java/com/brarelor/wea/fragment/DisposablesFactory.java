@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Factory for the lazy disposable container in SettingsFragment; every invoke call returns a new
  * instance.
  */
-public final class SettingsFragment$a extends Lambda<CompositeDisposable> implements Function0<CompositeDisposable> {
+public final class DisposablesFactory extends Lambda<CompositeDisposable> implements Function0<CompositeDisposable> {
 
-    public static final SettingsFragment$a INSTANCE = new SettingsFragment$a();
+    public static final DisposablesFactory INSTANCE = new DisposablesFactory();
 
-    public SettingsFragment$a() {
+    public DisposablesFactory() {
         super(0);
     }
 
