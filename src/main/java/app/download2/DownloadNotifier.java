@@ -28,7 +28,7 @@ import java.util.Map;
 
 import app.util.AppContextHolder;
 
-import x5.h_2;
+import x5.DownloadStrings;
 
 public class DownloadNotifier extends DownloadListener4WithSpeed {
     public Context context;
@@ -47,7 +47,7 @@ public class DownloadNotifier extends DownloadListener4WithSpeed {
     public void taskStart(@NonNull DownloadTask task) {
         builder.setOngoing(true);
         builder.setAutoCancel(false);
-        builder.setContentText(AppContextHolder.getString(h_2.g));
+        builder.setContentText(AppContextHolder.getString(DownloadStrings.started));
         builder.setProgress(0, 0, true);
         notificationManager.notify(task.getId(), builder.build());
         if (listener != null) {
@@ -61,7 +61,7 @@ public class DownloadNotifier extends DownloadListener4WithSpeed {
         builder.setOngoing(false);
         builder.setAutoCancel(true);
         if (cause == EndCause.COMPLETED) {
-            builder.setContentText(AppContextHolder.getString(h_2.e));
+            builder.setContentText(AppContextHolder.getString(DownloadStrings.done));
             builder.setProgress(1, 1, false);
             notificationManager.notify(task.getId(), builder.build());
             Handler handler = new Handler(Looper.getMainLooper());
@@ -73,7 +73,7 @@ public class DownloadNotifier extends DownloadListener4WithSpeed {
                 listener.onFinished(false);
             }
         } else {
-            builder.setContentText(AppContextHolder.getString(h_2.h));
+            builder.setContentText(AppContextHolder.getString(DownloadStrings.failed));
             notificationManager.cancel(task.getId());
             if (listener != null) {
                 listener.onFinished(true);
@@ -95,7 +95,7 @@ public class DownloadNotifier extends DownloadListener4WithSpeed {
 
     @Override
     public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator model) {
-        builder.setContentText(AppContextHolder.getFormattedString(h_2.f, model.speed()));
+        builder.setContentText(AppContextHolder.getFormattedString(DownloadStrings.speed, model.speed()));
         builder.setProgress(progress, (int) currentOffset, false);
         notificationManager.notify(task.getId(), builder.build());
         if (listener != null) {
@@ -136,8 +136,8 @@ public class DownloadNotifier extends DownloadListener4WithSpeed {
         builder.setOnlyAlertOnce(true);
         builder.setPriority(NotificationCompat.PRIORITY_MIN);
         builder.setContentTitle(channel);
-        builder.setTicker(channel + AppContextHolder.getString(h_2.d));
-        builder.setContentText(AppContextHolder.getString(h_2.d));
+        builder.setTicker(channel + AppContextHolder.getString(DownloadStrings.waiting));
+        builder.setContentText(AppContextHolder.getString(DownloadStrings.waiting));
         builder.setSmallIcon(icon);
     }
 
