@@ -40,9 +40,8 @@ public final class LunarService implements ILunarService {
         calendar.setTime(date);
         // A day of its own, so that the calendar tab's selected date (AppConfigManager) stays.
         CalendarUtil config = new CalendarUtil();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so
-        // March arrives as 2.
-        config.setDate(calendar.get(1), calendar.get(2), calendar.get(5));
+        // MONTH is zero-based, so March arrives as 2.
+        config.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         // "MM-dd" of the day asked about, e.g. March 7 gives "03-07".
         String format = simpleDateFormat.format(date);
         Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat.format(\u2026endar.getInstance().time)");

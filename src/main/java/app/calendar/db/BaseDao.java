@@ -2,6 +2,7 @@ package app.calendar.db;
 
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Update;
 
 import com.brarelor.calendar.core.db.mdoel.DBBaseModel;
@@ -14,13 +15,12 @@ import java.util.List;
 public interface BaseDao<T extends DBBaseModel> {
 
     /**
-     * Conflict strategy 1 is REPLACE, so a row with a clashing key is deleted and rewritten rather
-     * than failing.
+     * A row with a clashing key is deleted and rewritten rather than failing.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(List<T> list);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     long insert(T data);
 
     @Delete

@@ -3,6 +3,7 @@ package app.calendar.db;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -24,17 +25,17 @@ public interface HuangliDao extends BaseDao {
   void delete(DBBaseModel model);
 
   /**
-   * onConflict 1 replaces an existing row on key conflict instead of failing.
+   * Replaces an existing row on key conflict instead of failing.
    */
   @Override
-  @Insert(onConflict = 1)
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
   long insert(DBBaseModel model);
 
   /**
    * The list overload uses the same replace-on-conflict rule as the single insert.
    */
   @Override
-  @Insert(onConflict = 1)
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
   void insert(List models);
 
   @Override
