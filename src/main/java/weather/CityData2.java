@@ -79,8 +79,6 @@ public final class CityData2 {
                     CityModel city = cityList.get(0);
                     Intrinsics.checkNotNull(city);
                     defaultCity = city.getName();
-                    city = cityList.get(0);
-                    Intrinsics.checkNotNull(city);
                     List<DistrictModel> districts = city.getDistrictList();
                     Intrinsics.checkNotNull(districts);
                     DistrictModel district = districts.get(0);
@@ -88,8 +86,6 @@ public final class CityData2 {
                     var districtName = district.getName();
                     Intrinsics.checkNotNull(districtName);
                     defaultDistrict = districtName;
-                    district = districts.get(0);
-                    Intrinsics.checkNotNull(district);
                     var districtCode = district.getCode();
                     Intrinsics.checkNotNull(districtCode);
                     defaultDistrictCode = districtCode;
@@ -100,64 +96,47 @@ public final class CityData2 {
             // and lands in the catch.
             int provinceCount = provinceList.size();
             for (int provinceIndex = 0; provinceIndex < provinceCount; provinceIndex++) {
-                ArrayList<String> arrayList = provinces;
-                Intrinsics.checkNotNull(arrayList);
                 var provinceName = provinceList.get(provinceIndex).getName();
                 Intrinsics.checkNotNull(provinceName);
-                arrayList.add(provinceName);
+                provinces.add(provinceName);
                 List<CityModel> cityList = provinceList.get(provinceIndex).getCityList();
                 Intrinsics.checkNotNull(cityList);
                 String[] cityNameArray = new String[cityList.size()];
                 int cityCount = cityList.size();
                 int cityIndex = 0;
                 while (cityIndex < cityCount) {
-                    var city2 = cityList.get(cityIndex);
-                    Intrinsics.checkNotNull(city2);
-                    cityNameArray[cityIndex] = city2.getName();
-                    var city3 = cityList.get(cityIndex);
-                    Intrinsics.checkNotNull(city3);
-                    List<DistrictModel> districtList = city3.getDistrictList();
+                    var city = cityList.get(cityIndex);
+                    Intrinsics.checkNotNull(city);
+                    cityNameArray[cityIndex] = city.getName();
+                    List<DistrictModel> districtList = city.getDistrictList();
                     Intrinsics.checkNotNull(districtList);
                     String[] districtNameArray = new String[districtList.size()];
                     DistrictModel[] districtArray = new DistrictModel[districtList.size()];
                     int districtCount = districtList.size();
                     for (int districtIndex = 0; districtIndex < districtCount; districtIndex++) {
-                        var districtName2 = districtList.get(districtIndex);
-                        Intrinsics.checkNotNull(districtName2);
-                        var districtName3 = districtName2.getName();
-                        var districtCode2 = districtList.get(districtIndex);
-                        Intrinsics.checkNotNull(districtCode2);
-                        var districtCode3 = districtCode2.getCode();
-                        DistrictModel districtModel = new DistrictModel(districtName3, districtCode3);
-                        var districtName4 = districtCodesByName;
-                        var district2 = districtList.get(districtIndex);
-                        Intrinsics.checkNotNull(district2);
-                        var districtName5 = district2.getName();
-                        Intrinsics.checkNotNull(districtName5);
-                        var district3 = districtList.get(districtIndex);
-                        Intrinsics.checkNotNull(district3);
-                        var districtCode4 = district3.getCode();
-                        Intrinsics.checkNotNull(districtCode4);
+                        var district = districtList.get(districtIndex);
+                        Intrinsics.checkNotNull(district);
+                        DistrictModel districtModel = new DistrictModel(district.getName(), district.getCode());
+                        var districtName = district.getName();
+                        Intrinsics.checkNotNull(districtName);
+                        var districtCode = district.getCode();
+                        Intrinsics.checkNotNull(districtCode);
                         // The code map is keyed only by district name, so a duplicate name in
                         // another city replaces the earlier code.
-                        districtName4.put(districtName5, districtCode4);
+                        districtCodesByName.put(districtName, districtCode);
                         if (districtIndex == 0) {
-                            firstDistrictCodeByCity.put(cityNameArray[cityIndex], districtCode4);
+                            firstDistrictCodeByCity.put(cityNameArray[cityIndex], districtCode);
                         }
                         districtArray[districtIndex] = districtModel;
                         districtNameArray[districtIndex] = districtModel.getName();
                     }
-                    var districtNameByCity = districtNamesByCity;
                     String cityName = cityNameArray[cityIndex];
                     Intrinsics.checkNotNull(cityName);
                     // Keyed by city name; a repeated city name replaces the earlier district list.
-                    districtNameByCity.put(cityName, districtNameArray);
+                    districtNamesByCity.put(cityName, districtNameArray);
                     cityIndex++;
                 }
-                var cityNamesByProvince2 = cityNamesByProvince;
-                String provinceName2 = provinceList.get(provinceIndex).getName();
-                Intrinsics.checkNotNull(provinceName2);
-                cityNamesByProvince2.put(provinceName2, cityNameArray);
+                cityNamesByProvince.put(provinceName, cityNameArray);
             }
         } catch (Throwable t) {
             t.printStackTrace();
