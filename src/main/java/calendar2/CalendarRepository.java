@@ -238,11 +238,9 @@ public class CalendarRepository {
         api.setAlmanac(buildAlmanac(calendar));
         api.setLunar(buildLunarDate(calendar));
 
-        DBTabooModel tabooModel = getTaboo(calendar);
-        api.setTaboo(tabooModel);
+        api.setTaboo(getTaboo(calendar));
 
-        List<DBFestivalModel> ziRi = getFestivals(calendar);
-        api.setFestivalList(ziRi);
+        api.setFestivalList(getFestivals(calendar));
         return api;
     }
 

@@ -126,11 +126,11 @@ public final class UpdateDialog extends Dialog {
         super.onCreate(bundle);
         setContentView(LayoutIds.updateDialog);
         setFullScreen();
-        iconView = (ImageView) findViewById(ViewIds.icon);
-        confirmButton = (Button) findViewById(ViewIds.confirm);
-        cancelButton = (Button) findViewById(ViewIds.cancel);
-        titleView = (TextView) findViewById(ViewIds.title);
-        descriptionView = (TextView) findViewById(ViewIds.content);
+        iconView = findViewById(ViewIds.icon);
+        confirmButton = findViewById(ViewIds.confirm);
+        cancelButton = findViewById(ViewIds.cancel);
+        titleView = findViewById(ViewIds.title);
+        descriptionView = findViewById(ViewIds.content);
         // type 1 is a forced update: the dialog cannot be closed by the user
         if (forceUpdateType == 1) {
             setCancelable(false);
@@ -170,7 +170,7 @@ public final class UpdateDialog extends Dialog {
     }
 
     public final RxPermissions getDownloader() {
-        return (RxPermissions) downloaderLazy.getValue();
+        return downloaderLazy.getValue();
     }
 
     public static final void onPermissionResult(UpdateDialog dialog, Boolean aBoolean) {

@@ -36,7 +36,7 @@ public class SecurityParamInterceptor implements Interceptor {
                 Entry<String, String> entry = (Entry) iterator.next();
                 // New entries are added to the original headers rather than replacing them, so the
                 // same name may appear twice.
-                originalHeadersBuilder.add((String) entry.getKey(), (String) entry.getValue());
+                originalHeadersBuilder.add(entry.getKey(), entry.getValue());
             }
 
             builder.headers(originalHeadersBuilder.build());

@@ -73,11 +73,10 @@ public class NetworkUtils {
         if (!StringUtils.isEmpty(valueStr)) {
             if (tgt != null) {
                 String[] items = valueStr.split(",");
-                String[] parts = items;
                 int count = items.length;
 
                 for(int i = 0; i < count; ++i) {
-                    String it = parts[i];
+                    String it = items[i];
                     // The duplicate check runs on the untrimmed item while the trimmed item is
                     // stored, so " a.com" is compared with its space. Example: "a.com, b.com" adds
                     // "a.com" and "b.com". A suffix match, not equality, suppresses the add, so

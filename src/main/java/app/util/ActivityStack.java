@@ -35,8 +35,7 @@ public final class ActivityStack {
     }
 
     static {
-        ActivityStack instance = new ActivityStack();
-        INSTANCE = instance;
+        INSTANCE = new ActivityStack();
         activityStack = new Stack<>();
     }
 }

@@ -29,7 +29,6 @@ public final class PinyinUtils {
             pinyin = null;
         }
 
-        String firstLetter = pinyin.substring(0, 1);
-        return firstLetter;
+        return pinyin.substring(0, 1);
     }
 }

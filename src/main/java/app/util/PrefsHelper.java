@@ -22,8 +22,7 @@ public class PrefsHelper {
     if (prefs == null) {
       return null;
     }
-    final SharedPreferences.Editor editor = prefs.edit();
-    return editor;
+    return prefs.edit();
   }
 
   public static SharedPreferences getPrefs(String name) {

@@ -60,7 +60,7 @@ public class ConstellationSelectorDialog {
         View contentView = LayoutInflater.from(activity)
                 .inflate(LayoutIds.dialog_constellation_selector, null);
 
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(ViewIds.recyclerviewdeal);
+        RecyclerView recyclerView = contentView.findViewById(ViewIds.recyclerviewdeal);
         // Three columns, so the twelve tags fill four rows.
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         BaseAdapter adapter = new ConstellationSelectorAdapter();

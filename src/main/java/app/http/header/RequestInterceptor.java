@@ -89,9 +89,9 @@ public final class RequestInterceptor implements Interceptor {
             // The same version code is sent under two header names, vCode and v-code.
             builder.addHeader("vCode", String.valueOf(versionCode));
             builder.addHeader("v-code", String.valueOf(versionCode));
-            builder.addHeader("osVer", Build.VERSION.RELEASE.toString());
+            builder.addHeader("osVer", Build.VERSION.RELEASE);
             builder.addHeader("hwv", String.valueOf(Build.VERSION.SDK_INT));
-            builder.addHeader("make", Build.MANUFACTURER.toString());
+            builder.addHeader("make", Build.MANUFACTURER);
             builder.addHeader("width", width);
             builder.addHeader("height", height);
             builder.addHeader("dpi", dpi);

@@ -13,15 +13,15 @@ public final class ServiceProvider {
      */
     public static final WeatherService provideWeatherService(RetrofitClient retrofitClient) {
         Intrinsics.checkNotNullParameter(retrofitClient, "<this>");
-        WeatherService it = (WeatherService) findWeatherService(retrofitClient);
+        WeatherService it = findWeatherService(retrofitClient);
         // Whether the newly created service is added to serviceCache depends on createService.
-        return it == null ? (WeatherService) retrofitClient.createService(HostConfig.url("http://www.weather-host.example"), WeatherService.class) : it;
+        return it == null ? retrofitClient.createService(HostConfig.url("http://www.weather-host.example"), WeatherService.class) : it;
     }
 
     public static final WeatherService findWeatherService(RetrofitClient retrofitClient) {
         // The cache is keyed by the interface class. A missing entry gives null.
         Object service = retrofitClient.serviceCache.get(WeatherService.class);
-        return service != null ? (WeatherService) service : (WeatherService) null;
+        return (WeatherService) service;
     }
 
 
@@ -30,13 +30,13 @@ public final class ServiceProvider {
      */
     public static final JuHeWeatherService provideJuHeService(RetrofitClient retrofitClient) {
         Intrinsics.checkNotNullParameter(retrofitClient, "<this>");
-        JuHeWeatherService it = (JuHeWeatherService) findJuHeService(retrofitClient);
-        return it == null ? (JuHeWeatherService) retrofitClient.createService(HostConfig.url("https://apis.juhe.cn"), JuHeWeatherService.class) : it;
+        JuHeWeatherService it = findJuHeService(retrofitClient);
+        return it == null ? retrofitClient.createService(HostConfig.url("https://apis.juhe.cn"), JuHeWeatherService.class) : it;
     }
 
     public static final JuHeWeatherService findJuHeService(RetrofitClient retrofitClient) {
         Object service = retrofitClient.serviceCache.get(JuHeWeatherService.class);
-        return service != null ? (JuHeWeatherService) service : (JuHeWeatherService) null;
+        return (JuHeWeatherService) service;
     }
 
 }
