@@ -39,7 +39,7 @@ public class WeatherMapper {
     public static int getWeatherType(String code) {
         // Day icons show from 09:00 to 19:59 by the device clock; hour 8 and hour 20 count as
         // night.
-        int hour = Integer.valueOf(DateUtils.format2("HH"));
+        int hour = Integer.valueOf(DateUtils.formatNow("HH"));
         boolean isDay = hour > 8 && hour < 20;
         // A null code throws, because switching on a String calls hashCode.
         switch (code) {

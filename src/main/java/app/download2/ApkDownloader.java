@@ -34,7 +34,7 @@ public class ApkDownloader {
                 .c(new g_2() {
                     @Override
                     public boolean onResult(Throwable throwable, Uri path, String url, q_2 extra) {
-                        DeviceInfo.h(AppContext.getContext(), path );
+                        DeviceInfo.installApk(AppContext.getContext(), path );
                         return super.onResult(throwable,path, url, extra);
                     }
 
@@ -46,7 +46,7 @@ public class ApkDownloader {
                 });
     }
 
-    public void register2(){
+    public void register(){
         Aria.download(this).register();
     }
 }

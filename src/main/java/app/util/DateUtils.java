@@ -13,7 +13,7 @@ public class DateUtils {
    * Returns null when the text does not match the pattern, for example "2020/01/02" with
    * "yyyy-MM-dd".
    */
-  public static Date parse2(String date, String pattern) {
+  public static Date parse(String date, String pattern) {
     SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
     try {
       return sdf.parse(date);
@@ -23,7 +23,7 @@ public class DateUtils {
     return null;
   }
 
-  public static String format2(String pattern) {
+  public static String formatNow(String pattern) {
     Calendar currentTime = Calendar.getInstance();
     SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
     return mSimpleDateFormat.format(currentTime.getTime());

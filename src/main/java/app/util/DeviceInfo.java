@@ -58,7 +58,7 @@ public class DeviceInfo {
     /**
      * Opens the system installer for a downloaded APK.
      */
-    public static void h(Context context, Uri apk) {
+    public static void installApk(Context context, Uri apk) {
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(apk, "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);

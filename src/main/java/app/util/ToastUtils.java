@@ -8,7 +8,7 @@ import app.base.AppContext;
 public class ToastUtils {
   public static Toast toast = null;
 
-  public static void show5(final String message, final int length) {
+  public static void show(final String message, final int length) {
     try {
 
       final Context appContext = AppContext.getContext();;
@@ -27,10 +27,10 @@ public class ToastUtils {
   }
 
   public static void showLong(final String message) {
-    show5(message, Toast.LENGTH_LONG);
+    show(message, Toast.LENGTH_LONG);
   }
 
   public static void showShort(final String message) {
-    show5(message, Toast.LENGTH_SHORT);
+    show(message, Toast.LENGTH_SHORT);
   }
 }
