@@ -86,8 +86,8 @@ public final class QueryProgressCallbackRunnable implements Runnable {
         }
     }
 
-    public QueryProgressCallbackRunnable(String str, StatusCallback statusCallback) {
-        this.taskKey = str;
-        this.callback = statusCallback;
+    public QueryProgressCallbackRunnable(String taskKey, StatusCallback callback) {
+        this.taskKey = taskKey;
+        this.callback = callback;
     }
 }

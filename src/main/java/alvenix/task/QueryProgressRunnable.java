@@ -104,8 +104,8 @@ public final class QueryProgressRunnable implements Runnable {
         }
     }
 
-    public QueryProgressRunnable(String str, ProgressCallback progressCallback) {
-        this.taskKey = str;
-        this.callback = progressCallback;
+    public QueryProgressRunnable(String taskKey, ProgressCallback callback) {
+        this.taskKey = taskKey;
+        this.callback = callback;
     }
 }

@@ -103,9 +103,9 @@ public final class ReportProgressRunnable implements Runnable {
         }
     }
 
-    public ReportProgressRunnable(String str, int i, ProgressCallback progressCallback) {
-        this.taskKey = str;
-        this.value = i;
-        this.callback = progressCallback;
+    public ReportProgressRunnable(String taskKey, int value, ProgressCallback callback) {
+        this.taskKey = taskKey;
+        this.value = value;
+        this.callback = callback;
     }
 }

@@ -107,8 +107,8 @@ public final class ReportRewardRunnable implements Runnable {
         }
     }
 
-    public ReportRewardRunnable(String str, StatusCallback statusCallback) {
-        this.taskKey = str;
-        this.callback = statusCallback;
+    public ReportRewardRunnable(String taskKey, StatusCallback callback) {
+        this.taskKey = taskKey;
+        this.callback = callback;
     }
 }
