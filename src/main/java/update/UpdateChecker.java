@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class UpdateChecker {
 
-    public static Disposable checkUpdate(Activity activity, int color, int currentVersion, boolean toast) {
+    public static Disposable checkUpdate(Activity activity, int color, int currentVersion, boolean silent) {
         return RetrofitClient.getInstance().getApiService().checkUpdate(new UpdateBean.UpdateRequestBody(activity.getPackageName(), 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -30,13 +30,13 @@ public class UpdateChecker {
                                 UpdateDialog dialog = new UpdateDialog(activity, resInfo, color);
                                 dialog.show();
                             } else {
-                                if (!toast) {
+                                if (!silent) {
                                     ToastUtils.showShort("已是最新版本");
                                 }
                             }
 
                         } else {
-                            if (!toast) {
+                            if (!silent) {
                                 ToastUtils.showShort("已是最新版本");
                             }
                         }
@@ -44,7 +44,7 @@ public class UpdateChecker {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        if (!toast) {
+                        if (!silent) {
                             ToastUtils.showShort("已是最新版本");
                         }
                     }

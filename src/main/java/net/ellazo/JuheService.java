@@ -33,8 +33,8 @@ public interface JuheService {
      */
     @FormUrlEncoded
     @POST("/constellation/getAll")
-    Observable<ConstellationJuHeBean> getConstellation(@Field("key") String key, @Field("consName") String type,
-                                                   @Field("type") String format);
+    Observable<ConstellationJuHeBean> getConstellation(@Field("key") String key, @Field("consName") String consName,
+                                                   @Field("type") String type);
 
     /**
      *  生肖运势查询
@@ -59,15 +59,15 @@ public interface JuheService {
      */
     @FormUrlEncoded
     @POST("/constellation/getAll")
-    Observable<ConstellationJuHeBean.JuHeWeekBean> getConstellationWeek(@Field("key") String key, @Field("consName") String type,
-                                                   @Field("type") String format);
+    Observable<ConstellationJuHeBean.JuHeWeekBean> getConstellationWeek(@Field("key") String key, @Field("consName") String consName,
+                                                   @Field("type") String type);
     /**
      *  获取星座本月数据
      */
     @FormUrlEncoded
     @POST("/constellation/getAll")
-    Observable<ConstellationJuHeBean.JuHeMonthBean> getConstellationMonth(@Field("key") String key, @Field("consName") String type,
-                                                                     @Field("type") String format);
+    Observable<ConstellationJuHeBean.JuHeMonthBean> getConstellationMonth(@Field("key") String key, @Field("consName") String consName,
+                                                                     @Field("type") String type);
 
     /**
      *  24节气查询
