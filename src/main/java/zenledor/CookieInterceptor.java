@@ -42,52 +42,52 @@ public class CookieInterceptor implements Interceptor {
             // that form.
             Map requestHeadersMap = new HashMap();
             if (headers != null) {
-                Set header = headers.names();
-                if (header != null && !header.isEmpty()) {
-                    Iterator cookies = header.iterator();
+                Set headerNames = headers.names();
+                if (headerNames != null && !headerNames.isEmpty()) {
+                    Iterator names = headerNames.iterator();
 
-                    while (cookies.hasNext()) {
-                        String cookie = (String) cookies.next();
-                        List cookieBuilder = headers.values(cookie);
-                        requestHeadersMap.put(cookie, cookieBuilder);
+                    while (names.hasNext()) {
+                        String name = (String) names.next();
+                        List values = headers.values(name);
+                        requestHeadersMap.put(name, values);
                     }
                 }
             }
 
-            Map cookieBuilder1 = null;
+            Map cookieHeaders = null;
             // With no default handler installed, the request goes on unchanged.
             if (cookieHandler != null) {
                 try {
-                    cookieBuilder1 = cookieHandler.get(uri, requestHeadersMap);
+                    cookieHeaders = cookieHandler.get(uri, requestHeadersMap);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
 
-            if (cookieBuilder1 != null && cookieBuilder1.size() > 0) {
-                Iterator iterator = cookieBuilder1.entrySet().iterator();
+            if (cookieHeaders != null && cookieHeaders.size() > 0) {
+                Iterator iterator = cookieHeaders.entrySet().iterator();
 
                 while (iterator.hasNext()) {
                     Entry entry = (Entry) iterator.next();
                     String key = (String) entry.getKey();
-                    StringBuilder cookieBuilder2 = new StringBuilder();
+                    StringBuilder joined = new StringBuilder();
                     // Only cookie headers with at least one value are added; other returned
                     // headers are ignored.
                     if (("X-SS-Cookie".equalsIgnoreCase(key) || "Cookie".equalsIgnoreCase(key) || "Cookie2".equalsIgnoreCase(key)) && !((List) entry.getValue()).isEmpty()) {
                         int index = 0;
 
-                        for (Iterator iterator1 = ((List) entry.getValue()).iterator(); iterator1.hasNext(); ++index) {
-                            String cookie = (String) iterator1.next();
+                        for (Iterator values = ((List) entry.getValue()).iterator(); values.hasNext(); ++index) {
+                            String cookie = (String) values.next();
                             // Values are joined with a semicolon and a space, for example "a=1"
                             // and "b=2" give "a=1; b=2".
                             if (index > 0) {
-                                cookieBuilder2.append("; ");
+                                joined.append("; ");
                             }
 
-                            cookieBuilder2.append(cookie);
+                            joined.append(cookie);
                         }
 
-                        requestBuilder.addHeader(key, cookieBuilder2.toString());
+                        requestBuilder.addHeader(key, joined.toString());
                     }
                 }
             }
@@ -110,12 +110,12 @@ public class CookieInterceptor implements Interceptor {
         if (responseHeaders != null) {
             Set responseHeaderSet = responseHeaders.names();
             if (responseHeaderSet != null && !responseHeaderSet.isEmpty()) {
-                Iterator cookies1 = responseHeaderSet.iterator();
+                Iterator names = responseHeaderSet.iterator();
 
-                while (cookies1.hasNext()) {
-                    String cookieList = (String) cookies1.next();
-                    List responseHeaderList = responseHeaders.values(cookieList);
-                    responseHeadersMap.put(cookieList, responseHeaderList);
+                while (names.hasNext()) {
+                    String name = (String) names.next();
+                    List responseHeaderList = responseHeaders.values(name);
+                    responseHeadersMap.put(name, responseHeaderList);
                 }
             }
         }
