@@ -83,7 +83,7 @@ public class CalendarUtil {
         return calendar.get(Calendar.YEAR);
     }
 
-    public boolean isHoliday() {
+    public boolean isToday() {
         if (calendar == null) {
             return false;
         }

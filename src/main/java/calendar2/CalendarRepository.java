@@ -121,7 +121,7 @@ public class CalendarRepository {
                 // Shifts the zero-based lunarMonth0 into 1–12 with an offset of 10. For example,
                 // lunarMonth0 = 0 gives (10 % 12) + 1 = 11, and 2 gives 1.
                 int lunarMonth = ((lunarMonth0+10)%12) + 1;
-                String divineKey = lunarMonth + "-" +DateUtils.chineseNumberOf(dayGZ);
+                String divineKey = lunarMonth + "-" +DateUtils.ganZhiNameOf(dayGZ);
                 DBDivineModel m = database.divineDao().findByKey(divineKey);
                 almanac.setDivine(m);
             }
@@ -138,7 +138,7 @@ public class CalendarRepository {
         int sDay = calendar.get(Calendar.DAY_OF_MONTH);
 
 //        农历节日
-        int[] ints = SolarTermUtils.solarTermIndices(calendar);
+        int[] ints = SolarTermUtils.lunarFieldsOf(calendar);
         // Indices 1 and 2 are used only when the array has at least 4 entries. Otherwise the query
         // runs with lunar month and day 0.
         int lDay=0,lMonth=0;
@@ -179,11 +179,11 @@ public class CalendarRepository {
         int dayGZ        = DateUtils.dayGanZhiIndex(year, month, day);
 
         lunarDateModel.setLunarDate(DateUtils.lunarDateName(lunar));
-        lunarDateModel.setLunarYear(DateUtils.chineseNumberOf(lunarYearGz));
+        lunarDateModel.setLunarYear(DateUtils.ganZhiNameOf(lunarYearGz));
         lunarDateModel.setZodiac(DateUtils.zodiacName(lunar[0]));
         lunarDateModel.setZodiacIndex(DateUtils.zodiacIndexOf(lunar[0]));
-        lunarDateModel.setLunarMonth(DateUtils.chineseNumberOf(lunarMonth0));
-        lunarDateModel.setLunarDay(DateUtils.chineseNumberOf(dayGZ));
+        lunarDateModel.setLunarMonth(DateUtils.ganZhiNameOf(lunarMonth0));
+        lunarDateModel.setLunarDay(DateUtils.ganZhiNameOf(dayGZ));
         lunarDateModel.setWeek(LunarConverter.weekName(today));
         // WEEK_OF_YEAR is stored as weekIndex. It depends on the Calendar's locale rules for week
         // start.

@@ -17,7 +17,7 @@ public class AppConfigManager {
         return instance;
     }
 
-    public String getValue() {
+    public String getSelectedDateText() {
         if (config == null) {
             config = new CalendarUtil();
         }
@@ -29,11 +29,11 @@ public class AppConfigManager {
         }
         return config;
     }
-    public boolean isEnabled() {
+    public boolean isSelectedToday() {
         if (config == null) {
             config = new CalendarUtil();
         }
-        return config.isHoliday();
+        return config.isToday();
     }
 
     public void reset() {

@@ -29,7 +29,7 @@ public final class AlmanacUtils {
 
     /** 纳音五行 of the day, e.g. 海中金. */
     public static String wuXingOf(int lunarMonth, int gz) {
-        return LunarUtil.NAYIN.get(DateUtils.chineseNumberOf(gz));
+        return LunarUtil.NAYIN.get(DateUtils.ganZhiNameOf(gz));
     }
 
     /** 值神: the god on duty that day (青龙, 明堂, 天刑...). */

@@ -61,7 +61,7 @@ public final class DateUtils {
     }
 
     /** The gan-zhi name of an index, 0 giving 甲子. */
-    public static String chineseNumberOf(int ganZhi) {
+    public static String ganZhiNameOf(int ganZhi) {
         return LunarUtil.JIA_ZI[Math.floorMod(ganZhi, 60)];
     }
 

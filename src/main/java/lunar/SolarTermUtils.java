@@ -11,7 +11,7 @@ public final class SolarTermUtils {
     }
 
     /** The day's lunar date: {lunar year, lunar month, lunar day, leap 1/0}, as DateUtils.lunarFields. */
-    public static int[] solarTermIndices(Calendar calendar) {
+    public static int[] lunarFieldsOf(Calendar calendar) {
         return DateUtils.lunarFields(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
     }

@@ -111,10 +111,10 @@ public class WeatherMapper {
     }
 
     /**
-     * Despite its name this maps weather codes to background images, not air quality levels.
+     * Maps weather codes to background images.
      */
-    public static int getAqiLevel(String qualityLevel) {
-        switch (qualityLevel) {
+    public static int getWeatherBackground(String weatherCode) {
+        switch (weatherCode) {
             case "00":
                 return WeatherRes.bg_weather_sunny;
             case "01":

@@ -19,13 +19,13 @@ public class AppConfigManagerTest {
     public void enabledOnlyWhileTheSelectedDayIsToday() {
         AppConfigManager manager = AppConfigManager.getInstance();
         manager.reset();
-        assertTrue(manager.isEnabled());
+        assertTrue(manager.isSelectedToday());
 
         manager.getConfig().addDays(1);
-        assertFalse(manager.isEnabled());
+        assertFalse(manager.isSelectedToday());
 
         manager.getConfig().addDays(-2);
-        assertFalse(manager.isEnabled());
+        assertFalse(manager.isSelectedToday());
         manager.reset();
     }
 }

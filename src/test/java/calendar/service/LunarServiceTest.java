@@ -22,7 +22,7 @@ public class LunarServiceTest {
     @Test
     public void answersTheDaysLunarTextAndLeavesTheTabsDateAlone() {
         AppConfigManager.getInstance().reset();
-        String tabDate = AppConfigManager.getInstance().getValue();
+        String tabDate = AppConfigManager.getInstance().getSelectedDateText();
         ILunarService service = (ILunarService) RouterManager.get().build("/calendar/lunarService").navigation();
 
         Calendar day = Calendar.getInstance();
@@ -32,6 +32,6 @@ public class LunarServiceTest {
         assertEquals("正月初一", lunar.getLunar());
         assertEquals("02-17", lunar.getDate());
         assertFalse(lunar.getSuitable().isEmpty());
-        assertEquals(tabDate, AppConfigManager.getInstance().getValue());
+        assertEquals(tabDate, AppConfigManager.getInstance().getSelectedDateText());
     }
 }

@@ -40,8 +40,8 @@ public final class WeatherHourlyAdapter extends ListAdapter<HourlyForecast, Weat
             // The cast truncates toward zero, so 23.9 shows as 23°C and -0.5 as 0°C.
             String subtitle = ((int) hourlyForecast.getTemp_fc()) + "°C";
             binding.subtitleText.setText(subtitle);
-            // The icon comes from the forecast code through WeatherMapper.getAqiLevel.
-            binding.icon.setImageResource(WeatherMapper.getAqiLevel(hourlyForecast.getCode()));
+            // The icon comes from the forecast code through WeatherMapper.getWeatherBackground.
+            binding.icon.setImageResource(WeatherMapper.getWeatherBackground(hourlyForecast.getCode()));
 
         }
     }

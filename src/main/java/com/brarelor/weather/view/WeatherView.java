@@ -538,8 +538,8 @@ public class WeatherView extends View {
             minTemp = Math.min(minTemp, weatherDataBean.getNightTem());
             // Icons are scaled to half the item width, so itemWidth must be final, via
             // setScreenItem, before this runs.
-            dayBitmaps.add(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), WeatherMapper.getAqiLevel(weatherDataBean.getDayWeather())), itemWidth/2, itemWidth/2, true));
-            nightBitmaps.add(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), WeatherMapper.getAqiLevel(weatherDataBean.getNightWeather())), itemWidth/2, itemWidth/2, true));
+            dayBitmaps.add(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), WeatherMapper.getWeatherBackground(weatherDataBean.getDayWeather())), itemWidth/2, itemWidth/2, true));
+            nightBitmaps.add(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), WeatherMapper.getWeatherBackground(weatherDataBean.getNightWeather())), itemWidth/2, itemWidth/2, true));
         }
         // With no data, maxTemp keeps its start value of -100 and minTemp keeps 100, so this
         // returns before any points are built.

@@ -73,7 +73,7 @@ public abstract class CalendarDatabase extends RoomDatabase {
         db.beginTransaction();
         try {
             for (int gz = 0; gz < 60; gz++) {
-                String day = DateUtils.chineseNumberOf(gz);
+                String day = DateUtils.ganZhiNameOf(gz);
                 for (int jx = 0; jx < 12; jx++) {
                     String month = "甲" + LunarUtil.ZHI[Math.floorMod(gz % 12 - jx + 2, 12) + 1];
                     db.execSQL("INSERT INTO huangli (jx, gz, appropriate, taboo) VALUES (?, ?, ?, ?)", new Object[]{jx, gz,
@@ -84,7 +84,7 @@ public abstract class CalendarDatabase extends RoomDatabase {
                             String.join(" ", LunarUtil.getDayJiShen(month, day)), String.join(" ", LunarUtil.getDayXiongSha(month, day))});
                 }
                 for (int hour = 0; hour < 12; hour++) {
-                    String time = DateUtils.chineseNumberOf(DateUtils.hourGanZhiIndex(gz, hour * 2));
+                    String time = DateUtils.ganZhiNameOf(DateUtils.hourGanZhiIndex(gz, hour * 2));
                     db.execSQL("INSERT INTO HOUR_YI_JI_MAP (id1, id2, yi, ji) VALUES (?, ?, ?, ?)", new Object[]{gz, hour,
                             String.join(" ", LunarUtil.getTimeYi(day, time)), String.join(" ", LunarUtil.getTimeJi(day, time))});
                 }

@@ -409,7 +409,7 @@ public final class CalendarTabFragment extends BaseFragment {
     }
 
     public final void updateDateText() {
-        String text = AppConfigManager.getInstance().getValue();
+        String text = AppConfigManager.getInstance().getSelectedDateText();
         if (text != null) {
             TextView textView = this.dateText;
             textView.setText(text);
@@ -492,8 +492,8 @@ public final class CalendarTabFragment extends BaseFragment {
                 selectedTag = ConstellationRepository.getInstance().getConstellationByDate(config.getCalendar());
             }
 
-            if (!AppConfigManager.getInstance().isEnabled()) {
-                String date = AppConfigManager.getInstance().getValue();
+            if (!AppConfigManager.getInstance().isSelectedToday()) {
+                String date = AppConfigManager.getInstance().getSelectedDateText();
                 Calendar calendar = this.parseCalendar(date);
                 selectedTag = ConstellationRepository.getInstance().getConstellationByDate(calendar);
             }
@@ -817,7 +817,7 @@ public final class CalendarTabFragment extends BaseFragment {
      * The clear button shows only while the config is not enabled; an enabled config hides it.
      */
     public final void updateClearVisibility() {
-        boolean enabled = AppConfigManager.getInstance().isEnabled();
+        boolean enabled = AppConfigManager.getInstance().isSelectedToday();
         ImageView image = this.clearImage;
         image.setVisibility(enabled ? 8 : 0);
     }

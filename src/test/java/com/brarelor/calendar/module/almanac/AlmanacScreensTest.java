@@ -142,7 +142,7 @@ public class AlmanacScreensTest {
         // the next day, on the list only; the date picker
         list.findViewById(ViewIds.nextArrow).performClick();
         assertEquals("2026年12月15日", text(list, ViewIds.solarDateText));
-        assertEquals("2026年12月14日", AppConfigManager.getInstance().getValue());
+        assertEquals("2026年12月14日", AppConfigManager.getInstance().getSelectedDateText());
         list.findViewById(ViewIds.dateLayout).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 

@@ -173,7 +173,7 @@ public class CalendarTabFragmentTest {
         // back to today, and the date picker
         tab.clearImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(AppConfigManager.getInstance().getValue(), tab.dateText.getText().toString());
+        assertEquals(AppConfigManager.getInstance().getSelectedDateText(), tab.dateText.getText().toString());
         tab.filterLayout.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
