@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
     public final float headerHeight;
     public final Paint backgroundPaint;
     public final TextPaint textPaint;
-    public final StyleSpan boldSpan = new StyleSpan(1);
+    public final StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
     public final float textX;
 
     public CityHeaderDecoration(Context context, TreeMap<Integer, String> data) {
@@ -55,13 +56,13 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
         headerWidth = (int) context.getResources().getDimension(DimenResIds.cityHeaderWidth);
         headerHeight = context.getResources().getDimension(DimenResIds.cityHeaderTextSize);
 
-        TextPaint backPaint = new TextPaint(1);
+        TextPaint backPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         backPaint.setColor(context.getResources().getColor(ColorResIds.cityHeaderBackground));
         backPaint.setTextSize(headerHeight);
         backPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.backgroundPaint = backPaint;
 
-        TextPaint textPaint = new TextPaint(1);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(context.getResources().getColor(ColorResIds.cityText));
         textPaint.setTextSize(headerHeight);
         this.textPaint = textPaint;
@@ -133,7 +134,7 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
             // Nothing to draw without a layout manager
             if(parent.getLayoutManager() == null) return;
 
-            boolean isRTL = parent.getLayoutDirection() == 1;
+            boolean isRTL = parent.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             if (isRTL) {
                 c.save();
                 c.translate(parent.getWidth() - headerWidth, 0.0f);

@@ -36,15 +36,15 @@ public final class CityIndexView extends View {
     }
 
     {
-        this.viewCache = (Map) (new LinkedHashMap());
+        this.viewCache = new LinkedHashMap<>();
         this.tag = "CityIndexView";
     }
 
     /**
      * Flag 3 enables anti-aliasing and bitmap filtering.
      */
-    public Paint textPaint = new Paint(3);
-    public Paint highlightPaint = new Paint(3);
+    public Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    public Paint highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public float touchX;
     public float touchY;
     public int itemHeight;
@@ -146,7 +146,7 @@ public final class CityIndexView extends View {
         switch (event.getAction()) {
             // ACTION_DOWN: selects the row under the finger, where row i covers [i*itemHeight,
             // (i+1)*itemHeight).
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.touchX = event.getX();
                 this.touchY = event.getY();
                 index = 0;
@@ -163,7 +163,7 @@ public final class CityIndexView extends View {
                 }
                 break;
             // ACTION_UP clears nothing; selectedIndex keeps the last highlighted row.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 CityIndexView.OnCityListener listener = this.onCityListener;
                 if (listener != null) {
                     listener.onTouchEnd();
@@ -171,7 +171,7 @@ public final class CityIndexView extends View {
                 break;
             // ACTION_MOVE repeats the hit test, so the listener fires for every move event, even
             // within the same row.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.touchX = event.getX();
                 this.touchY = event.getY();
                 index = 0;

@@ -31,13 +31,12 @@ public final class JumpSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public int getHorizontalSnapPreference() {
-        // -1 is SNAP_TO_START.
-        return -1;
+        return SNAP_TO_START;
     }
 
     @Override
     public int getVerticalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 
     @Override

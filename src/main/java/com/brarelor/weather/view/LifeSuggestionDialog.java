@@ -2,6 +2,7 @@ package com.brarelor.weather.view;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -19,20 +20,15 @@ public final class LifeSuggestionDialog extends AlertDialog {
         Window window = this.getWindow();
         Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from the
-        // bottom.
-        attributes.gravity = 80;
-        attributes.width = -1;
-        attributes.height = -1;
-        Window window2 = this.getWindow();
-        Intrinsics.checkNotNull(window2);
-        View view = window2.getDecorView();
+        // The dialog fills the window from the bottom.
+        attributes.gravity = Gravity.BOTTOM;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+        View view = window.getDecorView();
 
         // Removes the decor padding so the content reaches the screen edges.
         view.setPadding(0, 0, 0, 0);
-        Window window3 = this.getWindow();
-        Intrinsics.checkNotNull(window3);
-        window3.setAttributes(attributes);
+        window.setAttributes(attributes);
     }
 
     public LifeSuggestionDialog(Context context) {

@@ -34,7 +34,7 @@ public final class WeatherNestedScrollView extends NestedScrollView {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         // Touches that start above the offset are not handled by this view
-        if (ev != null && ev.getAction() == 0 && ev.getY() + (float) this.getScrollY() < (float) this.stickyOffset) {
+        if (ev != null && ev.getAction() == MotionEvent.ACTION_DOWN && ev.getY() + (float) this.getScrollY() < (float) this.stickyOffset) {
             return false;
         }
         return super.onTouchEvent(ev);
@@ -44,14 +44,14 @@ public final class WeatherNestedScrollView extends NestedScrollView {
     public WeatherNestedScrollView(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.cachedViews = (Map) (new LinkedHashMap());
+        this.cachedViews = new LinkedHashMap<>();
     }
 
     public WeatherNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
-        this.cachedViews = (Map) (new LinkedHashMap());
+        this.cachedViews = new LinkedHashMap<>();
         this.readAttributes(attrs);
     }
 

@@ -46,7 +46,7 @@ public final class CommonPermissionDialog extends Dialog {
     lp.height = WindowManager.LayoutParams.MATCH_PARENT;
     lp.gravity = Gravity.CENTER;
     //兼容异形屏情况下显示状态栏
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       // Short-edges cutout mode requires API 28.
       lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
