@@ -59,7 +59,7 @@ public class TTNewActivity extends BaseActivity {
                 .statusBarColor(ColorRes2.statusBarBackground)
                 .init();
         // The refresh layout is used only as a tap target that triggers a feed refresh.
-        container = (RelativeLayout) findViewById(AdIds.refreshLayout);
+        container = findViewById(AdIds.refreshLayout);
         titleBar =findViewById(AdIds.titleBar);
         // Only back is offered; onCloseClick is kept empty because the close button is hidden.
         titleBar.hideCloseButton();

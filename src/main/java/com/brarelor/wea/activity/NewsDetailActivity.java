@@ -141,7 +141,7 @@ public final class NewsDetailActivity extends AppBaseActivity {
                 NewsDetailActivity.this.finish();
             }
         });
-        getBinding().hongbaoLayout.setOnClickListener((View.OnClickListener) v -> {
+        getBinding().hongbaoLayout.setOnClickListener(v -> {
             Map<String, Object> kvObj = new LinkedHashMap<>();
             kvObj.put("news_redpocket", "news_redpocket");
             MobclickAgent.onEventObject(NewsDetailActivity.this, "id_news", kvObj);

@@ -49,7 +49,7 @@ public class BaiduNewsListPresenter extends BasePresenter<CpuDataListener> {
             // The callback may not be attached yet, or may already be detached; results that
             // arrive then are dropped and only logged.
             if (BaiduNewsListPresenter.this.callback != null) {
-               ((CpuDataListener)BaiduNewsListPresenter.this.callback).onCpuData(adList,loading);
+               BaiduNewsListPresenter.this.callback.onCpuData(adList,loading);
             }
             WeatherDebugLog.logWithTag("BaiDu Ad", "onAdLoaded");
         }
@@ -64,7 +64,7 @@ public class BaiduNewsListPresenter extends BasePresenter<CpuDataListener> {
             // On failure the listener gets the current loading flag rather than a fixed value, so
             // whatever loading holds at that moment decides the enable state.
             if (BaiduNewsListPresenter.this.callback != null) {
-                ((CpuDataListener)BaiduNewsListPresenter.this.callback).setCpuDataEnabled(loading);
+                BaiduNewsListPresenter.this.callback.setCpuDataEnabled(loading);
             }
             WeatherDebugLog.logWithTag("BaiDu Ad", "onAdError : " + message + " code : " + i);
         }
