@@ -70,7 +70,7 @@ public final class MainActivity extends AppBaseActivity {
     public MineTabFragment mineFragment;
     public AlmanacTabFragment almanacFragment;
 
-    public Fragment mCurrentFrgment;
+    public Fragment mCurrentFragment;
 
     public ArrayList<Fragment> fragments;
 
@@ -113,7 +113,7 @@ public final class MainActivity extends AppBaseActivity {
             }
     );
 
-    public final Lazy<CompositeDisposable> statusBarLazy = LazyKt.lazy(
+    public final Lazy<CompositeDisposable> disposablesLazy = LazyKt.lazy(
             DisposableBagFactory.INSTANCE
     );
 
@@ -167,7 +167,7 @@ public final class MainActivity extends AppBaseActivity {
         RxBus.getInstance().unregister(this);
         RxBus.getInstance().removeAllStickyEvents();
         mainHandler.removeCallbacks(adRunnable);
-        getStatusBar().dispose();
+        getDisposables().dispose();
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class MainActivity extends AppBaseActivity {
         onPreCreate();
         initFragments();
         bindTabClicks();
-        initStatusBar();
+        checkForUpdate();
         registerTabEvents();
         scheduleTableAd();
         // The new-user red packet pops up over the main screen when its task says so.
@@ -221,8 +221,8 @@ public final class MainActivity extends AppBaseActivity {
         return (AdProviderImpl) adManager.getValue();
     }
 
-    public final CompositeDisposable getStatusBar() {
-        return statusBarLazy.getValue();
+    public final CompositeDisposable getDisposables() {
+        return disposablesLazy.getValue();
     }
 
     /**
@@ -290,10 +290,9 @@ public final class MainActivity extends AppBaseActivity {
         RxBus.getInstance().subscribe(this, TabSwitchEvent2.class, event -> onTabEvent(MainActivity.this, event));
     }
 
-    public final void initStatusBar() {
+    public final void checkForUpdate() {
         // A silent update check at start: only a newer release shows, in the update dialog.
-        CompositeDisposable statusBar = getStatusBar();
-        statusBar.add(UpdateChecker.checkUpdate(this, ResourceSafeUtils.getColorSafe(R.color.wea_app_blue), 100, true));
+        getDisposables().add(UpdateChecker.checkUpdate(this, ResourceSafeUtils.getColorSafe(R.color.wea_app_blue), 100, true));
     }
 
     /**
@@ -306,22 +305,10 @@ public final class MainActivity extends AppBaseActivity {
         newsFragment = new NewsFragment();
         calendarFragment = new CalendarTabFragment();
         settingsFragment = new SettingsFragment();
-        mCurrentFrgment = weatherFragment;
-        ArrayList<Fragment> arrayList = fragments;
-        Intrinsics.checkNotNull(arrayList);
-        WeatherFragment weatherFragment2 = weatherFragment;
-        Intrinsics.checkNotNull(weatherFragment2);
-        arrayList.add(weatherFragment2);
-        ArrayList<Fragment> arrayList2 = fragments;
-        Intrinsics.checkNotNull(arrayList2);
-        CalendarTabFragment calendarTabFragment = calendarFragment;
-        Intrinsics.checkNotNull(calendarTabFragment);
-        arrayList2.add(calendarTabFragment);
-        ArrayList<Fragment> arrayList3 = fragments;
-        Intrinsics.checkNotNull(arrayList3);
-        SettingsFragment settingsFragment2 = settingsFragment;
-        Intrinsics.checkNotNull(settingsFragment2);
-        arrayList3.add(settingsFragment2);
+        mCurrentFragment = weatherFragment;
+        fragments.add(weatherFragment);
+        fragments.add(calendarFragment);
+        fragments.add(settingsFragment);
         // Four titles in tab order, one more than the fragments list holds.
         mTitles = new ArrayList<>();
         mTitles.add("首页");
@@ -331,10 +318,9 @@ public final class MainActivity extends AppBaseActivity {
         mFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = mFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "mFragmentManager.beginTransaction()");
-        Fragment fragment = mCurrentFrgment;
-        Intrinsics.checkNotNull(fragment);
+        Intrinsics.checkNotNull(mCurrentFragment);
         // Only the weather fragment is added now; the others are added lazily by switchFragment.
-        beginTransaction.add(R.id.rl_replace, fragment);
+        beginTransaction.add(R.id.rl_replace, mCurrentFragment);
         beginTransaction.commit();
     }
 
@@ -351,21 +337,19 @@ public final class MainActivity extends AppBaseActivity {
      * nothing.
      */
     public final void switchFragment(Fragment newFragment) {
-        if (mCurrentFrgment != newFragment) {
+        if (mCurrentFragment != newFragment) {
             FragmentTransaction transaction = mFragmentManager.beginTransaction();
             Intrinsics.checkNotNull(newFragment);
             if (!newFragment.isAdded()) {
-                Fragment fragment = mCurrentFrgment;
-                Intrinsics.checkNotNull(fragment);
-                transaction.hide(fragment)
+                Intrinsics.checkNotNull(mCurrentFragment);
+                transaction.hide(mCurrentFragment)
                         .add(R.id.rl_replace, newFragment)
                         .commit();
             } else {
-                Fragment fragment2 = mCurrentFrgment;
-                Intrinsics.checkNotNull(fragment2);
-                transaction.hide(fragment2).show(newFragment).commit();
+                Intrinsics.checkNotNull(mCurrentFragment);
+                transaction.hide(mCurrentFragment).show(newFragment).commit();
             }
-            mCurrentFrgment = newFragment;
+            mCurrentFragment = newFragment;
         }
     }
 
@@ -400,8 +384,7 @@ public final class MainActivity extends AppBaseActivity {
      */
     public final void onSettingsTabClick(View it) {
         if (settingsFragment != null) {
-            WeatherFragment weatherFragment2 = weatherFragment;
-            int current = weatherFragment2 != null ? weatherFragment2.getCurrentItemPosition() : 0;
+            int current = weatherFragment != null ? weatherFragment.getCurrentItemPosition() : 0;
             settingsFragment.setCurItem(current);
         }
         switchFragment(settingsFragment);

@@ -50,11 +50,11 @@ public final class SettingsFragment extends BaseFragment {
         getSettingsBinding().tvFuncAddCity.setOnClickListener(v -> navigateToWeatherAdd());
 
         // Three separate views all start the same update check.
-        getSettingsBinding().tvFuncVersion.setOnClickListener(v -> showShareDialog());
+        getSettingsBinding().tvFuncVersion.setOnClickListener(v -> checkForUpdate());
 
-        getSettingsBinding().tvOthersVersion.setOnClickListener(v -> showShareDialog());
+        getSettingsBinding().tvOthersVersion.setOnClickListener(v -> checkForUpdate());
 
-        getSettingsBinding().tvOthersVersionName.setOnClickListener(v -> showShareDialog());
+        getSettingsBinding().tvOthersVersionName.setOnClickListener(v -> checkForUpdate());
 
         getSettingsBinding().tvOthersAgreement.setOnClickListener(v ->
                 openH5("http://www.app-docs.example/user.html", "用户协议"));
@@ -95,7 +95,7 @@ public final class SettingsFragment extends BaseFragment {
         }
     }
 
-    public final void showShareDialog() {
+    public final void checkForUpdate() {
         // The returned disposable is added to the shared container so onDestroyView can dispose of
         // it.
         getDisposables().add(UpdateChecker.checkUpdateWithToast(requireActivity(), ResourceSafeUtils.getColorSafe(R.color.wea_app_blue), 100));
