@@ -49,33 +49,33 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
         RxBus.getInstance().subscribe(this, CalendarDateChangedEvent.class, calendarEvent -> onCalendarEvent(calendarEvent));
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void onCalendarSelect(Calendar adAction, boolean isClick) {
+            public void onCalendarSelect(Calendar day, boolean isClick) {
                 WeatherDebugLog.logWithTag("CalendarView","onCalendarSelect");
-                if (adAction == null) {
+                if (day == null) {
                     return;
                 }
-                CalendarUtil calendarUtil1 = new CalendarUtil();
+                CalendarUtil selected = new CalendarUtil();
                 // Calendar months are 1-based and CalendarUtil months are 0-based, so a tap on
                 // 2024/3/5 is stored as month 2.
-                calendarUtil1.setDate(adAction.getYear(), adAction.getMonth() - 1, adAction.getDay());
-                AppConfigManager.getInstance().setConfig(calendarUtil1);
+                selected.setDate(day.getYear(), day.getMonth() - 1, day.getDay());
+                AppConfigManager.getInstance().setConfig(selected);
                 // The config must be written before posting, because listeners read the new date
                 // from AppConfigManager rather than from the event.
                 RxBus.getInstance().post(new CalendarDateChangedEvent(1));
 
-                if (adAction.hasScheme()) {
+                if (day.hasScheme()) {
                     // The tapped date only opens a page when it is selectedCalendar and that has
                     // items, and the url then comes from selectedCalendar's first item.
-                    if (selectedCalendar == null || !selectedCalendar.equals(adAction) || selectedCalendar.getSchemes() == null || selectedCalendar.getSchemes().size() <= 0) {
+                    if (selectedCalendar == null || !selectedCalendar.equals(day) || selectedCalendar.getSchemes() == null || selectedCalendar.getSchemes().size() <= 0) {
                         return;
                     }
-                    Calendar.Scheme item1 = selectedCalendar.getSchemes().get(0);
-                    RouterManager.getInstance().build("/base/h5").withString("url", item1.getOther()).navigation();
+                    Calendar.Scheme firstScheme = selectedCalendar.getSchemes().get(0);
+                    RouterManager.getInstance().build("/base/h5").withString("url", firstScheme.getOther()).navigation();
                 }
             }
 
             @Override
-            public void onCalendarOutOfRange(Calendar adAction) {
+            public void onCalendarOutOfRange(Calendar day) {
                 WeatherDebugLog.logWithTag("CalendarView","onCalendarOutOfRange");
             }
         });
@@ -148,11 +148,11 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
                     java.util.Calendar calendar = java.util.Calendar.getInstance();
                     calendar.setTime(date);
                     if (holidays.getStatus() == 0) {
-                        Calendar adAction = createSchemeCalendar(calendar, 0xff3a8c1d, "休", 0);
-                        map.put(adAction.toString(), adAction);
+                        Calendar mark = createSchemeCalendar(calendar, 0xff3a8c1d, "休", 0);
+                        map.put(mark.toString(), mark);
                     } else if (holidays.getStatus() == 1) {
-                        Calendar adAction = createSchemeCalendar(calendar, 0xffc52c1f, "班", 0);
-                        map.put(adAction.toString(), adAction);
+                        Calendar mark = createSchemeCalendar(calendar, 0xffc52c1f, "班", 0);
+                        map.put(mark.toString(), mark);
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -162,15 +162,15 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
 
             List<DBRemindModel> dbRemindModelList = CalendarDatabase.getInstance(calendarView.getContext()).remindDao().getAll();
             if(dbRemindModelList!=null && dbRemindModelList.size()>0){
-                for (DBRemindModel m:dbRemindModelList) {
+                for (DBRemindModel remind:dbRemindModelList) {
                     java.util.Calendar calendar = java.util.Calendar.getInstance();
                     // The month (c) is stored 1-based, so it is reduced by one for Calendar.set.
-                    calendar.set(m.b,m.c-1,m.d);
+                    calendar.set(remind.b,remind.c-1,remind.d);
                     // The label is the first character of the type (记事/生日/纪念日), so an empty
                     // type throws here.
-                    Calendar adAction = createSchemeCalendar(calendar, 0xffc52c1f, m.n.substring(0,1), 0);
+                    Calendar mark = createSchemeCalendar(calendar, 0xffc52c1f, remind.n.substring(0,1), 0);
                     // Scheme keys are yyyyMMdd
-                    map.put((m.b + "" + (m.c < 10?"0"+m.c:m.c) + "" + (m.d < 10 ? "0"+m.d : m.d)), adAction);
+                    map.put((remind.b + "" + (remind.c < 10?"0"+remind.c:remind.c) + "" + (remind.d < 10 ? "0"+remind.d : remind.d)), mark);
                 }
 
             }
