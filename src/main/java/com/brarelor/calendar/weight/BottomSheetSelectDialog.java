@@ -121,7 +121,7 @@ public class BottomSheetSelectDialog implements View.OnClickListener {
         this.listener = listener;
     }
 
-    public void show2() {
+    public void show() {
         if (dialog != null) {
             dialog.show();
         }

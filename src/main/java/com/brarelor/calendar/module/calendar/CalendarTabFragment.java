@@ -682,7 +682,7 @@ public final class CalendarTabFragment extends BaseFragment {
         RxBus.getInstance().unregister(this);
         AppConfigManager.getInstance().reset();
         CalendarTabAdapter tabAdapter = this.adapter;
-        tabAdapter.refreshLinAd();
+        tabAdapter.stopLinAdScroll();
     }
 
     /**

@@ -59,7 +59,7 @@ import net.ellazo.CalendarClient;
 public class MineTabFragment extends BaseFragment implements View.OnClickListener {
 
     public CalendarQueryAdapter queryAdapter;
-    public CompositeDisposable disposables2;
+    public CompositeDisposable disposables;
     public RecyclerView queryList;
     /**
      * Set only by the ad close button and never reset here, so once closed the ad stays hidden on
@@ -68,7 +68,7 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
     public boolean adClosed;
     public ImageView adCloseView, adImage;
     public RelativeLayout adLayout;
-    public CardView adCard;
+    public CardView queryCard;
 
     @Override
     public void initView() {
@@ -76,7 +76,7 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
 
         // Must exist before bindViews, because loadQueryList adds its subscription to this
         // container straight away.
-        disposables2 = new CompositeDisposable();
+        disposables = new CompositeDisposable();
 
         applyStatusBar(rootView.findViewById(ViewIds.statusBarView), Colors.statusBarBg);
 
@@ -155,8 +155,8 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         // Clears pending subscriptions before the view goes away, so the query callback cannot
-        // touch adCard after destruction.
-        disposables2.dispose();
+        // touch queryCard after destruction.
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -173,7 +173,7 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
         // carries no parameters.
         String jsonStr = "{}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), jsonStr);
-        disposables2.add(CalendarClient.getInstance().getCalendarService().getFuncData(requestBody)
+        disposables.add(CalendarClient.getInstance().getCalendarService().getFuncData(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -192,16 +192,15 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
                                             // submitting, so the grid order comes from that
                                             // ordering, not from the server.
                                             Collections.sort(mineQueryList);
-                                            // Despite its name, adCard holds the query card view,
-                                            // and it is shown only when the "mine_query" list
-                                            // exists, even if that list is empty.
-                                            adCard.setVisibility(View.VISIBLE);
+                                            // The query card is shown only when the "mine_query"
+                                            // list exists, even if that list is empty.
+                                            queryCard.setVisibility(View.VISIBLE);
                                             queryAdapter.submitList(mineQueryList);
                                         } else {
-                                            adCard.setVisibility(View.GONE);
+                                            queryCard.setVisibility(View.GONE);
                                         }
                                     } else {
-                                        adCard.setVisibility(View.GONE);
+                                        queryCard.setVisibility(View.GONE);
                                     }
                                 }
                             }
@@ -212,7 +211,7 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
                                 WeatherDebugLog.logInfo("error :  " + throwable.getMessage());
                                 // A network or parse error hides the card instead of leaving it
                                 // half filled.
-                                adCard.setVisibility(View.GONE);
+                                queryCard.setVisibility(View.GONE);
                             }
                         }));
     }
@@ -232,7 +231,7 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
         rootView.findViewById(ViewIds.mineSolarTerms).setOnClickListener(this);
         rootView.findViewById(ViewIds.mineZodiac).setOnClickListener(this);
 
-        adCard = rootView.findViewById(ViewIds.queryCard);
+        queryCard = rootView.findViewById(ViewIds.queryCard);
         adLayout = rootView.findViewById(ViewIds.mineAdLayout);
         adCloseView = rootView.findViewById(ViewIds.mineAdClose);
         adImage = rootView.findViewById(ViewIds.mineAdImage);
@@ -244,7 +243,7 @@ public class MineTabFragment extends BaseFragment implements View.OnClickListene
         queryAdapter = new CalendarQueryAdapter(new CalendarQueryAdapter.FuncDiff(), "key_mine_query");
         queryList.setAdapter(queryAdapter);
 
-        // Must run after queryAdapter and adCard are assigned, since its callbacks use both.
+        // Must run after queryAdapter and queryCard are assigned, since its callbacks use both.
         loadQueryList();
     }
 

@@ -44,7 +44,7 @@ import calendarevent.CalendarEventUtils;
 public class RemindActivity extends BaseActivity implements View.OnClickListener {
 
     public RemindListAdapter remindAdapter;
-    public CompositeDisposable disposables5;
+    public CompositeDisposable disposables;
     public LinearLayout emptyView;
 
     @Override
@@ -61,7 +61,7 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables5 = new CompositeDisposable();
+        disposables = new CompositeDisposable();
         applyStatusBar(findViewById(ViewIds.statusBarView), Colors.statusBarBg);
         emptyView = findViewById(ViewIds.remindEmpty);
 
@@ -92,8 +92,8 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (disposables5 != null) {
-            disposables5.dispose();
+        if (disposables != null) {
+            disposables.dispose();
         }
     }
 

@@ -370,7 +370,7 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
                     selectedItems.addAll(selected);
                 }
             });
-            sheetSelectDialog.show2();
+            sheetSelectDialog.show();
         }else if (id == ViewIds.submitButton){
             // On this brand no permission dialog is shown. The save runs at once, and a calendar
             // event is added only if the permission was already granted.

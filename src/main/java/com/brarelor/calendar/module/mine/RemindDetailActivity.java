@@ -245,7 +245,7 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
                     selectedOptions.addAll(selectedItems);
                 }
             });
-            bottomSheetSelectDialog.show2();
+            bottomSheetSelectDialog.show();
         } else if (id == R.id.btn_save) {
             if (model == null) {
                 return;

@@ -64,7 +64,7 @@ public class MineTabFragmentTest {
 
         // the server's query entries, in their sort order
         HolidayScreensTest.awaitRows(mine.queryAdapter);
-        assertEquals(View.VISIBLE, mine.adCard.getVisibility());
+        assertEquals(View.VISIBLE, mine.queryCard.getVisibility());
         List<String> titles = new ArrayList<>();
         for (FuncBean func : mine.queryAdapter.getCurrentList()) {
             titles.add(func.getTitle());

@@ -95,7 +95,7 @@ public class CalendarTabAdapter extends BaseAdapter<CalendarMenu, CalendarTabAda
                     .inflate(LayoutIds.item_calendar_line_ad, parent, false);
             holder = new CalendarLinAdViewHolder(view);
             // Only the most recently created line-ad holder is kept; if more than one exists,
-            // earlier ones no longer receive refreshLinAd.
+            // earlier ones no longer receive stopLinAdScroll.
             linAdHolder = (CalendarLinAdViewHolder) holder;
         } else {
             View view = LayoutInflater.from(parent.getContext())
@@ -138,10 +138,10 @@ public class CalendarTabAdapter extends BaseAdapter<CalendarMenu, CalendarTabAda
     }
 
     /**
-     * Despite its name this only stops the auto scroll of the kept line-ad holder, and does
-     * nothing before that card has been created.
+     * Stops the auto scroll of the kept line-ad holder; does nothing before that card has been
+     * created.
      */
-    public void refreshLinAd() {
+    public void stopLinAdScroll() {
         if (linAdHolder != null) {
             linAdHolder.stopAutoScroll();
         }
