@@ -57,6 +57,6 @@ public class YiJiDetailActivity extends AppCompatActivity {
     public final void showYi(TextView yi, TextView ji, boolean yiMode) {
         yi.setSelected(yiMode);
         ji.setSelected(!yiMode);
-        adapter.setExpanded(yiMode);
+        adapter.setYiMode(yiMode);
     }
 }

@@ -52,7 +52,7 @@ public class ConstellationActivity extends BaseActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public ImageView constellationIcon;
-    public TextView cityText;
+    public TextView nameText;
     public TextView contentText;
 
     @Autowired(name = "tag")
@@ -80,15 +80,15 @@ public class ConstellationActivity extends BaseActivity {
         // sends that entry's Chinese name as the query; a name it has no entry for is sent as it
         // is, and the server answers it with an error code.
         ConstellationInfo info = ConstellationRepository.getInstance().getConstellation(constellationName);
-        String english = constellationName;
+        String queryName = constellationName;
         if (info != null) {
             ConstellationRepository.getInstance().setSavedTag(constellationName);
-            english = info.getChineseName();
+            queryName = info.getChineseName();
         }
         JuheService service = JuheClient.getInstance().getWebService();
         // A response counts only when resultcode is "200" and error_code is 0; any other response
         // leaves the cached bean unchanged.
-        compositeDisposable.add(service.getConstellation("YOUR_JUHE_API_KEY", english, "today").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(juHeResponse -> {
+        compositeDisposable.add(service.getConstellation("YOUR_JUHE_API_KEY", queryName, "today").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(juHeResponse -> {
             if (juHeResponse != null && juHeResponse.getResultcode().equals("200") && juHeResponse.getError_code() == 0) {
                 ConstellationRepository.getInstance().setDailyBean(juHeResponse);
                 // Each of the four results refreshes the pages as it arrives, in whatever order.
@@ -97,20 +97,20 @@ public class ConstellationActivity extends BaseActivity {
         }, throwable -> WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + throwable.getMessage())));
 
         // The tomorrow result is stored as the summary bean, which page 1 and the header read.
-        compositeDisposable.add(service.getConstellation("YOUR_JUHE_API_KEY", english, "tomorrow").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(juHeResponse -> {
+        compositeDisposable.add(service.getConstellation("YOUR_JUHE_API_KEY", queryName, "tomorrow").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(juHeResponse -> {
             if (juHeResponse != null && juHeResponse.getResultcode().equals("200") && juHeResponse.getError_code() == 0) {
                 ConstellationRepository.getInstance().setSummaryBean(juHeResponse);
                 refreshFragments();
             }
         }, throwable -> WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + throwable.getMessage())));
 
-        compositeDisposable.add(service.getConstellationWeek("YOUR_JUHE_API_KEY", english, "week").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(juHeResponse -> {
+        compositeDisposable.add(service.getConstellationWeek("YOUR_JUHE_API_KEY", queryName, "week").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(juHeResponse -> {
             if (juHeResponse != null && juHeResponse.getResultcode().equals("200") && juHeResponse.getError_code() == 0) {
                 ConstellationRepository.getInstance().setWeekBean(juHeResponse);
                 refreshFragments();
             }
         }, throwable -> WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + throwable.getMessage())));
-        compositeDisposable.add(service.getConstellationMonth("YOUR_JUHE_API_KEY", english, "month").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(juHeResponse -> {
+        compositeDisposable.add(service.getConstellationMonth("YOUR_JUHE_API_KEY", queryName, "month").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(juHeResponse -> {
             if (juHeResponse != null && juHeResponse.getResultcode().equals("200") && juHeResponse.getError_code() == 0) {
                 ConstellationRepository.getInstance().setMonthBean(juHeResponse);
                 refreshFragments();
@@ -128,7 +128,7 @@ public class ConstellationActivity extends BaseActivity {
         tabLayout = findViewById(ViewIds.constellation_tabs);
         viewPager = findViewById(ViewIds.constellation_pager);
         constellationIcon = findViewById(ViewIds.constellation_image);
-        cityText = findViewById(ViewIds.constellation_text_1);
+        nameText = findViewById(ViewIds.constellation_text_1);
         contentText = findViewById(ViewIds.constellation_text_2);
 
         AdProviderImpl provider = new AdProviderImpl();
@@ -174,7 +174,7 @@ public class ConstellationActivity extends BaseActivity {
                 constellationIcon.setImageResource(constellationInfo.getId());
             }
             if (!TextUtils.isEmpty(constellationInfo.getChineseName())) {
-                cityText.setText(constellationInfo.getChineseName());
+                nameText.setText(constellationInfo.getChineseName());
             }
         }
         if (position == 0) {
@@ -216,7 +216,7 @@ public class ConstellationActivity extends BaseActivity {
 
     public final void initListeners() {
         backButton.setOnClickListener(this::onBackClick);
-        cityText.setOnClickListener(new View.OnClickListener() {
+        nameText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final ConstellationSelectorDialog dialog = new ConstellationSelectorDialog();

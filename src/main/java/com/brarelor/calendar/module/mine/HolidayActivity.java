@@ -103,18 +103,18 @@ public class HolidayActivity extends BaseActivity {
     /**
      * 设置空页面状态
      */
-    public final void setLoadingState(boolean isLoading) {
+    public final void setEmptyState(boolean isEmpty) {
         // 显示/隐藏空页面
-        emptyLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        emptyLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         // 显示/隐藏列表内容
-        recyclerView.setVisibility(isLoading ? View.GONE : View.VISIBLE);
+        recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         // 隐藏加载指示器
         loadingBar.setVisibility(View.GONE);
     }
 
 
     /**
-     * Shows the progress bar, and then every outcome ends in setLoadingState, which hides it
+     * Shows the progress bar, and then every outcome ends in setEmptyState, which hides it
      * again.
      */
     public void loadHolidays() {
@@ -142,7 +142,7 @@ public class HolidayActivity extends BaseActivity {
                                                 years.add(i.getYear());
                                             }
 
-                                           setLoadingState(false);
+                                           setEmptyState(false);
 
                                            List<HolidayBean> list =new ArrayList<>();
 
@@ -170,16 +170,16 @@ public class HolidayActivity extends BaseActivity {
 
                                         }
                                         else {
-                                           setLoadingState(true);
+                                           setEmptyState(true);
                                         }
                                     }
                                     else {
-                                       setLoadingState(true);
+                                       setEmptyState(true);
                                     }
 
                                 },
                                 throwable -> {
-                                   setLoadingState(true);
+                                   setEmptyState(true);
                                 }
                         ));
 

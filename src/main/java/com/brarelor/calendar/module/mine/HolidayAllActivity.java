@@ -162,7 +162,7 @@ public class HolidayAllActivity extends BaseActivity {
                                         // another code, or an error all show the empty layout, and
                                         // every path hides the progress bar.
                                         if (response.code == 2000) {
-                                            setLoadingState(false);
+                                            setEmptyState(false);
                                             // The list is cleared and refilled rather than
                                             // replaced, so the adapter's items are reset with
                                             // clearItems before the new entries are added.
@@ -175,14 +175,14 @@ public class HolidayAllActivity extends BaseActivity {
                                             adapter.clearItems();
                                             adapter.addItems(holidays);
                                         } else {
-                                            setLoadingState(true);
+                                            setEmptyState(true);
                                         }
                                     } else {
-                                        setLoadingState(true);
+                                        setEmptyState(true);
                                     }
                                 },
                                 throwable -> {
-                                    setLoadingState(true);
+                                    setEmptyState(true);
                                 }
                         ));
     }
@@ -190,11 +190,11 @@ public class HolidayAllActivity extends BaseActivity {
     /**
      * 设置加载状态
      */
-    public final void setLoadingState(boolean isLoading) {
+    public final void setEmptyState(boolean isEmpty) {
         // 显示/隐藏空页面
-        emptyLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        emptyLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         // 显示/隐藏列表内容
-        recyclerView.setVisibility(isLoading ? View.GONE : View.VISIBLE);
+        recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         // 隐藏加载指示器
         loadingBar.setVisibility(View.GONE);
     }

@@ -63,7 +63,7 @@ public class ConstellationActivityTest {
         String name = repository.getConstellation("gemini").getChineseName();
         awaitFortuneOf(name);
         assertEquals("gemini", repository.getSavedTag());
-        assertEquals(name, activity.cityText.getText().toString());
+        assertEquals(name, activity.nameText.getText().toString());
 
         ConstellationJuHeBean today = repository.getDailyBean();
         assertTrue(activity.contentText.getText().toString().contains("爱情指数: " + today.getLove() + "%"));
@@ -87,7 +87,7 @@ public class ConstellationActivityTest {
         activity.viewPager.setCurrentItem(2);
         idle();
 
-        activity.cityText.performClick();
+        activity.nameText.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         RecyclerView grid = dialog.findViewById(ViewIds.recyclerviewdeal);
         grid.measure(0, 0);
@@ -98,7 +98,7 @@ public class ConstellationActivityTest {
         String aries = repository.getConstellation("aries").getChineseName();
         awaitFortuneOf(aries);
 
-        assertEquals(aries, activity.cityText.getText().toString());
+        assertEquals(aries, activity.nameText.getText().toString());
         assertEquals(repository.getDailyBean().getSummary(), activity.todayFragment.summaryText.getText().toString());
         assertTrue(firstRow(activity, 2).startsWith(aries + "本周"));
         assertTrue(firstRow(activity, 3).startsWith(aries));
@@ -119,7 +119,7 @@ public class ConstellationActivityTest {
         assertFalse(activity.isFinishing());
         assertEquals(gemini, repository.getDailyBean().getName());
         assertEquals(repository.getDailyBean().getSummary(), activity.todayFragment.summaryText.getText().toString());
-        assertEquals("", activity.cityText.getText().toString());
+        assertEquals("", activity.nameText.getText().toString());
         assertEquals("gemini", repository.getSavedTag());
         assertFalse(before.isFinishing());
     }

@@ -32,10 +32,10 @@ import app.adsdk.AdRequest;
 public class AlmanacYiJiDetailAdapter extends BaseAdapter<YiJiBean, BaseViewHolder<YiJiBean>> {
 
     /**
-     * Page-wide expanded flag, copied into each plain detail holder at bind time; change it
-     * through setExpanded so bound rows get refreshed.
+     * Page-wide yiMode flag, copied into each plain detail holder at bind time; change it
+     * through setYiMode so bound rows get refreshed.
      */
-    public boolean expanded = true;
+    public boolean yiMode = true;
 
     /**
      * View types: 1 for "ADSDK" rows, 2 for "IMAGE" rows, 0 for any other type or a null type.
@@ -58,7 +58,7 @@ public class AlmanacYiJiDetailAdapter extends BaseAdapter<YiJiBean, BaseViewHold
     }
 
     /**
-     * Only rows with a null type get the expanded flag, since only those use
+     * Only rows with a null type get the yiMode flag, since only those use
      * AlmanacYiJiDetailViewHolder. The cast below depends on getItemViewType sending null-type
      * rows to type 0.
      */
@@ -66,14 +66,14 @@ public class AlmanacYiJiDetailAdapter extends BaseAdapter<YiJiBean, BaseViewHold
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         // The flag is pushed before super binds, so bindData sees the current value.
         if (items.get(position).getType() == null) {
-            ((AlmanacYiJiDetailViewHolder) holder).setExpanded(expanded);
+            ((AlmanacYiJiDetailViewHolder) holder).setYiMode(yiMode);
         }
         super.onBindViewHolder(holder, position);
     }
 
     /**
      * A row with an unrecognised non-null type also gets the plain detail holder, but it is not
-     * given the expanded flag in onBindViewHolder.
+     * given the yiMode flag in onBindViewHolder.
      */
     @NonNull
     @Override
@@ -101,7 +101,7 @@ public class AlmanacYiJiDetailAdapter extends BaseAdapter<YiJiBean, BaseViewHold
 
         public final AlmanacYiJiItemAdapter itemAdapter;
 
-        public boolean expanded = true;
+        public boolean yiMode = true;
 
         public AlmanacYiJiDetailViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -146,13 +146,13 @@ public class AlmanacYiJiDetailAdapter extends BaseAdapter<YiJiBean, BaseViewHold
             if (itemAdapter != null) {
                 // The flag must be set before setItems so the new items bind in the right colour
                 // mode.
-                itemAdapter.setExpanded(expanded);
+                itemAdapter.setYiMode(yiMode);
                 itemAdapter.setItems(data.getList());
             }
         }
 
-        public void setExpanded(boolean expanded) {
-            this.expanded = expanded;
+        public void setYiMode(boolean yiMode) {
+            this.yiMode = yiMode;
         }
     }
 
@@ -203,9 +203,9 @@ public class AlmanacYiJiDetailAdapter extends BaseAdapter<YiJiBean, BaseViewHold
     /**
      * Rebinds everything, and only when the value actually changes.
      */
-    public void setExpanded(boolean expanded) {
-        if (this.expanded != expanded) {
-            this.expanded = expanded;
+    public void setYiMode(boolean yiMode) {
+        if (this.yiMode != yiMode) {
+            this.yiMode = yiMode;
             notifyDataSetChanged();
         }
     }

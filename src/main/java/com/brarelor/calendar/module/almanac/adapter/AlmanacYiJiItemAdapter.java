@@ -29,14 +29,14 @@ public class AlmanacYiJiItemAdapter extends BaseAdapter<String, AlmanacYiJiItemA
     /**
      * Passed to each holder as yiMode: true uses the 宜 colours, false the 忌 colours.
      */
-    public boolean expanded = true;
+    public boolean yiMode = true;
 
     /**
      * Mode is set before super binds, so bindData reads it.
      */
     @Override
     public void onBindViewHolder(@NonNull YiJiItemViewHolder holder, int position) {
-        holder.setYiMode(expanded);
+        holder.setYiMode(yiMode);
         super.onBindViewHolder(holder, position);
     }
 
@@ -102,9 +102,9 @@ public class AlmanacYiJiItemAdapter extends BaseAdapter<String, AlmanacYiJiItemA
     /**
      * Rebinds everything only when the mode actually changes.
      */
-    public void setExpanded(boolean expanded) {
-        if (this.expanded != expanded) {
-            this.expanded = expanded;
+    public void setYiMode(boolean yiMode) {
+        if (this.yiMode != yiMode) {
+            this.yiMode = yiMode;
             notifyDataSetChanged();
         }
     }
