@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import com.gyf.immersionbar.ImmersionBar;
 import com.brarelor.adshell.http.ADDataBean;
 import com.brarelor.baselib.base.BaseFragment;
-import com.brarelor.baselib.recycler.BaseAdapter;
 import com.brarelor.baselib.widget.nestrecyclerview.ChildRecyclerView;
 import com.brarelor.baselib.widget.nestrecyclerview.ParentRecyclerView;
 import com.brarelor.calendar.databinding.FragmentTabCalendarBinding;
@@ -127,43 +126,36 @@ public final class CalendarTabFragment extends BaseFragment {
                 // index counts every item, not only the matched ones, so it stays equal to the
                 // adapter position passed to notifyItemChanged.
                 int index = 0;
-                BaseAdapter items = fragment.adapter;
                 // Hand each section of the response to the item of the matching type
-                for (CalendarMenu item : (List<CalendarMenu>) items.getItems()) {
+                for (CalendarMenu item : fragment.adapter.getItems()) {
                     if (item.getId() == 1001) {
                         if (lunarData != null) {
                             item.setFuncs(lunarData);
-                            RecyclerView.Adapter itemAdapter = fragment.adapter;
-                            itemAdapter.notifyItemChanged(index, item);
+                            fragment.adapter.notifyItemChanged(index, item);
                         }
                     } else if (item.getId() == 1002) {
                         if (constellationData != null) {
                             item.setFuncs(constellationData);
-                            RecyclerView.Adapter itemAdapter = fragment.adapter;
-                            itemAdapter.notifyItemChanged(index, item);
+                            fragment.adapter.notifyItemChanged(index, item);
                         }
                     } else if (item.getId() == 1006) {
                         if (fortuneData != null) {
                             item.setFuncs(fortuneData);
-                            RecyclerView.Adapter itemAdapter = fragment.adapter;
-                            itemAdapter.notifyItemChanged(index, item);
+                            fragment.adapter.notifyItemChanged(index, item);
                         }
                     } else if (item.getId() == 1007) {
                         if (queryData != null) {
                             item.setFuncs(queryData);
-                            RecyclerView.Adapter itemAdapter = fragment.adapter;
-                            itemAdapter.notifyItemChanged(index, item);
+                            fragment.adapter.notifyItemChanged(index, item);
                         }
                     } else if (item.getId() == 1011) {
                         if (scrollInnerAds != null) {
                             item.setFuncs(scrollInnerAds);
-                            RecyclerView.Adapter itemAdapter = fragment.adapter;
-                            itemAdapter.notifyItemChanged(index, item);
+                            fragment.adapter.notifyItemChanged(index, item);
                         }
                     } else if (item.getId() == 1009 && newsScrollData != null) {
                         item.setFuncs(newsScrollData);
-                        RecyclerView.Adapter itemAdapter = fragment.adapter;
-                        itemAdapter.notifyItemChanged(index, item);
+                        fragment.adapter.notifyItemChanged(index, item);
                     }
                     ++index;
                 }
@@ -173,36 +165,28 @@ public final class CalendarTabFragment extends BaseFragment {
 
     /**
      * Builds the image info for today's date and attaches it to the first list item. Calendar
-     * months are zero-based, so 1 is added: a date in March gives get(2) = 2 and a stored month of
+     * months are zero-based, so 1 is added: a date in March gives MONTH = 2 and a stored month of
      * 3.
      */
-    public static final void applyCalendarImage(CalendarTabFragment fragment, ApiResponse it) {
+    public static final void applyCalendarImage(CalendarTabFragment fragment, ApiResponse response) {
         fragment.calendarImageInfo = new com.haibin.calendarview.Calendar();
         Calendar calendar = Calendar.getInstance();
-        com.haibin.calendarview.Calendar imageInfo = fragment.calendarImageInfo;
-        imageInfo.setYear(calendar.get(1));
-        imageInfo = fragment.calendarImageInfo;
-        imageInfo.setMonth(calendar.get(2) + 1);
-        imageInfo = fragment.calendarImageInfo;
-        imageInfo.setDay(calendar.get(5));
-        imageInfo = fragment.calendarImageInfo;
-        imageInfo.setScheme("\u56fe");
+        fragment.calendarImageInfo.setYear(calendar.get(Calendar.YEAR));
+        fragment.calendarImageInfo.setMonth(calendar.get(Calendar.MONTH) + 1);
+        fragment.calendarImageInfo.setDay(calendar.get(Calendar.DAY_OF_MONTH));
+        fragment.calendarImageInfo.setScheme("\u56fe");
         // Only a single scheme, at index 0, is built, from the response's picture and link URLs.
-        com.haibin.calendarview.Calendar.Scheme scheme = new com.haibin.calendarview.Calendar.Scheme(0, ((CalendarImageData) it.data).getPicUrl(),
-                ((CalendarImageData) it.data).getLinkUrl());
+        com.haibin.calendarview.Calendar.Scheme scheme = new com.haibin.calendarview.Calendar.Scheme(0, ((CalendarImageData) response.data).getPicUrl(),
+                ((CalendarImageData) response.data).getLinkUrl());
         ArrayList<com.haibin.calendarview.Calendar.Scheme> schemes = new ArrayList<>();
         schemes.add(scheme);
-        imageInfo = fragment.calendarImageInfo;
-        imageInfo.setSchemes(schemes);
-        BaseAdapter items = fragment.adapter;
+        fragment.calendarImageInfo.setSchemes(schemes);
         // If the list has no items yet, the image info is still stored on the fragment, but no row
         // is updated.
-        if (!items.isEmpty()) {
-            items = fragment.adapter;
-            CalendarMenu first = (CalendarMenu) items.getItems().get(0);
+        if (!fragment.adapter.isEmpty()) {
+            CalendarMenu first = fragment.adapter.getItems().get(0);
             first.setAction(fragment.calendarImageInfo);
-            RecyclerView.Adapter itemAdapter = fragment.adapter;
-            itemAdapter.notifyItemChanged(0, first);
+            fragment.adapter.notifyItemChanged(0, first);
         }
     }
 
@@ -210,57 +194,57 @@ public final class CalendarTabFragment extends BaseFragment {
      * Only a non-null result with result code "200" and error code 0 is stored; any other result
      * keeps whatever the repository already held.
      */
-    public static final void handleTomorrow(ConstellationJuHeBean it) {
-        if (it != null && "200".equals(it.getResultcode()) && it.getError_code() == 0) {
-            ConstellationRepository.getInstance().setSummaryBean(it);
+    public static final void handleTomorrow(ConstellationJuHeBean result) {
+        if (result != null && "200".equals(result.getResultcode()) && result.getError_code() == 0) {
+            ConstellationRepository.getInstance().setSummaryBean(result);
         }
     }
 
-    public static final void handleTomorrowError(Throwable it) {
-        WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + it.getMessage());
+    public static final void handleTomorrowError(Throwable error) {
+        WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + error.getMessage());
     }
 
-    public static final void handleWeek(ConstellationJuHeBean.JuHeWeekBean it) {
-        if (it != null && "200".equals(it.getResultcode()) && it.getError_code() == 0) {
-            ConstellationRepository.getInstance().setWeekBean(it);
+    public static final void handleWeek(ConstellationJuHeBean.JuHeWeekBean result) {
+        if (result != null && "200".equals(result.getResultcode()) && result.getError_code() == 0) {
+            ConstellationRepository.getInstance().setWeekBean(result);
         }
     }
 
-    public static final void handleWeekError(Throwable it) {
-        WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + it.getMessage());
+    public static final void handleWeekError(Throwable error) {
+        WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + error.getMessage());
     }
 
-    public static final void handleMonth(ConstellationJuHeBean.JuHeMonthBean it) {
-        if (it != null && "200".equals(it.getResultcode()) && it.getError_code() == 0) {
-            ConstellationRepository.getInstance().setMonthBean(it);
+    public static final void handleMonth(ConstellationJuHeBean.JuHeMonthBean result) {
+        if (result != null && "200".equals(result.getResultcode()) && result.getError_code() == 0) {
+            ConstellationRepository.getInstance().setMonthBean(result);
         }
     }
 
-    public static final void handleMonthError(Throwable it) {
-        WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + it.getMessage());
+    public static final void handleMonthError(Throwable error) {
+        WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + error.getMessage());
     }
 
     /**
      * The today result is the only one that also refreshes the constellation row; tomorrow, week
      * and month are only stored.
      */
-    public static final void handleToday(CalendarTabFragment fragment, ConstellationJuHeBean it) {
-        if (it != null && "200".equals(it.getResultcode()) && it.getError_code() == 0) {
-            ConstellationRepository.getInstance().setDailyBean(it);
-            fragment.refreshConstellation(it);
+    public static final void handleToday(CalendarTabFragment fragment, ConstellationJuHeBean result) {
+        if (result != null && "200".equals(result.getResultcode()) && result.getError_code() == 0) {
+            ConstellationRepository.getInstance().setDailyBean(result);
+            fragment.refreshConstellation(result);
         }
     }
 
-    public static final void handleTodayError(Throwable it) {
-        WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + it.getMessage());
+    public static final void handleTodayError(Throwable error) {
+        WeatherDebugLog.logWithTag("FetchCalendar", "Error:" + error.getMessage());
     }
 
     /**
      * Stores the picked date and posts event type 2 so other listeners, including onDateChanged
      * here, can react to the new date.
      */
-    public static final void saveSelectedDate(CalendarUtil it) {
-        AppConfigManager.getInstance().setConfig(it);
+    public static final void saveSelectedDate(CalendarUtil date) {
+        AppConfigManager.getInstance().setConfig(date);
         RxBus.getInstance().post(new CalendarDateChangedEvent(2));
     }
 
@@ -272,10 +256,9 @@ public final class CalendarTabFragment extends BaseFragment {
     public static final ChildRecyclerView findNewsRecycler(CalendarTabFragment fragment) {
         try {
             RecyclerView recyclerView = fragment.getTabBinding().parentRecyclerView;
-            BaseAdapter items = fragment.adapter;
             // findViewHolderForAdapterPosition returns null when that row is off screen or not yet
             // laid out, and instanceof then fails, so null is returned.
-            RecyclerView.ViewHolder lastHolder = recyclerView.findViewHolderForAdapterPosition(items.getItemCount() - 1);
+            RecyclerView.ViewHolder lastHolder = recyclerView.findViewHolderForAdapterPosition(fragment.adapter.getItemCount() - 1);
             if (lastHolder instanceof NewsViewHolder) {
                 return ((NewsViewHolder) lastHolder).getCurrentRecyclerView();
             }
@@ -300,8 +283,7 @@ public final class CalendarTabFragment extends BaseFragment {
         Map<String, String> hashMapAppCode = new HashMap<>();
         hashMapAppCode.put("key_main_action", "\u975e\u6807\u5e7f\u544a\u5173\u95ed");
         MobclickAgent.onEvent(fragment.getContext(), "ad_small_img", hashMapAppCode);
-        RelativeLayout layout = fragment.smallAdLayout;
-        layout.setVisibility(8);
+        fragment.smallAdLayout.setVisibility(View.GONE);
         fragment.smallAdClosed = true;
     }
 
@@ -330,9 +312,8 @@ public final class CalendarTabFragment extends BaseFragment {
     }
 
     public static final void onFilterClick(CalendarTabFragment fragment, View v) {
-        DatePickerHelper picker = fragment.datePicker;
-        if (picker != null) {
-            picker.show(fragment.getActivity(), AppConfigManager.getInstance().getConfig());
+        if (fragment.datePicker != null) {
+            fragment.datePicker.show(fragment.getActivity(), AppConfigManager.getInstance().getConfig());
         }
 
         Map<String, String> params = new HashMap<>();
@@ -345,24 +326,18 @@ public final class CalendarTabFragment extends BaseFragment {
      * initRecycler has set both the list and the adapter.
      */
     public static final void onBackToTopClick(CalendarTabFragment fragment, View v) {
-        RecyclerView recycler = fragment.parentRecycler;
-        if (recycler != null && fragment.adapter != null) {
-            recycler.scrollToPosition(0);
-            RelativeLayout layout = fragment.topLayout;
-            layout.setVisibility(8);
-            layout = fragment.backTopLayout;
-            layout.setVisibility(0);
+        if (fragment.parentRecycler != null && fragment.adapter != null) {
+            fragment.parentRecycler.scrollToPosition(0);
+            fragment.topLayout.setVisibility(View.GONE);
+            fragment.backTopLayout.setVisibility(View.VISIBLE);
         }
     }
 
     public static final void onScrollTopClick(CalendarTabFragment fragment, View v) {
-        RecyclerView recycler = fragment.parentRecycler;
-        if (recycler != null && fragment.adapter != null) {
-            recycler.scrollToPosition(0);
-            RelativeLayout layout = fragment.topLayout;
-            layout.setVisibility(8);
-            layout = fragment.backTopLayout;
-            layout.setVisibility(0);
+        if (fragment.parentRecycler != null && fragment.adapter != null) {
+            fragment.parentRecycler.scrollToPosition(0);
+            fragment.topLayout.setVisibility(View.GONE);
+            fragment.backTopLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -387,9 +362,8 @@ public final class CalendarTabFragment extends BaseFragment {
         } else {
             fragment.updateDateText();
             fragment.updateClearVisibility();
-            BaseAdapter items = fragment.adapter;
-            if (items != null) {
-                items.refreshItem(1);
+            if (fragment.adapter != null) {
+                fragment.adapter.refreshItem(1);
             }
         }
     }
@@ -411,8 +385,7 @@ public final class CalendarTabFragment extends BaseFragment {
     public final void updateDateText() {
         String text = AppConfigManager.getInstance().getSelectedDateText();
         if (text != null) {
-            TextView textView = this.dateText;
-            textView.setText(text);
+            this.dateText.setText(text);
         }
     }
 
@@ -437,9 +410,8 @@ public final class CalendarTabFragment extends BaseFragment {
     public final void loadHomeData() {
         // The body is the literal text "{}" even though the declared type is form-encoded.
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), "{}");
-        CompositeDisposable disposables = this.compositeDisposable;
         // Subscriptions are added to compositeDisposable so onDetach can cancel them all together.
-        disposables.add(CalendarClient.getInstance().getCalendarService().getFuncData(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        this.compositeDisposable.add(CalendarClient.getInstance().getCalendarService().getFuncData(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleHomeData(this, response), CalendarTabFragment::logLunarError));
     }
 
@@ -448,12 +420,11 @@ public final class CalendarTabFragment extends BaseFragment {
     }
 
     public final void loadCalendarImage() {
-        CompositeDisposable disposables = this.compositeDisposable;
         CalendarService service = CalendarClient.getInstance().getCalendarService();
         String channel = DeviceInfo.getChannel(AppContext.Companion.getApplication());
         // The request is delayed by 3 milliseconds before it is subscribed. Errors go to a handler
         // that does nothing, so a failed image leaves the first item untouched.
-        disposables.add(service.getTodayPic(new CalendarImageDataRequestBody(channel)).delay(3L, TimeUnit.MILLISECONDS)
+        this.compositeDisposable.add(service.getTodayPic(new CalendarImageDataRequestBody(channel)).delay(3L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> applyCalendarImage(this, it), CalendarTabFragment::ignoreImageError));
     }
@@ -468,7 +439,7 @@ public final class CalendarTabFragment extends BaseFragment {
                 .getNowWeather(new CommWeatherReq(code, 0, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     int index = 0;
-                    for (CalendarMenu item : (List<CalendarMenu>) this.adapter.getItems()) {
+                    for (CalendarMenu item : this.adapter.getItems()) {
                         if (item.getId() == 1001) {
                             item.weatherCity = cityName;
                             item.weather = response.getData().getRealtime();
@@ -503,19 +474,15 @@ public final class CalendarTabFragment extends BaseFragment {
         // any request is sent.
         String constellationName = ConstellationRepository.getInstance().getConstellation(selectedTag).getChineseName();
         JuheService service = JuheClient.getInstance().getWebService();
-        CompositeDisposable compositeDisposable = this.compositeDisposable;
         // Four independent requests, for today, tomorrow, week and month; each stores its own
         // result, so they can finish in any order.
-        compositeDisposable.add(service.getConstellation("YOUR_JUHE_APP_KEY", constellationName, "today").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        this.compositeDisposable.add(service.getConstellation("YOUR_JUHE_APP_KEY", constellationName, "today").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> handleToday(this, it), CalendarTabFragment::handleTodayError));
-        compositeDisposable = this.compositeDisposable;
-        compositeDisposable.add(service.getConstellation("YOUR_JUHE_APP_KEY", constellationName, "tomorrow").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        this.compositeDisposable.add(service.getConstellation("YOUR_JUHE_APP_KEY", constellationName, "tomorrow").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> handleTomorrow(it), CalendarTabFragment::handleTomorrowError));
-        compositeDisposable = this.compositeDisposable;
-        compositeDisposable.add(service.getConstellationWeek("YOUR_JUHE_APP_KEY", constellationName, "week").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        this.compositeDisposable.add(service.getConstellationWeek("YOUR_JUHE_APP_KEY", constellationName, "week").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> handleWeek(it), CalendarTabFragment::handleWeekError));
-        compositeDisposable = this.compositeDisposable;
-        compositeDisposable.add(service.getConstellationMonth("YOUR_JUHE_APP_KEY", constellationName, "month").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        this.compositeDisposable.add(service.getConstellationMonth("YOUR_JUHE_APP_KEY", constellationName, "month").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> handleMonth(it), CalendarTabFragment::handleMonthError));
     }
 
@@ -528,43 +495,37 @@ public final class CalendarTabFragment extends BaseFragment {
      */
     public final void initRecycler() {
         this.adapter = new CalendarTabAdapter();
-        RecyclerView recycler = this.parentRecycler;
-        if (recycler.getItemAnimator() instanceof SimpleItemAnimator) {
-            recycler = this.parentRecycler;
-            SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recycler.getItemAnimator();
+        if (this.parentRecycler.getItemAnimator() instanceof SimpleItemAnimator) {
+            SimpleItemAnimator itemAnimator = (SimpleItemAnimator) this.parentRecycler.getItemAnimator();
             itemAnimator.setSupportsChangeAnimations(false);
         }
 
-        ParentRecyclerView parent = this.parentRecycler;
-        parent.initLayoutManager(this.getActivity());
-        recycler = this.parentRecycler;
-        recycler.setAdapter(this.adapter);
-        recycler = this.parentRecycler;
+        this.parentRecycler.initLayoutManager(this.getActivity());
+        this.parentRecycler.setAdapter(this.adapter);
         // Switch between the top bar and the back-to-top bar as the list scrolls
-        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        this.parentRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 ParentRecyclerView view = CalendarTabFragment.getRecycler(CalendarTabFragment.this);
                 if (view.isAtTop()) {
                     RelativeLayout layout = CalendarTabFragment.getTopLayout(CalendarTabFragment.this);
-                    layout.setVisibility(0);
+                    layout.setVisibility(View.VISIBLE);
                     layout = CalendarTabFragment.getBackTopLayout(CalendarTabFragment.this);
-                    layout.setVisibility(8);
+                    layout.setVisibility(View.GONE);
                     CalendarTabFragment.setAtTop(CalendarTabFragment.this, true);
                 } else {
                     RelativeLayout layout = CalendarTabFragment.getTopLayout(CalendarTabFragment.this);
-                    layout.setVisibility(8);
+                    layout.setVisibility(View.GONE);
                     layout = CalendarTabFragment.getBackTopLayout(CalendarTabFragment.this);
-                    layout.setVisibility(0);
+                    layout.setVisibility(View.VISIBLE);
                     CalendarTabFragment.setAtTop(CalendarTabFragment.this, false);
                 }
             }
         });
-        CalendarTabAdapter tabAdapter = this.adapter;
         // The adapter receives the child fragment manager lazily, through this callback, rather
         // than as a value fixed at setup time.
-        tabAdapter.setListener(() -> CalendarTabFragment.getChildManager(this));
+        this.adapter.setListener(() -> CalendarTabFragment.getChildManager(this));
         // Order matters: handleHomeData and refreshConstellation locate rows by id and send the
         // running index as the adapter position.
         List list = new ArrayList<>();
@@ -588,8 +549,7 @@ public final class CalendarTabFragment extends BaseFragment {
         list.add(model);
         model = new CalendarMenu().setId(1005);
         list.add(model);
-        BaseAdapter items = this.adapter;
-        items.setItems(list);
+        this.adapter.setItems(list);
     }
 
     public static final FragmentManager getChildManager(CalendarTabFragment fragment) {
@@ -601,33 +561,20 @@ public final class CalendarTabFragment extends BaseFragment {
         // The disposable container must exist before onViewCreated starts any request.
         this.compositeDisposable = new CompositeDisposable();
         View root = this.getContentView();
-        this.parentRecycler = (ParentRecyclerView) root.findViewById(ViewIds.parentRecycler);
-        root = this.getContentView();
-        this.dateText = (TextView) root.findViewById(ViewIds.dateText);
-        root = this.getContentView();
-        this.leftAdImage = (ImageView) root.findViewById(ViewIds.leftAdImage);
-        root = this.getContentView();
-        this.filterLayout = (LinearLayout) root.findViewById(ViewIds.filterLayout);
-        root = this.getContentView();
-        this.remindImage = (ImageView) root.findViewById(ViewIds.remindImage);
-        root = this.getContentView();
-        this.smallAdLayout = (RelativeLayout) root.findViewById(ViewIds.smallAdLayout);
-        root = this.getContentView();
-        this.smallAdCloseImage = (ImageView) root.findViewById(ViewIds.smallAdCloseImage);
-        root = this.getContentView();
-        this.smallAdImage = (ImageView) root.findViewById(ViewIds.smallAdImage);
-        root = this.getContentView();
-        this.rightAdImage = (ImageView) root.findViewById(ViewIds.rightAdImage);
-        root = this.getContentView();
-        this.clearImage = (ImageView) root.findViewById(ViewIds.clearImage);
-        root = this.getContentView();
-        this.topLayout = (RelativeLayout) root.findViewById(ViewIds.topLayout);
-        root = this.getContentView();
-        this.backTopLayout = (RelativeLayout) root.findViewById(ViewIds.backTopLayout);
-        root = this.getContentView();
-        this.topText = (TextView) root.findViewById(ViewIds.topText);
-        root = this.getContentView();
-        this.topButton = (ImageView) root.findViewById(ViewIds.topButton);
+        this.parentRecycler = root.findViewById(ViewIds.parentRecycler);
+        this.dateText = root.findViewById(ViewIds.dateText);
+        this.leftAdImage = root.findViewById(ViewIds.leftAdImage);
+        this.filterLayout = root.findViewById(ViewIds.filterLayout);
+        this.remindImage = root.findViewById(ViewIds.remindImage);
+        this.smallAdLayout = root.findViewById(ViewIds.smallAdLayout);
+        this.smallAdCloseImage = root.findViewById(ViewIds.smallAdCloseImage);
+        this.smallAdImage = root.findViewById(ViewIds.smallAdImage);
+        this.rightAdImage = root.findViewById(ViewIds.rightAdImage);
+        this.clearImage = root.findViewById(ViewIds.clearImage);
+        this.topLayout = root.findViewById(ViewIds.topLayout);
+        this.backTopLayout = root.findViewById(ViewIds.backTopLayout);
+        this.topText = root.findViewById(ViewIds.topText);
+        this.topButton = root.findViewById(ViewIds.topButton);
         // Lets the parent list find the inner news list when it needs one for nested scrolling.
         this.getTabBinding().parentRecyclerView.setChildRecyclerViewProvider(() -> findNewsRecycler(this));
     }
@@ -635,16 +582,11 @@ public final class CalendarTabFragment extends BaseFragment {
     @Override
     public void bindListeners() {
         super.bindListeners();
-        ImageView image = this.clearImage;
-        image.setOnClickListener(view -> onResetClick(this, view));
-        image = this.remindImage;
-        image.setOnClickListener(view -> onRemindClick(view));
-        LinearLayout layout = this.filterLayout;
-        layout.setOnClickListener(view -> onFilterClick(this, view));
-        image = this.topButton;
-        image.setOnClickListener(view -> onBackToTopClick(this, view));
-        TextView text = this.topText;
-        text.setOnClickListener(view -> onScrollTopClick(this, view));
+        this.clearImage.setOnClickListener(view -> onResetClick(this, view));
+        this.remindImage.setOnClickListener(view -> onRemindClick(view));
+        this.filterLayout.setOnClickListener(view -> onFilterClick(this, view));
+        this.topButton.setOnClickListener(view -> onBackToTopClick(this, view));
+        this.topText.setOnClickListener(view -> onScrollTopClick(this, view));
         // Registered here and unregistered in onDestroyView, so date events reach this fragment
         // only while its view exists.
         RxBus.getInstance().subscribe(this, CalendarDateChangedEvent.class, event -> onDateChanged(this, event));
@@ -652,17 +594,14 @@ public final class CalendarTabFragment extends BaseFragment {
 
     public final void initDatePicker() {
         this.datePicker = new DatePickerHelper();
-        DatePickerHelper picker = this.datePicker;
-        picker.setOnDateSelectedListener(calendar -> saveSelectedDate(calendar));
+        this.datePicker.setOnDateSelectedListener(calendar -> saveSelectedDate(calendar));
     }
 
     public final void refreshConstellation(ConstellationJuHeBean data) {
-        BaseAdapter items = this.adapter;
         int index = 0;
-        for (CalendarMenu item : (List<CalendarMenu>) items.getItems()) {
+        for (CalendarMenu item : this.adapter.getItems()) {
             if (item.getId() == 1002 && data != null) {
-                RecyclerView.Adapter itemAdapter = this.adapter;
-                itemAdapter.notifyItemChanged(index, item);
+                this.adapter.notifyItemChanged(index, item);
             }
             ++index;
         }
@@ -681,8 +620,7 @@ public final class CalendarTabFragment extends BaseFragment {
         super.onDestroyView();
         RxBus.getInstance().unregister(this);
         AppConfigManager.getInstance().reset();
-        CalendarTabAdapter tabAdapter = this.adapter;
-        tabAdapter.stopLinAdScroll();
+        this.adapter.stopLinAdScroll();
     }
 
     /**
@@ -692,9 +630,8 @@ public final class CalendarTabFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        CompositeDisposable disposables = this.compositeDisposable;
-        if (disposables != null) {
-            disposables.dispose();
+        if (this.compositeDisposable != null) {
+            this.compositeDisposable.dispose();
         }
     }
 
@@ -723,9 +660,8 @@ public final class CalendarTabFragment extends BaseFragment {
         this.updateSmallAd();
         this.updateSideAds();
         if (!this.firstLoad) {
-            RecyclerView.Adapter itemAdapter = this.adapter;
-            if (itemAdapter != null) {
-                itemAdapter.notifyDataSetChanged();
+            if (this.adapter != null) {
+                this.adapter.notifyDataSetChanged();
             }
         } else {
             this.firstLoad = false;
@@ -777,39 +713,31 @@ public final class CalendarTabFragment extends BaseFragment {
             // The right image is made visible before its list and image URL are checked, so an ad
             // with no entries still leaves an empty, visible image.
             if (rightInnerAd == null) {
-                ImageView image = this.rightAdImage;
-                image.setVisibility(8);
+                this.rightAdImage.setVisibility(View.GONE);
             } else {
-                ImageView image = this.rightAdImage;
-                image.setVisibility(0);
+                this.rightAdImage.setVisibility(View.VISIBLE);
                 if (rightInnerAd.getList() != null && rightInnerAd.getList().size() > 0) {
-                    ADDataBean.InnerListAd adInfo = (ADDataBean.InnerListAd) rightInnerAd.getList().get(0);
+                    ADDataBean.InnerListAd adInfo = rightInnerAd.getList().get(0);
                     if (!TextUtils.isEmpty(adInfo.getImg())) {
                         GlideUtils.loadImage(this.rightAdImage, adInfo.getImg());
-                        image = this.rightAdImage;
-                        image.setOnClickListener(view -> onRightAdClick(this, adInfo, view));
+                        this.rightAdImage.setOnClickListener(view -> onRightAdClick(this, adInfo, view));
                     }
                 }
             }
 
             if (leftInnerAd == null) {
-                ImageView image = this.leftAdImage;
-                image.setVisibility(8);
+                this.leftAdImage.setVisibility(View.GONE);
             } else if (leftInnerAd.getList() != null && leftInnerAd.getList().size() > 0) {
-                ImageView image = this.leftAdImage;
-                image.setVisibility(0);
-                ADDataBean.InnerListAd adInfo = (ADDataBean.InnerListAd) leftInnerAd.getList().get(0);
+                this.leftAdImage.setVisibility(View.VISIBLE);
+                ADDataBean.InnerListAd adInfo = leftInnerAd.getList().get(0);
                 if (!TextUtils.isEmpty(adInfo.getImg())) {
                     GlideUtils.loadImage(this.leftAdImage, adInfo.getImg());
-                    image = this.leftAdImage;
-                    image.setOnClickListener(view -> onLeftAdClick(this, adInfo, view));
+                    this.leftAdImage.setOnClickListener(view -> onLeftAdClick(this, adInfo, view));
                 }
             }
         } else {
-            ImageView image = this.rightAdImage;
-            image.setVisibility(8);
-            image = this.leftAdImage;
-            image.setVisibility(8);
+            this.rightAdImage.setVisibility(View.GONE);
+            this.leftAdImage.setVisibility(View.GONE);
         }
     }
 
@@ -818,8 +746,7 @@ public final class CalendarTabFragment extends BaseFragment {
      */
     public final void updateClearVisibility() {
         boolean enabled = AppConfigManager.getInstance().isSelectedToday();
-        ImageView image = this.clearImage;
-        image.setVisibility(enabled ? 8 : 0);
+        this.clearImage.setVisibility(enabled ? View.GONE : View.VISIBLE);
     }
 
     public static final ParentRecyclerView getRecycler(CalendarTabFragment fragment) {
@@ -860,33 +787,26 @@ public final class CalendarTabFragment extends BaseFragment {
             }
 
             if (smallInnerAd == null) {
-                RelativeLayout layout = this.smallAdLayout;
-                layout.setVisibility(8);
+                this.smallAdLayout.setVisibility(View.GONE);
                 return;
             }
-            RelativeLayout layout = this.smallAdLayout;
-            layout.setVisibility(0);
-            ImageView closeImage = this.smallAdCloseImage;
-            closeImage.setVisibility(0);
+            this.smallAdLayout.setVisibility(View.VISIBLE);
+            this.smallAdCloseImage.setVisibility(View.VISIBLE);
             // When the ad has no entries, the layout and close button stay visible with no image
             // or click handler.
             if (smallInnerAd.getList() != null && smallInnerAd.getList().size() > 0) {
-                ADDataBean.InnerListAd curSmallAd = (ADDataBean.InnerListAd) smallInnerAd.getList().get(0);
+                ADDataBean.InnerListAd curSmallAd = smallInnerAd.getList().get(0);
                 if (TextUtils.isEmpty(curSmallAd.getImg())) {
-                    RelativeLayout hiddenLayout = this.smallAdLayout;
-                    hiddenLayout.setVisibility(8);
+                    this.smallAdLayout.setVisibility(View.GONE);
                     return;
                 }
 
                 GlideUtils.loadImageOriginalSize(this.smallAdImage, curSmallAd.getImg());
-                ImageView image = this.smallAdImage;
-                image.setOnClickListener(view -> onSmallAdClick(this, curSmallAd, view));
-                image = this.smallAdCloseImage;
-                image.setOnClickListener(view -> onSmallAdClose(this, view));
+                this.smallAdImage.setOnClickListener(view -> onSmallAdClick(this, curSmallAd, view));
+                this.smallAdCloseImage.setOnClickListener(view -> onSmallAdClose(this, view));
             }
         } else {
-            RelativeLayout layout = this.smallAdLayout;
-            layout.setVisibility(8);
+            this.smallAdLayout.setVisibility(View.GONE);
         }
     }
 
