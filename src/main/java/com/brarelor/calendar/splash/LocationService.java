@@ -77,41 +77,41 @@ public class LocationService extends Service implements LocationListener {
                 double longitude = currentLocation.getLongitude();//获取经度
                 // Locale.CHINA makes the geocoder return names in that locale regardless of the
                 // device language.
-                Geocoder ge = new Geocoder(LocationService.this, Locale.CHINA);
+                Geocoder geocoder = new Geocoder(LocationService.this, Locale.CHINA);
                 try {
-                    List<Address> list = ge.getFromLocation(latitude, longitude, 1);
+                    List<Address> list = geocoder.getFromLocation(latitude, longitude, 1);
                     if (list != null && list.size() > 0) {
-                        Address ad = list.get(0);  //得到位置信息
+                        Address address = list.get(0);  //得到位置信息
                         // Empty or null fields are stored as "" so the cached map never holds null
                         // values.
-                        if (TextUtils.isEmpty(ad.getAdminArea())) {
+                        if (TextUtils.isEmpty(address.getAdminArea())) {
                             addrs[0] = "";
                         } else {
-                            addrs[0] = ad.getAdminArea();
+                            addrs[0] = address.getAdminArea();
                         }
 
-                        if (TextUtils.isEmpty(ad.getLocality())) {
+                        if (TextUtils.isEmpty(address.getLocality())) {
                             addrs[1] = "";
                         } else {
-                            addrs[1] = ad.getLocality();
+                            addrs[1] = address.getLocality();
                         }
 
-                        if (TextUtils.isEmpty(ad.getSubLocality())) {
+                        if (TextUtils.isEmpty(address.getSubLocality())) {
                             addrs[2] = "";
                         } else {
-                            addrs[2] = ad.getSubLocality();
+                            addrs[2] = address.getSubLocality();
                         }
 
-                        if (TextUtils.isEmpty(ad.getSubAdminArea())) {
+                        if (TextUtils.isEmpty(address.getSubAdminArea())) {
                             addrs[3] = "";
                         } else {
-                            addrs[3] = ad.getSubAdminArea();
+                            addrs[3] = address.getSubAdminArea();
                         }
 
-                        if (TextUtils.isEmpty(ad.getFeatureName())) {
+                        if (TextUtils.isEmpty(address.getFeatureName())) {
                             addrs[4] = "";
                         } else {
-                            addrs[4] = ad.getFeatureName();
+                            addrs[4] = address.getFeatureName();
                         }
 
                         // The map keys pair with slots by index: "street" takes the sub-admin area

@@ -38,10 +38,10 @@ public class AlmanacHourView extends LinearLayout {
     }
 
     /**
-     * h sets the cell count; hN and hD may be shorter, and missing or empty entries leave the
+     * hours sets the cell count; hourNames and hourDescs may be shorter, and missing or empty entries leave the
      * inflated text as is.
      */
-    public void setData(String[] h, String[] hN, String[] hD, int position) {
+    public void setData(String[] hours, String[] hourNames, String[] hourDescs, int position) {
         if (getContext() == null) return;
 
         this.currentHourPosition = position;
@@ -50,40 +50,40 @@ public class AlmanacHourView extends LinearLayout {
         this.removeAllViews();
 
         // If any of the three arrays is null or empty, no cells are added.
-        if (ArrayUtils.isEmpty(h) || ArrayUtils.isEmpty(hN) || ArrayUtils.isEmpty(hD)) {
+        if (ArrayUtils.isEmpty(hours) || ArrayUtils.isEmpty(hourNames) || ArrayUtils.isEmpty(hourDescs)) {
             return;
         }
 
-        for (int mPosition = 0; mPosition < h.length; mPosition++) {
+        for (int index = 0; index < hours.length; index++) {
 
             View view = LayoutInflater.from(getContext()).inflate(LayoutIds.almanacHourItem, null);
 
-            TextView mH = view.findViewById(ViewIds.hourText);
-            TextView mHN = view.findViewById(ViewIds.hourNameText);
-            TextView mHD = view.findViewById(ViewIds.hourDescText);
+            TextView hourText = view.findViewById(ViewIds.hourText);
+            TextView hourNameText = view.findViewById(ViewIds.hourNameText);
+            TextView hourDescText = view.findViewById(ViewIds.hourDescText);
 
-            String strH = h[mPosition];
-            if (!TextUtils.isEmpty(strH)) {
-                mH.setText(strH);
+            String hour = hours[index];
+            if (!TextUtils.isEmpty(hour)) {
+                hourText.setText(hour);
             }
-            if (mPosition < hN.length) {
-                String strHN = hN[mPosition];
-                if (!TextUtils.isEmpty(strHN)) {
-                    mHN.setText(strHN);
+            if (index < hourNames.length) {
+                String hourName = hourNames[index];
+                if (!TextUtils.isEmpty(hourName)) {
+                    hourNameText.setText(hourName);
                 }
             }
 
-            if (mPosition < hD.length) {
-                String strHD = hD[mPosition];
-                if (!TextUtils.isEmpty(strHD)) {
-                    mHD.setText(strHD);
+            if (index < hourDescs.length) {
+                String hourDesc = hourDescs[index];
+                if (!TextUtils.isEmpty(hourDesc)) {
+                    hourDescText.setText(hourDesc);
                 }
             }
 
-            // A position outside 0..h.length-1 leaves every cell unselected.
-            mH.setTextColor(getResources().getColor(mPosition == position ? ColorRes2.selectedColor : ColorRes2.unselectedColor));
-            mHN.setTextColor(getResources().getColor(mPosition == position ? ColorRes2.selectedColor : ColorRes2.unselectedColor));
-            mHD.setTextColor(getResources().getColor(mPosition == position ? ColorRes2.selectedColor : ColorRes2.unselectedColor));
+            // A position outside 0..hours.length-1 leaves every cell unselected.
+            hourText.setTextColor(getResources().getColor(index == position ? ColorRes2.selectedColor : ColorRes2.unselectedColor));
+            hourNameText.setTextColor(getResources().getColor(index == position ? ColorRes2.selectedColor : ColorRes2.unselectedColor));
+            hourDescText.setTextColor(getResources().getColor(index == position ? ColorRes2.selectedColor : ColorRes2.unselectedColor));
 
             // Zero width with weight 1 splits the row equally among all cells.
             LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT);

@@ -61,14 +61,14 @@ public class SwitchView extends View {
         int thumbInitialLeft = switchLeft + 0;
         final int thumbLeft;
         final int thumbRight;
-        int newW = thumbDrawable != null ? Math.max(0, thumbDrawable.getIntrinsicWidth()) : 0;
-        boolean b = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-        if (b) {
+        int thumbWidth = thumbDrawable != null ? Math.max(0, thumbDrawable.getIntrinsicWidth()) : 0;
+        boolean isRtl = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        if (isRtl) {
             thumbLeft = getPaddingLeft() + thumbInitialLeft;
-            thumbRight = thumbLeft + viewWidth - switchRight - newW;
+            thumbRight = thumbLeft + viewWidth - switchRight - thumbWidth;
         } else {
-            thumbRight = getWidth() - getPaddingRight() - newW;
-            thumbLeft = thumbRight - viewWidth + switchRight + newW;
+            thumbRight = getWidth() - getPaddingRight() - thumbWidth;
+            thumbLeft = thumbRight - viewWidth + switchRight + thumbWidth;
         }
 
         this.thumbLeft = thumbLeft;

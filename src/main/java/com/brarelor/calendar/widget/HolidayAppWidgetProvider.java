@@ -146,22 +146,22 @@ public class HolidayAppWidgetProvider extends AppWidgetProvider {
     public final String weekName(int week) {
         String weekName = "星期天";
         switch (week) {
-            case 2:
+            case Calendar.MONDAY:
                 weekName = "星期一";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 weekName = "星期二";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 weekName = "星期三";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 weekName = "星期四";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 weekName = "星期五";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 weekName = "星期六";
                 break;
         }

@@ -50,27 +50,27 @@ public class YiJi2AppWidgetProvider extends AppWidgetProvider {
                         // Both lists arrive as space-separated strings. split always returns at
                         // least one element, so the length check below always passes.
                         String[] appropriate = taboo.getAppropriate().split(" ");
-                        String[] taboo1 = taboo.getTaboo().split(" ");
-                        if (appropriate.length > 0 || taboo1.length > 0) {
-                            StringBuilder sb1 = new StringBuilder();
+                        String[] taboos = taboo.getTaboo().split(" ");
+                        if (appropriate.length > 0 || taboos.length > 0) {
+                            StringBuilder appropriateText = new StringBuilder();
                             for (String s : appropriate) {
-                                if (sb1.length() > 0) {
-                                    sb1.append(" ");
+                                if (appropriateText.length() > 0) {
+                                    appropriateText.append(" ");
                                 }
-                                sb1.append(s);
+                                appropriateText.append(s);
                             }
 
-                            StringBuilder sb2 = new StringBuilder();
-                            for (String s : taboo1) {
-                                if (sb2.length() > 0) {
-                                    sb2.append(" ");
+                            StringBuilder tabooText = new StringBuilder();
+                            for (String s : taboos) {
+                                if (tabooText.length() > 0) {
+                                    tabooText.append(" ");
                                 }
-                                sb2.append(s);
+                                tabooText.append(s);
                             }
 
                             // Appropriate text falls back to "无" when the joined text is empty.
-                            views.setTextViewText(ViewIds.tvAppropriate, sb1.length() == 0 ? "无" : sb1.toString());
-                            views.setTextViewText(ViewIds.tvTaboo, sb2.length() == 0 ? "诸事不宜" : sb2.toString());
+                            views.setTextViewText(ViewIds.tvAppropriate, appropriateText.length() == 0 ? "无" : appropriateText.toString());
+                            views.setTextViewText(ViewIds.tvTaboo, tabooText.length() == 0 ? "诸事不宜" : tabooText.toString());
                             // Null lunar fields are shown as empty text rather than the string
                             // "null".
                             views.setTextViewText(ViewIds.tvLunarDate, lunar.getLunarDate() == null ? "" : lunar.getLunarDate());

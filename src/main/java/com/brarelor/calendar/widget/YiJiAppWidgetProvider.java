@@ -48,27 +48,27 @@ public class YiJiAppWidgetProvider extends AppWidgetProvider {
                         // Space-separated lists; split always yields at least one element, so the
                         // check below always passes.
                         String[] appropriate = taboo.getAppropriate().split(" ");
-                        String[] taboo1 = taboo.getTaboo().split(" ");
-                        if (appropriate.length > 0 || taboo1.length > 0) {
-                            StringBuilder sb1 = new StringBuilder();
+                        String[] taboos = taboo.getTaboo().split(" ");
+                        if (appropriate.length > 0 || taboos.length > 0) {
+                            StringBuilder appropriateText = new StringBuilder();
                             for (String s : appropriate) {
-                                if (sb1.length() > 0) {
-                                    sb1.append(" ");
+                                if (appropriateText.length() > 0) {
+                                    appropriateText.append(" ");
                                 }
-                                sb1.append(s);
+                                appropriateText.append(s);
                             }
 
-                            StringBuilder sb2 = new StringBuilder();
-                            for (String s : taboo1) {
-                                if (sb2.length() > 0) {
-                                    sb2.append(" ");
+                            StringBuilder tabooText = new StringBuilder();
+                            for (String s : taboos) {
+                                if (tabooText.length() > 0) {
+                                    tabooText.append(" ");
                                 }
-                                sb2.append(s);
+                                tabooText.append(s);
                             }
 
                             // "无" is shown when the appropriate list is empty.
-                            views.setTextViewText(ViewIds.tvAppropriate, sb1.length() == 0 ? "无" : sb1.toString());
-                            views.setTextViewText(ViewIds.tvTaboo, sb2.length() == 0 ? "诸事不宜" : sb2.toString());
+                            views.setTextViewText(ViewIds.tvAppropriate, appropriateText.length() == 0 ? "无" : appropriateText.toString());
+                            views.setTextViewText(ViewIds.tvTaboo, tabooText.length() == 0 ? "诸事不宜" : tabooText.toString());
                             views.setTextViewText(ViewIds.tvLunarDate, lunar.getLunarDate() == null ? "" : lunar.getLunarDate());
                             views.setTextViewText(ViewIds.tvWeek, lunar.getWeek() == null ? "" : lunar.getWeek());
                             // The day and month render together as, for example, "5" and "/8月".

@@ -17,8 +17,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brarelor.baselib.statistic.CustomizeStaticUtil;
 
-import java.util.Random;
-
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -56,10 +54,6 @@ public class YiJiBottomWidgetDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 statistic.report("click", "添加桌面组件", "设置");
-
-                Random rand = new Random();
-                // The random value is never used in this handler.
-                int rand_int1 = rand.nextInt(999999);
 
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(requireContext());
                 // The pin request always targets YiJiAppWidgetProvider, not the YiJi2 variant.

@@ -98,13 +98,13 @@ public class ConstellationTodayFragment extends Fragment {
     public CardView cardTips;
 
     /**
-     * param2 is stored under "today". Pass 0 for today's fortune and anything else for the summary
-     * view.
+     * today is stored under the "today" key. Pass 0 for today's fortune and anything else for the
+     * summary view.
      */
-    public static ConstellationTodayFragment newInstance(int param2) {
+    public static ConstellationTodayFragment newInstance(int today) {
         ConstellationTodayFragment fragment = new ConstellationTodayFragment();
         Bundle args = new Bundle();
-        args.putInt("today", param2);
+        args.putInt("today", today);
         fragment.setArguments(args);
         return fragment;
     }

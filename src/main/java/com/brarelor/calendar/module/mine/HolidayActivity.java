@@ -138,8 +138,8 @@ public class HolidayActivity extends BaseActivity {
                                             // year sections are chronological and the header's
                                             // first section is the earliest year.
                                             Set<Integer> years = new TreeSet<>();
-                                            for (HolidayBean.HolidayDetailBean i : holidayDetailBeans) {
-                                                years.add(i.getYear());
+                                            for (HolidayBean.HolidayDetailBean detail : holidayDetailBeans) {
+                                                years.add(detail.getYear());
                                             }
 
                                            setEmptyState(false);
@@ -148,23 +148,23 @@ public class HolidayActivity extends BaseActivity {
 
                                            // A bare HolidayBean with no title or list is always
                                            // placed first, ahead of the year sections.
-                                           HolidayBean item=new HolidayBean();
-                                           list.add(item);
+                                           HolidayBean header=new HolidayBean();
+                                           list.add(header);
 
                                             // 为每个年份创建数据项
                                             for (int i : years) {
-                                                HolidayBean item2=new HolidayBean();
+                                                HolidayBean section=new HolidayBean();
                                                 // The section title is the year number as plain
                                                 // text, for example "2024".
-                                                item2.setTitle(i + "");
-                                                ArrayList<HolidayBean.HolidayDetailBean> temp = new ArrayList<>();
+                                                section.setTitle(i + "");
+                                                ArrayList<HolidayBean.HolidayDetailBean> yearDetails = new ArrayList<>();
                                                 for(HolidayBean.HolidayDetailBean d:holidayDetailBeans){
                                                     if(d.getYear()==i){
-                                                        temp.add(d);
+                                                        yearDetails.add(d);
                                                     }
                                                 }
-                                                item2.setList(temp);
-                                               list.add(item2);
+                                                section.setList(yearDetails);
+                                               list.add(section);
                                             }
                                            adapter.submitList(list);
 

@@ -164,11 +164,6 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
      */
     public final void saveRemind(boolean openCalendarEvent) {
         Calendar calendar=Calendar.getInstance();
-        int y=calendar.get(Calendar.YEAR);
-        int m=calendar.get(Calendar.MONTH)+1;
-        int d=calendar.get(Calendar.DAY_OF_MONTH);
-        int h=calendar.get(Calendar.HOUR_OF_DAY);
-        int mi=calendar.get(Calendar.MINUTE);
         // 提醒时间（精确到分钟）早于当前时间时提示
         Calendar remindTime = Calendar.getInstance();
         remindTime.set(year, month - 1, day, hour, minute, 59);

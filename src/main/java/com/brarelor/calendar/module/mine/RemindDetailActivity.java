@@ -30,7 +30,6 @@ import calendarevent.CalendarEventUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Set;
 
 import lunar.LunarConverter;
@@ -188,8 +187,7 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
                     //将选定日期转换为农历
                     final Calendar calendarLunar = Calendar.getInstance();
                     calendarLunar.set(result.getYear(), result.getMonth(), result.getDay());
-                    String convertedDate = LunarConverter.toLunarText(calendarLunar);
-                    lunarDate = convertedDate;
+                    lunarDate = LunarConverter.toLunarText(calendarLunar);
                     //年月日时分
                     year = result.getYear();
                     // The picker's month is zero-based; the reminder keeps it one-based.
@@ -263,11 +261,8 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
             model.l = isLunar ? 1 : 0;
             model.n = remindType;
 
-            final Calendar now = Calendar.getInstance();
-            final Date time = now.getTime();
-            final long timestamp = time.getTime();
             // Stored in epoch milliseconds.
-            model.p = timestamp;
+            model.p = Calendar.getInstance().getTime().getTime();
 
             // For example, 2024, 5, 3 gives "2024年5月3日 " followed by the lunar text, if any.
             model.m = String.format("%s年%s月%s日 %s", year, month, day, lunarDate == null ? "" : lunarDate);

@@ -374,7 +374,7 @@ public class CalendarPickerDialog
                 // After the rebuild the day wheel may hold fewer items than before. The day is
                 // therefore read back from the wheel rather than kept, so it never exceeds the new
                 // month length.
-                PickerItem currentValue = (PickerItem) dayPicker.getCurrentValue();
+                PickerItem currentValue = dayPicker.getCurrentValue();
                 if (currentValue != null) {
                     day = currentValue.getValue();
                 }

@@ -52,7 +52,7 @@ public class AlmanacYiJiQueryAdapter extends BaseAdapter<CalendarDayInfo, Almana
         public TextView dateText;
         public TextView dayText;
         public TextView weekText;
-        public TextView ganzhiText;
+        public TextView shenText;
         public TextView lunarText;
         public TextView lunarDetailText;
         public TextView xingXiuText;
@@ -65,8 +65,7 @@ public class AlmanacYiJiQueryAdapter extends BaseAdapter<CalendarDayInfo, Almana
             dateText = itemView.findViewById(ViewIds.tv_date);
             dayText = itemView.findViewById(ViewIds.tv_day);
             weekText = itemView.findViewById(ViewIds.tv_week);
-            // The 值神/十二神 text goes into the view with id tv_shen.
-            ganzhiText = itemView.findViewById(ViewIds.tv_shen);
+            shenText = itemView.findViewById(ViewIds.tv_shen);
             lunarText = itemView.findViewById(ViewIds.tv_lunar);
             lunarDetailText = itemView.findViewById(ViewIds.tv_lunar_detail);
             xingXiuText = itemView.findViewById(ViewIds.tv_xing_xiu);
@@ -92,8 +91,8 @@ public class AlmanacYiJiQueryAdapter extends BaseAdapter<CalendarDayInfo, Almana
                 setText(dateText, selectDate);
                 setText(dayText, String.valueOf(day));
                 int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-                // In DAY_OF_WEEK, 1 is Sunday and 7 is Saturday, so both use the weekend colour.
-                if (dayOfWeek == 1 || dayOfWeek == 7) {
+                // Sunday and Saturday both use the weekend colour.
+                if (dayOfWeek == Calendar.SUNDAY || dayOfWeek == Calendar.SATURDAY) {
                     dateText.setTextColor(ResourceSafeUtils.getColorSafe(ColorIds.weekend_text));
                     dayText.setTextColor(ResourceSafeUtils.getColorSafe(ColorIds.weekend_text));
                     weekText.setTextColor(ResourceSafeUtils.getColorSafe(ColorIds.weekend_text));
@@ -111,38 +110,38 @@ public class AlmanacYiJiQueryAdapter extends BaseAdapter<CalendarDayInfo, Almana
 
                 // Builds text such as "甲辰年[龙] 三月 初五日". Each part is included only when it is
                 // non-null; empty strings are still appended.
-                StringBuilder dateJiMen = new StringBuilder();
+                StringBuilder lunarDetail = new StringBuilder();
                 if (lunar.getLunarYear() != null) {
-                    dateJiMen.append(lunar.getLunarYear()).append("年");
+                    lunarDetail.append(lunar.getLunarYear()).append("年");
                 }
                 if (lunar.getZodiac() != null) {
-                    dateJiMen.append("[").append(lunar.getZodiac()).append("]").append(" ");
+                    lunarDetail.append("[").append(lunar.getZodiac()).append("]").append(" ");
                 }
                 if (lunar.getLunarMonth() != null) {
-                    dateJiMen.append(lunar.getLunarMonth()).append("月 ");
+                    lunarDetail.append(lunar.getLunarMonth()).append("月 ");
                 }
                 if (lunar.getLunarDay() != null) {
-                    dateJiMen.append(lunar.getLunarDay()).append("日");
+                    lunarDetail.append(lunar.getLunarDay()).append("日");
                 }
-                setTextOrDefault(lunarDetailText, dateJiMen.toString(), "");
+                setTextOrDefault(lunarDetailText, lunarDetail.toString(), "");
             }
 
             ApiAlmanacModel almanac = data.getAlmanac();
             if (null != almanac) {
                 // Null fields are skipped. Without 值神, the text starts directly with "十二神：".
-                StringBuilder ganzhiStr = new StringBuilder();
+                StringBuilder shenBuilder = new StringBuilder();
                 if (almanac.getZhiShen() != null) {
-                    ganzhiStr.append("值神：")
+                    shenBuilder.append("值神：")
                             .append(almanac.getZhiShen())
                             .append(" ");
                 }
                 if (almanac.getJc12Shen() != null) {
-                    ganzhiStr.append("十二神：")
+                    shenBuilder.append("十二神：")
                             .append(almanac.getJc12Shen());
                 }
                 // An almanac with all fields null sets empty text, while a null almanac leaves the
                 // previous text in place.
-                setText(ganzhiText, ganzhiStr.toString());
+                setText(shenText, shenBuilder.toString());
                 StringBuilder xingXiuStr = new StringBuilder();
                 if (almanac.getXingXiu() != null) {
                     xingXiuStr.append("星宿：").append(almanac.getXingXiu());

@@ -65,12 +65,12 @@ public class CompassView extends FrameLayout implements
         tabYinGui = rootView.findViewById(ViewIds.tabYinGui);
         // Replaces the default of 100 with 40dp as the pointer's maximum travel.
         radius = DensityUtil.dp2px(getContext(), 40.0f);
-        CalendarUtil today = AccountManager.getInstance().getSelectedDate();
-        if(today!=null) {
+        CalendarUtil selectedDate = AccountManager.getInstance().getSelectedDate();
+        if(selectedDate!=null) {
             // Markers keep a rotation of zero when there is no current calendar or no almanac
             // model.
             ApiAlmanacModel model = CalendarRepository.getInstance().
-                    getAllCalendar(today.getCalendar()).getAlmanac();
+                    getAllCalendar(selectedDate.getCalendar()).getAlmanac();
             if (model != null) {
                 String caiShen = model.getCaiShen();
                 float caiShenDegree = getDirectionDegree(caiShen);
@@ -180,17 +180,17 @@ public class CompassView extends FrameLayout implements
         }
         if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
             // values[1] and values[2] are pitch and roll in degrees.
-            float y = values[1];
-            float z = values[2];
-            Log.e("Kestrel", "y:" + y + ", z:" + z);
+            float pitch = values[1];
+            float roll = values[2];
+            Log.e("Kestrel", "y:" + pitch + ", z:" + roll);
             // 角度限制在 [-30， 30]
-            y = Math.max(Math.min(y, 30), -30);
-            z = Math.max(Math.min(z, 30), -30);
+            pitch = Math.max(Math.min(pitch, 30), -30);
+            roll = Math.max(Math.min(roll, 30), -30);
 
             // 计算偏移量
-            int moveY = (int) (radius * y / 30);
+            int moveY = (int) (radius * pitch / 30);
             // The roll moves the pointer horizontally and the pitch moves it vertically.
-            int movez = (int) (radius * z / 30);
+            int movez = (int) (radius * roll / 30);
 
             // 判断目标点是否在圆内
             double distance = Math.pow(moveY, 2) + Math.pow(movez, 2);

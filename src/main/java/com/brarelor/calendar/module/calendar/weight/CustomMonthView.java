@@ -311,14 +311,14 @@ public class CustomMonthView extends MonthView {
             String dayNum = String.valueOf(calendar.getDay());
             canvas.drawText(dayNum, cx, mTextBaseLine + top, calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
             // java.util.Calendar months are zero-based, hence the minus 1.
-            Calendar calendar2 = Calendar.getInstance();
-            calendar2.set(Calendar.YEAR, calendar.getYear());
-            calendar2.set(Calendar.MONTH, calendar.getMonth() - 1);
-            calendar2.set(Calendar.DATE, calendar.getDay());
-            List<DBFestivalModel> dbFestivalModelList = CalendarRepository.getInstance().getFestivals(calendar2);
-            String lunarDay = LunarUtils.getLunarDay(calendar2);
-            String specialLunar = LunarUtils.getSpecialLunar(calendar2);
-            String solarTerm = LunarUtils.getSolarTerm(calendar2);
+            Calendar dayCalendar = Calendar.getInstance();
+            dayCalendar.set(Calendar.YEAR, calendar.getYear());
+            dayCalendar.set(Calendar.MONTH, calendar.getMonth() - 1);
+            dayCalendar.set(Calendar.DATE, calendar.getDay());
+            List<DBFestivalModel> dbFestivalModelList = CalendarRepository.getInstance().getFestivals(dayCalendar);
+            String lunarDay = LunarUtils.getLunarDay(dayCalendar);
+            String specialLunar = LunarUtils.getSpecialLunar(dayCalendar);
+            String solarTerm = LunarUtils.getSolarTerm(dayCalendar);
             // Lower-line text priority: lunar day name, first stored festival, special lunar day,
             // solar term, then the plain lunar string. Cells outside the current month always use
             // mOtherMonthLunarTextPaint.

@@ -135,9 +135,9 @@ public class RemindListAdapter extends ListAdapter<RemindGroupData, RemindListAd
         Date targetDate = dateCalendar.getTime();
 
         long diffInMillies = targetDate.getTime() - currentDate.getTime();
-        final int t = 86400000;//也就是24*60*60*1000
+        final int millisPerDay = 86400000;//也就是24*60*60*1000
         // The cast to int is safe for day counts, since the day count fits easily.
-        int diffInDays = (int) (diffInMillies / t);
+        int diffInDays = (int) (diffInMillies / millisPerDay);
         return diffInDays == 0 ? "今天" : String.format("%s天后", diffInDays);
     }
 

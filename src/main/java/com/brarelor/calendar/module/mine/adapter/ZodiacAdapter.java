@@ -109,11 +109,11 @@ public class ZodiacAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             binding.dreamText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String t = data.getName();
+                    String name = data.getName();
                     // A two-character name drops its first character and routes with the second;
                     // any other length routes with the full name. A null name would throw here.
-                    if (t.length() == 2) {
-                        String zodiac = t.substring(1);
+                    if (name.length() == 2) {
+                        String zodiac = name.substring(1);
                         RouterManager
                                 .getInstance().build("/wnl/zodiac")
                                 .withString("name", zodiac)
@@ -121,7 +121,7 @@ public class ZodiacAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     } else {
                         RouterManager
                                 .getInstance().build("/wnl/zodiac")
-                                .withString("name", t)
+                                .withString("name", name)
                                 .navigation();
                     }
 

@@ -115,9 +115,9 @@ public class BirthdayBookQueryActivity extends BaseActivity {
     public final void queryBirthday(String date) {
         progressBar.setVisibility(View.VISIBLE);
         // normalise spaced separators before sending the date
-        String d = date.replace(" - ", "-");
+        String normalizedDate = date.replace(" - ", "-");
         subscriptions.add(JuheClient.getInstance().getApisService()
-                .queryBirthdayBook("YOUR_JUHE_BIRTHDAY_BOOK_KEY", d)
+                .queryBirthdayBook("YOUR_JUHE_BIRTHDAY_BOOK_KEY", normalizedDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BirthdayBookQueryActivity.this::showResult, new Consumer<Throwable>() {

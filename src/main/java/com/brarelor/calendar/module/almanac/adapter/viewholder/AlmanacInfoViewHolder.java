@@ -177,8 +177,8 @@ public class AlmanacInfoViewHolder extends AlmanacTabAdapter.BaseAlmanacViewHold
         yiJiLayout.setOnClickListener(v -> onYiJiClick(v));
         wuXingLayout.setOnClickListener(v -> onWuXingClick(v));
         zhiShenLayout.setOnClickListener(v -> onZhiShenClick(v));
-        pengZuLayout.setOnClickListener(v -> onFuZuClick(v));
-        chongShaLayout.setOnClickListener(v -> onChongShenClick(v));
+        pengZuLayout.setOnClickListener(v -> onPengZuClick(v));
+        chongShaLayout.setOnClickListener(v -> onChongShaClick(v));
         xingXiuLayout.setOnClickListener(v -> onXingXiuClick(v));
         jiShenLayout.setOnClickListener(v -> onJiShenClick(v));
         taiShenLayout.setOnClickListener(v -> onTaiShenClick(v));
@@ -202,10 +202,10 @@ public class AlmanacInfoViewHolder extends AlmanacTabAdapter.BaseAlmanacViewHold
      * Sends a single key/value pair under the "id_almanac" event.
      */
     public final void trackEvent(String key, String value) {
-        Map<String, String> m = new HashMap<>();
-        m.put(key, value);
+        Map<String, String> params = new HashMap<>();
+        params.put(key, value);
         // 普通事件
-        MobclickAgent.onEvent(itemView.getContext(), "id_almanac", m);
+        MobclickAgent.onEvent(itemView.getContext(), "id_almanac", params);
     }
 
     /**
@@ -255,12 +255,12 @@ public class AlmanacInfoViewHolder extends AlmanacTabAdapter.BaseAlmanacViewHold
         openModernAlmanac(2);
     }
 
-    private void onFuZuClick(View v) {
+    private void onPengZuClick(View v) {
         trackEvent("key_god", "彭祖");
         openModernAlmanac(7);
     }
 
-    private void onChongShenClick(View v) {
+    private void onChongShaClick(View v) {
         trackEvent("key_god", "冲煞");
         openModernAlmanac(1);
     }

@@ -69,22 +69,22 @@ public class AlmanacRecommendViewHolder extends AlmanacTabAdapter.BaseAlmanacVie
                 {
                     // The text before the first "|" is the group key, e.g. "A|B" goes under "A". A
                     // title without "|" becomes its own key, and a null title throws here.
-                    String[] list = funcBean.getTitle().split("\\|");
-                    if(list.length > 0) {
-                        String key = list[0];
+                    String[] parts = funcBean.getTitle().split("\\|");
+                    if(parts.length > 0) {
+                        String key = parts[0];
                         if(funcMap.containsKey(key))
                         {
-                            List<FuncBean> list1 = funcMap.get(key);
-                            if(list1!=null)
+                            List<FuncBean> group = funcMap.get(key);
+                            if(group!=null)
                             {
-                                list1.add(funcBean);
+                                group.add(funcBean);
                             }
                         }
                         else
                         {
-                            List<FuncBean> list1 = new ArrayList<>();
-                            list1.add(funcBean);
-                            funcMap.put(key,list1);
+                            List<FuncBean> group = new ArrayList<>();
+                            group.add(funcBean);
+                            funcMap.put(key,group);
                         }
                     }
                 }

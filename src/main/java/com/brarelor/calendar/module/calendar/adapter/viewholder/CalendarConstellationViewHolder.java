@@ -171,21 +171,18 @@ public class CalendarConstellationViewHolder extends CalendarTabAdapter.BaseCale
             }
             // The resolved sign is saved even when it may still be empty.
             ConstellationRepository.getInstance().setSavedTag(constellation);
-            String defaultTag = constellation;
-            // This local shadows the String field; after this line, constellation refers to the
-            // ConstellationInfo.
-            ConstellationInfo constellation = ConstellationRepository.getInstance()
-                    .getConstellation(defaultTag);
-            if (constellation != null) {
+            ConstellationInfo info = ConstellationRepository.getInstance()
+                    .getConstellation(constellation);
+            if (info != null) {
                 setText(nameText, juHeBean.getName());
                 StringBuilder builder = new StringBuilder();
                 // The date range is built as "start-end"; a missing end leaves a trailing dash,
                 // and a missing start shows the end date alone.
-                if (!TextUtils.isEmpty(constellation.getStartDate())) {
-                    builder.append(constellation.getStartDate()).append("-");
+                if (!TextUtils.isEmpty(info.getStartDate())) {
+                    builder.append(info.getStartDate()).append("-");
                 }
-                if (!TextUtils.isEmpty(constellation.getEndDate())) {
-                    builder.append(constellation.getEndDate());
+                if (!TextUtils.isEmpty(info.getEndDate())) {
+                    builder.append(info.getEndDate());
                 }
                 setText(dateText, builder.toString());
                 summaryText.setText(juHeBean.getSummary());

@@ -96,13 +96,13 @@ public class CalendarHolidayViewHolder extends CalendarTabAdapter.BaseCalendarVi
                                 itemDate1.setText(String.format("%s月", currentMonth));
                                 itemDetailDate1.setText(String.format("%s年%s月%s日", currentYear, currentMonth, day));
                                 itemName1.setText(festival.getName());
-                                long t = targetDate.getTimeInMillis() - today.getTimeInMillis();
+                                long daysAway = targetDate.getTimeInMillis() - today.getTimeInMillis();
                                 // Milliseconds per day (86,400,000); the division truncates, so a
                                 // daylight-saving shift can move the result by one day.
-                                t /= (24 * 60 * 60 * 1000);
+                                daysAway /= (24 * 60 * 60 * 1000);
                                 // Only the first slot can show "今天"; the others always display
                                 // "N天后", including 0 when more than one festival falls today.
-                                remindTxt1.setText(t > 0 ? t + "天后" : "今天");
+                                remindTxt1.setText(daysAway > 0 ? daysAway + "天后" : "今天");
                                 break;
                             }
                             case 1: {
@@ -110,9 +110,9 @@ public class CalendarHolidayViewHolder extends CalendarTabAdapter.BaseCalendarVi
                                 itemDate2.setText(String.format("%s月", currentMonth));
                                 itemDetailDate2.setText(String.format("%s年%s月%s日", currentYear, currentMonth, day));
                                 itemName2.setText(festival.getName());
-                                long t = targetDate.getTimeInMillis() - today.getTimeInMillis();
-                                t /= (24 * 60 * 60 * 1000);
-                                remindTxt2.setText(String.format("%s天后", t));
+                                long daysAway = targetDate.getTimeInMillis() - today.getTimeInMillis();
+                                daysAway /= (24 * 60 * 60 * 1000);
+                                remindTxt2.setText(String.format("%s天后", daysAway));
                                 break;
                             }
                             case 2: {
@@ -120,9 +120,9 @@ public class CalendarHolidayViewHolder extends CalendarTabAdapter.BaseCalendarVi
                                 itemDate3.setText(String.format("%s月", currentMonth));
                                 itemDetailDate3.setText(String.format("%s年%s月%s日", currentYear, currentMonth, day));
                                 itemName3.setText(festival.getName());
-                                long t = targetDate.getTimeInMillis() - today.getTimeInMillis();
-                                t /= (24 * 60 * 60 * 1000);
-                                remindTxt3.setText(String.format("%s天后", t));
+                                long daysAway = targetDate.getTimeInMillis() - today.getTimeInMillis();
+                                daysAway /= (24 * 60 * 60 * 1000);
+                                remindTxt3.setText(String.format("%s天后", daysAway));
                                 break;
                             }
                             default: {
@@ -130,9 +130,9 @@ public class CalendarHolidayViewHolder extends CalendarTabAdapter.BaseCalendarVi
                                 itemDate4.setText(String.format("%s月", currentMonth));
                                 itemDetailDate4.setText(String.format("%s年%s月%s日", currentYear, currentMonth, day));
                                 itemName4.setText(festival.getName());
-                                long t = targetDate.getTimeInMillis() - today.getTimeInMillis();
-                                t /= (24 * 60 * 60 * 1000);
-                                remindTxt4.setText(String.format("%s天后", t));
+                                long daysAway = targetDate.getTimeInMillis() - today.getTimeInMillis();
+                                daysAway /= (24 * 60 * 60 * 1000);
+                                remindTxt4.setText(String.format("%s天后", daysAway));
                                 break;
                             }
                         }

@@ -22,7 +22,7 @@ public class CalendarHotNewViewHolder extends CalendarTabAdapter.BaseCalendarVie
     public final ItemMainNewScrollBinding binding;
     public final CalendarHotNewsAdapter adapter;
     public final LinearLayoutManager layoutManager;
-    public int position = 0;
+    public int currentPosition = 0;
     public int itemCount = 0;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -30,15 +30,15 @@ public class CalendarHotNewViewHolder extends CalendarTabAdapter.BaseCalendarVie
      * Auto-scroll that advances one item every 5 seconds and wraps back to item 0 after the last
      * item.
      */
-    public final Runnable runnable = new Runnable() {
+    public final Runnable autoScrollTask = new Runnable() {
         @Override
         public void run() { // 滚动到指定位置
-            // position runs from -1 up to the last index, so with 3 items it visits 0,1,2 and then
-            // 0 again.
-            if (position >= itemCount - 1) {
-                position = -1;
+            // currentPosition runs from -1 up to the last index, so with 3 items it visits 0,1,2
+            // and then 0 again.
+            if (currentPosition >= itemCount - 1) {
+                currentPosition = -1;
             }
-            layoutManager.scrollToPosition(++position);
+            layoutManager.scrollToPosition(++currentPosition);
 
             // Reposts itself, so it only stops when removeCallbacks is called; nothing shown here
             // does that once the cell is hidden.
@@ -64,10 +64,10 @@ public class CalendarHotNewViewHolder extends CalendarTabAdapter.BaseCalendarVie
             binding.getRoot().setVisibility(View.VISIBLE);
             itemCount = menu.getFuncs().size();
             // Resets to -1 so that the first tick shows item 0.
-            this.position = -1;
+            this.currentPosition = -1;
             // Clears a pending tick before posting, so repeated binds do not stack several timers.
-            handler.removeCallbacks(runnable);
-            handler.postDelayed(runnable, 5000);
+            handler.removeCallbacks(autoScrollTask);
+            handler.postDelayed(autoScrollTask, 5000);
         } else {
             binding.getRoot().setVisibility(View.GONE);
         }

@@ -45,7 +45,7 @@ public class CalendarHotViewHolder extends CalendarTabAdapter.BaseCalendarViewHo
     }
 
     @Override
-    public void bindData(CalendarMenu adBean, int pos) {
+    public void bindData(CalendarMenu menu, int pos) {
         // The card is shown only when the ad SDK has initialised and the ad repository reports
         // ready; otherwise it is collapsed so no empty space stays in the list.
         if(TTAdSdk.isInitSuccess() && AdRepository.getInstance().isEnabled()){

@@ -61,7 +61,7 @@ public class CalendarLinAdViewHolder extends CalendarTabAdapter.BaseCalendarView
             // Width is the screen width minus 20 dp of total side margin. Example: 1080 px at
             // density 3 gives 1080 − 60 = 1020 px. Height keeps a 4.907:1 ratio, so 1020 / 4.907 ≈
             // 207 px.
-            int totalDpWidth = (int) ((screenWidth) - dpToPx(dm.density, 20)); // 总宽度减去左右的间距
+            int totalDpWidth = screenWidth - dpToPx(dm.density, 20); // 总宽度减去左右的间距
             recyclerView.getLayoutParams().width = totalDpWidth;
             recyclerView.getLayoutParams().height = (int) (totalDpWidth / 4.907);
             // The item count bounds the wrap-around in autoScrollTask.

@@ -429,7 +429,7 @@ public class CalendarLunarViewHolder extends CalendarTabAdapter.BaseCalendarView
             remindCard.setVisibility(View.GONE);
             return;
         }
-        DBRemindModel temp = null;
+        DBRemindModel firstRemind = null;
 
         RemindDao remindDao = CalendarDatabase.getInstance(itemView.getContext()).remindDao();
         // The month is shifted by one, so getMonth is zero-based while the DAO takes a one-based
@@ -439,44 +439,44 @@ public class CalendarLunarViewHolder extends CalendarTabAdapter.BaseCalendarView
             remindCard.setVisibility(View.GONE);
         } else {
             remindCard.setVisibility(View.VISIBLE);
-            temp = dbRemindModels.get(0);
+            firstRemind = dbRemindModels.get(0);
             StringBuilder hour = new StringBuilder();
             // Pads to two digits, so 9:5 is shown as "09:05".
-            if (temp.e < 10) {
+            if (firstRemind.e < 10) {
                 hour.append("0");
             } else {
                 hour.append("");
             }
-            hour.append(temp.e);
+            hour.append(firstRemind.e);
             StringBuilder minute = new StringBuilder();
-            if (temp.f < 10) {
+            if (firstRemind.f < 10) {
                 minute.append("0");
-                minute.append(temp.f);
+                minute.append(firstRemind.f);
             } else {
                 minute.append("");
-                minute.append(temp.f);
+                minute.append(firstRemind.f);
             }
             remindTimeText.setText(hour + ":" + minute);
 
             // Unknown types leave the title with the text from the previous bind.
-            switch (temp.n) {
+            switch (firstRemind.n) {
                 case "\u8bb0\u4e8b":
-                    remindTitleText.setText(temp.j);
+                    remindTitleText.setText(firstRemind.j);
                     break;
                 case "\u751f\u65e5":
-                    remindTitleText.setText(temp.h + "\u7684\u751f\u65e5");
+                    remindTitleText.setText(firstRemind.h + "\u7684\u751f\u65e5");
                     break;
                 case "\u7eaa\u5ff5\u65e5":
-                    remindTitleText.setText(temp.h + "\u7eaa\u5ff5\u65e5");
+                    remindTitleText.setText(firstRemind.h + "\u7eaa\u5ff5\u65e5");
                     break;
                 default:
                     break;
             }
-            final DBRemindModel finalTemp = temp;
+            final DBRemindModel remind = firstRemind;
             remindTitleText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RouterManager.getInstance().build("/wnl/remind_detail").withParcelable("model", finalTemp).navigation();
+                    RouterManager.getInstance().build("/wnl/remind_detail").withParcelable("model", remind).navigation();
                 }
             });
         }

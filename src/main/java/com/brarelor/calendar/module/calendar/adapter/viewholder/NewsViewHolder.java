@@ -105,12 +105,12 @@ public class NewsViewHolder extends CalendarTabAdapter.BaseCalendarViewHolder {
                 List<String> listTitle = new ArrayList<>();
 
                 if (newsList != null) {
-                    for (NewsInfoBean n : newsList) {
+                    for (NewsInfoBean category : newsList) {
                         // Null categories are skipped so that fragments and titles stay
                         // index-aligned for the pager and the tab strip.
-                        if (n != null) {
-                            listPageFragments.add(NormalNewListFragment.newInstance("YOUR_NEWS_APP_ID", n.getCode()));
-                            listTitle.add(n.getName());
+                        if (category != null) {
+                            listPageFragments.add(NormalNewListFragment.newInstance("YOUR_NEWS_APP_ID", category.getCode()));
+                            listTitle.add(category.getName());
                         }
                     }
 
