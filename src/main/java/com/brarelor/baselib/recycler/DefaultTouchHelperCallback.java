@@ -78,7 +78,7 @@ public class DefaultTouchHelperCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         if (listener != null) {
             // A swipe reports the recorded start and end.
             listener.onItemDropped(fromPosition, toPosition);

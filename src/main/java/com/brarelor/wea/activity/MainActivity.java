@@ -245,23 +245,23 @@ public final class MainActivity extends AppBaseActivity {
      * Restyles all four tabs so exactly the clicked one is blue, bold and uses its selected icon.
      */
     public final void updateTabStyles(int clickRadioButtonId) {
-        ActivityMainBinding b = getBinding();
-        RadioButton radio = b.weatherRadio;
+        ActivityMainBinding binding = getBinding();
+        RadioButton radio = binding.weatherRadio;
         radio.setTextColor(radio.getResources().getColor(getTabColor(R.id.radio_weather, clickRadioButtonId)));
         radio.setTypeface(getTabTypeface(R.id.radio_weather, clickRadioButtonId));
         radio.setCompoundDrawablesWithIntrinsicBounds(0, getTabIcons(R.id.radio_weather, clickRadioButtonId)[0], 0, 0);
 
-        radio = b.newsRadio;
+        radio = binding.newsRadio;
         radio.setTextColor(radio.getResources().getColor(getTabColor(R.id.radio_news, clickRadioButtonId)));
         radio.setTypeface(getTabTypeface(R.id.radio_news, clickRadioButtonId));
         radio.setCompoundDrawablesWithIntrinsicBounds(0, getTabIcons(R.id.radio_news, clickRadioButtonId)[1], 0, 0);
 
-        radio = b.calendarRadio;
+        radio = binding.calendarRadio;
         radio.setTextColor(radio.getResources().getColor(getTabColor(R.id.radio_calendar, clickRadioButtonId)));
         radio.setTypeface(getTabTypeface(R.id.radio_calendar, clickRadioButtonId));
         radio.setCompoundDrawablesWithIntrinsicBounds(0, getTabIcons(R.id.radio_calendar, clickRadioButtonId)[2], 0, 0);
 
-        radio = b.settingsRadio;
+        radio = binding.settingsRadio;
         radio.setTextColor(radio.getResources().getColor(getTabColor(R.id.radio_settings, clickRadioButtonId)));
         radio.setTypeface(getTabTypeface(R.id.radio_settings, clickRadioButtonId));
         radio.setCompoundDrawablesWithIntrinsicBounds(0, getTabIcons(R.id.radio_settings, clickRadioButtonId)[3], 0, 0);
@@ -277,9 +277,9 @@ public final class MainActivity extends AppBaseActivity {
 
     @Override
     public ViewBinding createViewBinding() {
-        ActivityMainBinding b = ActivityMainBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(b, "inflate(layoutInflater)");
-        return b;
+        ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        return binding;
     }
 
     public final ActivityMainBinding getBinding() {

@@ -70,24 +70,24 @@ public final class NewsDetailActivity extends AppBaseActivity {
 
     public final WebViewClient webViewClient = new WebViewClient() {
         @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String url1) {
-            LogUtils.d(url1);
-            Intrinsics.checkNotNull(url1);
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            LogUtils.d(url);
+            Intrinsics.checkNotNull(url);
             // URLs containing this marker are consumed and never loaded in the WebView; all others
             // use default handling.
-            if (StringsKt.contains(url1, "baidumobasds", false)) {
+            if (StringsKt.contains(url, "baidumobasds", false)) {
                 return true;
             }
-            return super.shouldOverrideUrlLoading(view, url1);
+            return super.shouldOverrideUrlLoading(view, url);
         }
 
-        public WebResourceResponse shouldInterceptRequest(WebView view, String url1) {
-            return super.shouldInterceptRequest(view, url1);
+        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+            return super.shouldInterceptRequest(view, url);
         }
 
         @Override
-        public void onPageStarted(WebView view, String url1, Bitmap favor) {
-            LogUtils.d(url1);
+        public void onPageStarted(WebView view, String url, Bitmap favor) {
+            LogUtils.d(url);
         }
     };
 
@@ -98,8 +98,8 @@ public final class NewsDetailActivity extends AppBaseActivity {
         }
 
         @Override
-        public void onReceivedTitle(WebView webView, String str) {
-            super.onReceivedTitle(webView, str);
+        public void onReceivedTitle(WebView webView, String title) {
+            super.onReceivedTitle(webView, title);
         }
     };
 
@@ -112,12 +112,12 @@ public final class NewsDetailActivity extends AppBaseActivity {
         // Url, title and type come from the application-wide ad config, not from the intent
         // extras; the intent is only checked for null.
         if (getIntent() != null) {
-            AdClickResolver cpuData = MainApplication.getInstance().getAdConfig();
-            url = cpuData.url;
+            AdClickResolver clickData = MainApplication.getInstance().getAdConfig();
+            url = clickData.url;
             Intrinsics.checkNotNullExpressionValue(url, "data.url");
-            title = cpuData.title;
+            title = clickData.title;
             Intrinsics.checkNotNullExpressionValue(title, "data.title");
-            type = cpuData.type.intValue();
+            type = clickData.type.intValue();
             // Type 3 selects news style 11 and logs a news event; any other type selects video
             // style 12 and logs a video event.
             if (type == 3) {
@@ -221,13 +221,13 @@ public final class NewsDetailActivity extends AppBaseActivity {
     }
 
     public ViewBinding createViewBinding() {
-        ActivityNewsDetailLayoutBinding b = ActivityNewsDetailLayoutBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(b, "inflate(layoutInflater)");
-        return b;
+        ActivityNewsDetailLayoutBinding binding = ActivityNewsDetailLayoutBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        return binding;
     }
 
-    public final void setStartTime(long j) {
-        startTime = j;
+    public final void setStartTime(long time) {
+        startTime = time;
     }
 
 }

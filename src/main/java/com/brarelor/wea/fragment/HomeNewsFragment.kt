@@ -33,7 +33,7 @@ class HomeNewsFragment : BaseFragment() {
     override fun initData() {
         initAdapter()
         cpuManager = NativeCPUManager(activity, "YOUR_BAIDU_APP_ID", object : NativeCPUManager.CPUAdListener {
-            override fun onDisLikeAdClick(i: Int, s: String?) {}
+            override fun onDisLikeAdClick(position: Int, reason: String?) {}
             override fun onAdLoaded(cpuAdDataList: MutableList<IBasicCPUData>) {
                 // Page 1 replaces the list, and later pages append to it.
                 if (page == 1) items.clear()
@@ -51,7 +51,7 @@ class HomeNewsFragment : BaseFragment() {
 
             override fun onExitLp() {}
             override fun onLpCustomEventCallBack(
-                position: HashMap<String, Any>?,
+                extraParams: HashMap<String, Any>?,
                 listener: NativeCPUManager.DataPostBackListener?
             ) {
             }

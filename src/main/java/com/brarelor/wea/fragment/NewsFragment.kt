@@ -38,7 +38,7 @@ class NewsFragment : BaseFragment() {
      */
     private lateinit var channels: MutableList<ChannelItem>
     private val titles: MutableList<String>
-    private var selectedChannel = "11111"
+    private var redBagStatus = "11111"
     private var channelPopup: SpinerGridPopWindow? = null
     private val redBagStatusKey = "SP_VOICE_RED_BAG_STATUS"
     private val fragmentTag = "HomeFragment"
@@ -194,7 +194,7 @@ class NewsFragment : BaseFragment() {
 
     /**
      * Keeps a per-day value. On a new day the stored date is set to today and the status reset to
-     * selectedChannel. On the same day the stored status is read back into selectedChannel.
+     * redBagStatus. On the same day the stored status is read back into redBagStatus.
      */
     private fun checkRedBagDate() {
         val lastDate = MainApplication.prefs.getString(
@@ -209,12 +209,12 @@ class NewsFragment : BaseFragment() {
             MainApplication.prefsEditor
                 .putString("SP_VOICE_RED_BAG_DATE", newDate).apply()
             MainApplication.prefsEditor
-                .putString(redBagStatusKey, selectedChannel).apply()
+                .putString(redBagStatusKey, redBagStatus).apply()
         } else {
             val bagStatus =
-                MainApplication.prefs.getString(redBagStatusKey, selectedChannel)
+                MainApplication.prefs.getString(redBagStatusKey, redBagStatus)
             // Keeps the current value if the stored one is null.
-            selectedChannel = bagStatus ?: selectedChannel
+            redBagStatus = bagStatus ?: redBagStatus
         }
     }
 

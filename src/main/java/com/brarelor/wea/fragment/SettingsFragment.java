@@ -123,9 +123,9 @@ public final class SettingsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates with the fragment's own getLayoutInflater, not the inflater argument, which is
         // only null-checked.
-        FragmentSettingsBinding inflate = FragmentSettingsBinding.inflate(getLayoutInflater(), viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, container, false)");
-        return inflate;
+        FragmentSettingsBinding binding = FragmentSettingsBinding.inflate(getLayoutInflater(), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, container, false)");
+        return binding;
     }
 
     /**

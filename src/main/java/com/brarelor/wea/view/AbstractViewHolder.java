@@ -36,25 +36,25 @@ public abstract class AbstractViewHolder {
         sourceText = itemView.findViewById(R.id.main_news_source);
     }
 
-    public void bindData(IBasicCPUData nrAd, int adPosition) {
-        data = nrAd;
+    public void bindData(IBasicCPUData item, int adPosition) {
+        data = item;
         position = adPosition;
         images.clear();
         adImages.clear();
-        images.addAll(fuller(nrAd.getSmallImageUrls(), nrAd.getImageUrls()));
-        adImages.addAll(fuller(nrAd.getImageUrls(), nrAd.getSmallImageUrls()));
-        titleText.setText(nrAd.getTitle());
-        String author = "ad".equals(nrAd.getType()) ? nrAd.getBrandName() : nrAd.getAuthor();
-        sourceText.setText((author == null ? "" : author + "  ") + nrAd.getUpdateTime());
+        images.addAll(fuller(item.getSmallImageUrls(), item.getImageUrls()));
+        adImages.addAll(fuller(item.getImageUrls(), item.getSmallImageUrls()));
+        titleText.setText(item.getTitle());
+        String author = "ad".equals(item.getType()) ? item.getBrandName() : item.getAuthor();
+        sourceText.setText((author == null ? "" : author + "  ") + item.getUpdateTime());
     }
 
     private static List<String> fuller(List<String> first, List<String> second) {
-        int a = first == null ? 0 : first.size();
-        int b = second == null ? 0 : second.size();
-        if (a == 0 && b == 0) {
+        int firstSize = first == null ? 0 : first.size();
+        int secondSize = second == null ? 0 : second.size();
+        if (firstSize == 0 && secondSize == 0) {
             return new ArrayList<>();
         }
-        return a >= b ? first : second;
+        return firstSize >= secondSize ? first : second;
     }
 
     /** The title at the list's text size (sp). */

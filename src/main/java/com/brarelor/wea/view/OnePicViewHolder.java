@@ -29,14 +29,14 @@ public class OnePicViewHolder extends AbstractViewHolder {
     }
 
     @Override
-    public void bindData(IBasicCPUData nrAd, int adPosition) {
-        super.bindData(nrAd, adPosition);
+    public void bindData(IBasicCPUData item, int adPosition) {
+        super.bindData(item, adPosition);
         // With no images nothing is loaded, so coverImage keeps whatever a recycled holder showed
         // before.
         if (adImages.size() > 0) {
             // Items of type "ad" take their picture from adImages, all others from images; both
             // lists are filled by the base class.
-            if(nrAd.getType().equals("ad")){
+            if(item.getType().equals("ad")){
                 Glide.with(context)
                         .load(adImages.get(0))
                         .apply(new RequestOptions()

@@ -54,8 +54,8 @@ public class SpinerGridPopWindow extends PopupWindow {
         adapter = new SpinerGirdAdapter(context);
         recyclerView.setAdapter(adapter);
 
-        adapter.setClickListener((view12, position) -> {
-            notifyItemSelected(view12,position);
+        adapter.setClickListener((itemView, position) -> {
+            notifyItemSelected(itemView,position);
         });
 
         // The empty area below the grid is a tap target that only closes the popup.

@@ -56,14 +56,14 @@ public class TasksCompletedView extends View {
     }
 
     public final void loadAttributes(Context context, AttributeSet attrs) {
-        TypedArray mTypedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.TasksCompletedView, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.TasksCompletedView, 0, 0);
 
         // Attribute indices follow the order of StyleableIds.TasksCompletedView; defaults are in
         // pixels when the attribute is absent.
-        radius = mTypedArray.getDimension(1, 80);
-        strokeWidth = mTypedArray.getDimension(3, 10);
-        bgColor = mTypedArray.getColor(0, 0x0FF8CC46);
-        progressColor = mTypedArray.getColor(2, Color.WHITE);
+        radius = typedArray.getDimension(1, 80);
+        strokeWidth = typedArray.getDimension(3, 10);
+        bgColor = typedArray.getColor(0, 0x0FF8CC46);
+        progressColor = typedArray.getColor(2, Color.WHITE);
 
         // The arc is drawn along the middle of its stroke, so its radius is the fill radius plus
         // half the stroke; the ring then sits just outside the filled circle. Example: radius 80,

@@ -31,11 +31,11 @@ public class ThreePicsViewHolder extends AbstractViewHolder {
     }
 
     @Override
-    public void bindData(IBasicCPUData nrAd, int adPosition) {
-        super.bindData(nrAd, adPosition);
+    public void bindData(IBasicCPUData item, int adPosition) {
+        super.bindData(item, adPosition);
         // Three images are read at indices 0 to 2 from adImages for "ad" items and from images
         // otherwise; a list with fewer than three entries throws IndexOutOfBoundsException.
-        if(nrAd.getType().equals("ad")){
+        if(item.getType().equals("ad")){
             Glide.with(context)
                     .load(adImages.get(0))
                     .apply(new RequestOptions()

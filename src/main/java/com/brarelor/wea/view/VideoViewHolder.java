@@ -68,10 +68,10 @@ public class VideoViewHolder extends AbstractViewHolder {
             if (hour > 99) {
                 return "99:59:59";
             } else {
-                int minuteTemp = minutes % 60;
+                int remainingMinutes = minutes % 60;
                 StringBuilder builder = new StringBuilder();
-                return builder.append(padZero(hour)).append(":").append(padZero(minuteTemp))
-                        .append(":").append(padZero(duration - hour * 3600 - minuteTemp * 60))
+                return builder.append(padZero(hour)).append(":").append(padZero(remainingMinutes))
+                        .append(":").append(padZero(duration - hour * 3600 - remainingMinutes * 60))
                         .toString();
             }
         }
@@ -89,17 +89,17 @@ public class VideoViewHolder extends AbstractViewHolder {
     }
 
     @Override
-    public void bindData(IBasicCPUData nrAd, int adPosition) {
-        super.bindData(nrAd, adPosition);
+    public void bindData(IBasicCPUData item, int adPosition) {
+        super.bindData(item, adPosition);
 
         List<View> clickableViews = new ArrayList<>();
         ArrayList<View> creativeViews = new ArrayList<>();
 
         // The item is stored on the application instance, so later code reads the last bound item,
         // not necessarily the one on screen.
-        MainApplication.getInstance().setCpuData(nrAd);
+        MainApplication.getInstance().setCpuData(item);
 
-        AdClickResolver adClickResolver = new AdClickResolver(nrAd.getBaiduLogoUrl(),nrAd.getContentClickUrl(),nrAd.getTitle(),defaultCount);
+        AdClickResolver adClickResolver = new AdClickResolver(item.getBaiduLogoUrl(),item.getContentClickUrl(),item.getTitle(),defaultCount);
 
         String url = adClickResolver.resolvedUrl;
 
@@ -109,7 +109,7 @@ public class VideoViewHolder extends AbstractViewHolder {
             thumbImage.setVisibility(View.GONE);
             startIcon.setVisibility(View.GONE);
             videoView.setVisibility(View.VISIBLE);
-            videoView.setVideoConfig(nrAd);
+            videoView.setVideoConfig(item);
 
             videoView.setCpuVideoStatusListener(new CpuVideoView.CpuVideoStatusListener() {
                 @Override
@@ -138,14 +138,14 @@ public class VideoViewHolder extends AbstractViewHolder {
                 }
             });
 
-            nrAd.registerViewForInteraction(containerLayout,
+            item.registerViewForInteraction(containerLayout,
                     clickableViews, creativeViews, new IBasicCPUData.CpuNativeStatusCB() {
                         @Override
-                        public void onAdStatusChanged(String s, int process) {
+                        public void onAdStatusChanged(String packageName, int progress) {
                             if(progressButton!=null){
                                 // The reported progress is shifted by one before it goes to the
                                 // button, so a report of 0 still shows as started.
-                                progressButton.setProgress(process+1);
+                                progressButton.setProgress(progress+1);
                             }
                         }
 
@@ -155,8 +155,8 @@ public class VideoViewHolder extends AbstractViewHolder {
                         }
 
                         @Override
-                        public void onNotifyPerformance(String s) {
-                            Log.d(TAG, "performance: " + s + ",nrAd.hashCode = " + nrAd.hashCode());
+                        public void onNotifyPerformance(String info) {
+                            Log.d(TAG, "performance: " + info + ",nrAd.hashCode = " + item.hashCode());
                         }
 
                         @Override
@@ -194,7 +194,7 @@ public class VideoViewHolder extends AbstractViewHolder {
         // The thumbnail loads in both branches, even when it is hidden behind the inline player.
         if(thumbImage!=null){
             Glide.with(context)
-                    .load(nrAd.getThumbUrl())
+                    .load(item.getThumbUrl())
                     .into(thumbImage);
         }
 
@@ -206,11 +206,11 @@ public class VideoViewHolder extends AbstractViewHolder {
             }
             // The share count is random from 5 to 34 on each bind, so it changes when the row is
             // recycled or rebound.
-            int transDefaultCount = new Random().nextInt(30) + 5;
-            locationText.setText(transDefaultCount+"万人转发");
+            int shareCount = new Random().nextInt(30) + 5;
+            locationText.setText(shareCount+"万人转发");
         }
 
-        timeText.setText("" + formatDuration(nrAd.getDuration()));
+        timeText.setText("" + formatDuration(item.getDuration()));
 
         clickableViews.add(containerLayout);
 

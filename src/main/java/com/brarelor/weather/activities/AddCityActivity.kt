@@ -154,14 +154,14 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                     // Runs again every time the screen returns to STARTED, so cities added on the
                     // city list screen show up on return.
                     savedCities = PrefsHelper.getDefaultString("KEY_WEATHER_CITY_LIST", "")
-                    val tempCity = PrefsHelper.getDefaultString("city", "")
+                    val locatedCity = PrefsHelper.getDefaultString("city", "")
                     // With no stored list, the screen shows the located city (if known) plus one
                     // blank row, or just a single blank row marked current.
                     if (savedCities.isNullOrEmpty()) {
-                        val cityList = if (!tempCity.isNullOrEmpty()) {
-                            currentCity = tempCity
+                        val cityList = if (!locatedCity.isNullOrEmpty()) {
+                            currentCity = locatedCity
                             arrayOf(
-                                AddCityData(tempCity, "", "", true, isCurItem = true),
+                                AddCityData(locatedCity, "", "", true, isCurItem = true),
                                 AddCityData("", "", "")
                             ).toList()
                         } else {
@@ -173,9 +173,9 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                         // The stored list is a comma-joined string, e.g. "A,B" gives rows A and B;
                         // an empty piece between commas becomes a blank-named row.
                         val cities = savedCities!!.split(",")
-                        if (!tempCity.isNullOrEmpty()) {
-                            currentCity = tempCity
-                            cityList.add(AddCityData(tempCity, "", "", true))
+                        if (!locatedCity.isNullOrEmpty()) {
+                            currentCity = locatedCity
+                            cityList.add(AddCityData(locatedCity, "", "", true))
                         }
 
                         for (city in cities) {
@@ -184,7 +184,7 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                         cityList.add(AddCityData("", "", ""))
                         // curItem is the weather tab's page, whose page 0 is the location page:
                         // without a location row here, page n is row n - 1, and page 0 has no row.
-                        cityList.getOrNull(if (tempCity.isNullOrEmpty()) curItem - 1 else curItem)?.isCurItem = true
+                        cityList.getOrNull(if (locatedCity.isNullOrEmpty()) curItem - 1 else curItem)?.isCurItem = true
                         adapter.cityList = cityList
                     }
 
@@ -481,10 +481,10 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                 val locality = address.locality
                 if (!locality.isNullOrEmpty()){
                     currentCity = locality
-                    val tempSaveCitySr = PrefsHelper.getDefaultString("KEY_WEATHER_CITY_LIST", "")
+                    val savedCityList = PrefsHelper.getDefaultString("KEY_WEATHER_CITY_LIST", "")
                     // The list is rebuilt the same way as in onCreate, but no row is marked
                     // current here.
-                    if (tempSaveCitySr.isEmpty()) {
+                    if (savedCityList.isEmpty()) {
                         val cityList: List<AddCityData> = arrayOf(
                             AddCityData(locality, "", "", true),
                             AddCityData("", "", "")
@@ -492,7 +492,7 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                         adapter.cityList = cityList
                     } else {
                         val cityList = ArrayList<AddCityData>()
-                        val cityListSplit = tempSaveCitySr.split(",")
+                        val cityListSplit = savedCityList.split(",")
                         if (!locality.isNullOrEmpty()) {
                             cityList.add(AddCityData(locality, "", "", true))
                         }

@@ -84,36 +84,36 @@ class CityListActivity : ImmersiveBaseActivity() {
             this += CityData("", isHot = true)
         }
 
-        val cityIndexMap1 = TreeMap<Int, String>()
-        this.cityIndexMap = cityIndexMap1
+        val headerTitles = TreeMap<Int, String>()
+        this.cityIndexMap = headerTitles
 
         // Positions 0 and 1 are fixed to the two header rows added to finalList above. The initial
         // scan below starts keying at position 2 so it never overwrites them.
-        cityIndexMap1[0] = "定位城市"
-        cityIndexMap1[1] = "热门城市"
+        headerTitles[0] = "定位城市"
+        headerTitles[1] = "热门城市"
 
         // 汇总需要的数据
-        for ((index, s) in list.withIndex()) {
+        for ((index, entry) in list.withIndex()) {
             // 城市首字母
-            val cityIndex = s.substring(0, 1)
+            val cityIndex = entry.substring(0, 1)
             // 城市名称
-            val cityName = s.substring(1)
+            val cityName = entry.substring(1)
 
             // Map keys are adapter positions: each list item sits two rows below its index because
             // the location row and hot-city header come first. For example, with "Abeijing" at
             // index 0, "A" is keyed at position 2. Only the first city of each initial is
             // recorded, so the list must arrive grouped by its first character.
-            if(!cityIndexMap1.containsValue(cityIndex)) cityIndexMap1[index + 2] = cityIndex
+            if(!headerTitles.containsValue(cityIndex)) headerTitles[index + 2] = cityIndex
             finalList += CityData(cityName)
         }
 
         mAdapter.submitList(finalList)
 
-        val mCityDecoration = CityHeaderDecoration(this, cityIndexMap1)
+        val cityDecoration = CityHeaderDecoration(this, headerTitles)
         val recyclerView = binding.resultRecyclerView
         // Decorations are cleared first so repeated emissions do not stack header decorations.
         clearItemDecorations()
-        recyclerView.addItemDecoration(mCityDecoration)
+        recyclerView.addItemDecoration(cityDecoration)
     }
 
     private val cityIndexListener = object : CityIndexView.OnCityListener {
@@ -122,9 +122,9 @@ class CityListActivity : ImmersiveBaseActivity() {
             binding.emptyTextView.text = cityIndex
 
             // 在集合中查找匹配首字母的位置
-            cityIndexMap?.takeIf { it.isNotEmpty() }?.entries?.forEach { (position, index) ->
+            cityIndexMap?.takeIf { it.isNotEmpty() }?.entries?.forEach { (position, initial) ->
                 // 截取首字母
-                val cityInitial = index.substring(0, 1)
+                val cityInitial = initial.substring(0, 1)
                 // 如果查找位置不为空，且和选中的一致
                 if(cityInitial == cityIndex) {
                     // The scroll is posted to the RecyclerView's queue, so it runs after any
@@ -291,11 +291,11 @@ class CityListActivity : ImmersiveBaseActivity() {
                 // Search runs only once the city list has loaded. Until then the search list keeps
                 // its previous contents.
                 if(!cityNames.isNullOrEmpty()) {
-                    val searchCityData = cityNames?.takeIf { it.isNotEmpty() }?.asIterable()?.let { it1 ->
+                    val searchCityData = cityNames?.takeIf { it.isNotEmpty() }?.asIterable()?.let { names ->
                         val searchKey = binding.etCitySearch.text.toString()
                         val length = searchKey.length
-                        val temp = mutableListOf<CityData>()
-                        for (ele in it1) {
+                        val matches = mutableListOf<CityData>()
+                        for (entry in names) {
                             // Keys of one or two characters match a prefix of the name after its
                             // leading initial. Longer keys must equal the whole name. For example,
                             // "北" matches "B北京", "北京" matches it too, and "北京市" matches nothing.
@@ -304,26 +304,26 @@ class CityListActivity : ImmersiveBaseActivity() {
                                     // Each list entry is expected to hold an initial followed by a
                                     // name at least as long as the key. Shorter entries make
                                     // substring throw.
-                                    val s = ele.substring(1, 2)
-                                    if (searchKey == s) {
-                                        temp += CityData(ele.substring(1))
+                                    val namePart = entry.substring(1, 2)
+                                    if (searchKey == namePart) {
+                                        matches += CityData(entry.substring(1))
                                     }
                                 }
                                 2 -> {
-                                    val s = ele.substring(1, 3)
-                                    if (searchKey == s) {
-                                        temp += CityData(ele.substring(1))
+                                    val namePart = entry.substring(1, 3)
+                                    if (searchKey == namePart) {
+                                        matches += CityData(entry.substring(1))
                                     }
                                 }
                                 else -> {
-                                    val s = ele.substring(1)
-                                    if (searchKey == s) {
-                                        temp += CityData(ele.substring(1))
+                                    val namePart = entry.substring(1)
+                                    if (searchKey == namePart) {
+                                        matches += CityData(entry.substring(1))
                                     }
                                 }
                             }
                         }
-                        temp
+                        matches
                     }
 
                     mSearchAdapter.submitList(searchCityData)

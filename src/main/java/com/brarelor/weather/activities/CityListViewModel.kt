@@ -87,13 +87,13 @@ class CityListViewModel : ViewModel() {
                     val districtNames = arrayOfNulls<String>(districts.size)
                     val districtList = arrayOfNulls<DistrictModel>(districts.size)
                     for (dIndex in districts.indices) {
-                        val dis = districts[dIndex]!!
-                        val disBean = DistrictModel(dis.name, dis.code)
+                        val district = districts[dIndex]!!
+                        val districtModel = DistrictModel(district.name, district.code)
                         // Keyed by district name alone, so a repeated name in another city
                         // overwrites the earlier code.
-                        districtCodes[dis.name!!] = dis.code!!
-                        districtList[dIndex] = disBean
-                        districtNames[dIndex] = disBean.name
+                        districtCodes[district.name!!] = district.code!!
+                        districtList[dIndex] = districtModel
+                        districtNames[dIndex] = districtModel.name
                     }
                     // Keyed by city name, so a city name repeated across provinces keeps only the
                     // last district list.
@@ -124,13 +124,13 @@ class CityListViewModel : ViewModel() {
      */
     private fun filterAndSortChinese(list: List<String>): List<String> {
         val result = ArrayList<String>()
-        val pu = PinyinUtils()
-        val myReg: Regex = Regex("[\\u4e00-\\u9fa5]+")
+        val pinyinUtils = PinyinUtils()
+        val hanziRegex: Regex = Regex("[\\u4e00-\\u9fa5]+")
         val count = list.size
         for (i in 0 until count) {
-            val firstChart = list[i].substring(0,1)
-            if (myReg.matches(firstChart)){
-                result.add(pu.getFirstLetter(list[i]) + list[i])
+            val firstChar = list[i].substring(0,1)
+            if (hanziRegex.matches(firstChar)){
+                result.add(pinyinUtils.getFirstLetter(list[i]) + list[i])
             }
         }
         val coll =
@@ -144,12 +144,12 @@ class CityListViewModel : ViewModel() {
      * letter-prefixed sorted city names. Parsing runs off the main thread.
      */
     val dataFlow = flow<List<String>?> {
-        val pData = loadProvinceData()
-        if (pData.isNullOrEmpty()){
+        val provinces = loadProvinceData()
+        if (provinces.isNullOrEmpty()){
             emit(null)
         }else {
             val cityList = ArrayList<String>()
-            pData.forEach {
+            provinces.forEach {
                 val province = it.name
                 if (province.isNullOrEmpty()){
                     return@forEach

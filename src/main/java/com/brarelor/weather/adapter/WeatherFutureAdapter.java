@@ -20,20 +20,20 @@ public final class WeatherFutureAdapter extends FragmentStateAdapter {
     public final String city;
 
     public WeatherFutureAdapter(FragmentActivity fragmentActivity,
-                                List<DayWeatherResp.DailyFcst> mDailyFcstList,
-                                String mCity) {
+                                List<DayWeatherResp.DailyFcst> dailyFcstList,
+                                String city) {
         super(fragmentActivity);
         // The list is kept as given, not copied, so changing it afterwards changes the page count
         // without any notify call.
-        this.dailyFcsts = mDailyFcstList;
-        this.city = mCity;
+        this.dailyFcsts = dailyFcstList;
+        this.city = city;
     }
 
     @Override
     public @NonNull
-    Fragment createFragment(int i) {
-        // Throws if the list has shrunk below i since the pager last read getItemCount.
-        DayWeatherResp.DailyFcst dailyFcst = dailyFcsts.get(i);
+    Fragment createFragment(int position) {
+        // Throws if the list has shrunk below position since the pager last read getItemCount.
+        DayWeatherResp.DailyFcst dailyFcst = dailyFcsts.get(position);
         return WeatherFutureFragment.Companion.newInstance(dailyFcst, city);
     }
 

@@ -22,8 +22,8 @@ public final class WeatherListAdapter extends FragmentStateAdapter {
 
     public boolean enableFirstPage;
 
-    public WeatherListAdapter(Fragment activity, List<String> list, boolean enableFirstPage) {
-        super(activity);
+    public WeatherListAdapter(Fragment fragment, List<String> list, boolean enableFirstPage) {
+        super(fragment);
         this.items = list;
         this.enableFirstPage = enableFirstPage;
     }

@@ -197,10 +197,10 @@ class WeatherFragment : BaseFragment() {
     }
 
     private fun bindItemWeather(position: Int, titleTextView: TextView, titleIconImageView: ImageView) {
-        val viewHolder = binding.viewPager.adapter
+        val pagerAdapter = binding.viewPager.adapter
         // ViewPager2's FragmentStateAdapter tags each page fragment as "f" plus its item id; a
         // page that has not been created yet yields null, and the title is left unchanged.
-        val fragment = childFragmentManager.findFragmentByTag("f${viewHolder?.getItemId(position)}")
+        val fragment = childFragmentManager.findFragmentByTag("f${pagerAdapter?.getItemId(position)}")
         fragment?.run {
             val weatherHomeBean = (this as WeatherListFragment).weatherHomeBean
             weatherHomeBean?.run {

@@ -72,18 +72,18 @@ public final class WeatherFutureModel extends BaseViewModel {
     /**
      * 以逐小时预报为基础，追加其最后时间之后的三小时预报
      */
-    public static final List mergeForecasts(CommonResponse t1, CommonResponse t2) {
-        Intrinsics.checkNotNullParameter(t1, "t1");
-        Intrinsics.checkNotNullParameter(t2, "t2");
+    public static final List mergeForecasts(CommonResponse threeHoursResponse, CommonResponse hourlyResponse) {
+        Intrinsics.checkNotNullParameter(threeHoursResponse, "t1");
+        Intrinsics.checkNotNullParameter(hourlyResponse, "t2");
         List mutableList = new ArrayList();
-        mutableList.addAll(((HoursWeatherResp) t2.getData()).getHourly_fcsts());
-        String data_time = ((HourlyForecast) CollectionsKt.last(mutableList)).getData_time();
+        mutableList.addAll(((HoursWeatherResp) hourlyResponse.getData()).getHourly_fcsts());
+        String lastHourlyTime = ((HourlyForecast) CollectionsKt.last(mutableList)).getData_time();
 
-        Iterator it = ((ThreeHoursWeatherResp) t1.getData()).getTh_hours().iterator();
+        Iterator it = ((ThreeHoursWeatherResp) threeHoursResponse.getData()).getTh_hours().iterator();
         while (it.hasNext()) {
-            HourlyForecast it2 = (HourlyForecast) it.next();
-            if (it2.getData_time().compareTo(data_time) > 0) {
-                mutableList.add(it2);
+            HourlyForecast forecast = (HourlyForecast) it.next();
+            if (forecast.getData_time().compareTo(lastHourlyTime) > 0) {
+                mutableList.add(forecast);
             }
         }
         return mutableList;
@@ -98,14 +98,14 @@ public final class WeatherFutureModel extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
             // Three-hour forecast request; both requests use the same city code.
             Observable threeHours = ServiceProvider.provideWeatherService(instance).getThreeHoursWeather(new CommWeatherReq(cityCode, 0, 168));
-            RetrofitClient instance2 = RetrofitClient.getInstance();
-            Intrinsics.checkNotNullExpressionValue(instance2, "getInstance()");
+            RetrofitClient hourlyClient = RetrofitClient.getInstance();
+            Intrinsics.checkNotNullExpressionValue(hourlyClient, "getInstance()");
             // Zip waits for both responses and emits once; failure of either one goes to logError.
             Observable zipped = Observable.zip(
                     threeHours,
-                    ServiceProvider.provideWeatherService(instance2).getHoursWeather(new CommWeatherReq(cityCode, 15, 72)),
-                    (t1, t2) -> {
-                        return WeatherFutureModel.mergeForecasts(((CommonResponse) t1), ((CommonResponse) t2));
+                    ServiceProvider.provideWeatherService(hourlyClient).getHoursWeather(new CommWeatherReq(cityCode, 15, 72)),
+                    (threeHoursResponse, hourlyResponse) -> {
+                        return WeatherFutureModel.mergeForecasts(((CommonResponse) threeHoursResponse), ((CommonResponse) hourlyResponse));
                     }
             );
 
@@ -123,11 +123,11 @@ public final class WeatherFutureModel extends BaseViewModel {
         return lazyInstance;
     }
 
-    public static final void onForecastsLoaded(String city, WeatherFutureModel this$0, List list) {
+    public static final void onForecastsLoaded(String city, WeatherFutureModel model, List list) {
         Intrinsics.checkNotNullParameter(city, "$city");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(model, "this$0");
         // postValue allows updating from any thread.
-        this$0.forecasts.postValue(list);
+        model.forecasts.postValue(list);
     }
 
     public static final void logError(Throwable e) {

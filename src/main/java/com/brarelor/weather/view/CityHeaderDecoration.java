@@ -78,13 +78,13 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
 
     public final void drawHeader(Canvas canvas, View child, int paddingTop, int position, float alpha, boolean isNextPinned) {
         // Header is two headerHeight tall and sits directly above its first item.
-        float yPos_1 = child.getY() - headerHeight * 2;
-        float yPos_2 = yPos_1 + headerHeight + child.getHeight();
+        float headerTop = child.getY() - headerHeight * 2;
+        float sectionBottom = headerTop + headerHeight + child.getHeight();
         // Clamp to paddingTop keeps the header pinned at the top while its section scrolls past.
-        float po = RangesKt.coerceAtLeast(yPos_1, paddingTop);
+        float pinnedTop = RangesKt.coerceAtLeast(headerTop, paddingTop);
         // When the next section's header is drawn, the pinned one moves up with it instead of
         // overlapping.
-        float yPos = isNextPinned ? RangesKt.coerceAtMost(po, yPos_2 - headerHeight) : po;
+        float yPos = isNextPinned ? RangesKt.coerceAtMost(pinnedTop, sectionBottom - headerHeight) : pinnedTop;
         textPaint.setAlpha((int) (alpha * 255));
         int saveCount;
 
@@ -93,9 +93,8 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
         try {
             canvas.drawRect(20.0f, 0.0f, (float) child.getWidth() - 20, headerHeight * 2, backgroundPaint);
             // Position must be a key of headers; otherwise the check below throws.
-            String str = headers.get(position);
-            Intrinsics.checkNotNull(str);
-            String text = str;
+            String text = headers.get(position);
+            Intrinsics.checkNotNull(text);
             canvas.drawText(text, textX, headerHeight + (headerHeight / 4), textPaint);
         } finally {
             canvas.restoreToCount(saveCount);

@@ -269,15 +269,15 @@ public class WeatherView extends View {
 
             // At the first segment i - 2 is -1 and clamps to 0, and at the last segment i + 1
             // clamps to len - 1. So the end tangents use only points that exist.
-            float disX = endX - points.get(clampIndex(len, i - 2)).x;
-            float disY = endY - (points.get(clampIndex(len, i - 2)).y + yOffset);
+            float startTangentX = endX - points.get(clampIndex(len, i - 2)).x;
+            float startTangentY = endY - (points.get(clampIndex(len, i - 2)).y + yOffset);
 
-            float disX2 = points.get(clampIndex(len, i + 1)).x - startX;
-            float disY2 = (points.get(clampIndex(len, i + 1)).y + yOffset) - startY;
+            float endTangentX = points.get(clampIndex(len, i + 1)).x - startX;
+            float endTangentY = (points.get(clampIndex(len, i + 1)).y + yOffset) - startY;
 
             //下一个点的x坐标 - 前一个点x坐标 = x轴上的距离
-            float dis = 0.2f;
-            path.cubicTo(startX + disX * dis, startY + disY * dis, endX - disX2 * dis, endY - disY2 * dis, endX, endY);
+            float smoothing = 0.2f;
+            path.cubicTo(startX + startTangentX * smoothing, startY + startTangentY * smoothing, endX - endTangentX * smoothing, endY - endTangentY * smoothing, endX, endY);
         }
         canvas.drawPath(path, paint);
     }
@@ -482,8 +482,8 @@ public class WeatherView extends View {
         canvas.drawText(weatherDataBean.getDayTem() + "°C", x, y, tempPaint);
         //需要画的最高线
         yOffset = y + DensityUtil.dp2px(getContext(), 12);
-        // 250 is the curve band height. It matches len in setWeather and tempLine in onMeasure, so
-        // the night texts start below the curve.
+        // 250 is the curve band height. It matches bandHeight in setWeather and tempLine in
+        // onMeasure, so the night texts start below the curve.
         y += textSize + spacing + DensityUtil.dp2px(getContext(), 12) + 250;
 
         canvas.drawText(weatherDataBean.getNightTem() + "°C", x, y, tempPaint);
@@ -546,18 +546,18 @@ public class WeatherView extends View {
         if (maxTemp < minTemp) {
             return;
         }
-        int len = 250;
-        // Integer pixels per degree across a 250 px band. With max 30 and min 20, num is 250 / 10
-        // = 25, so a day temperature of 26 lands at y = (30 - 26) * 25 = 100. The result is
-        // truncated, so the curve can end short of 250.
-        int num = maxTemp == minTemp ? 0 : (len / (maxTemp - minTemp));
+        int bandHeight = 250;
+        // Integer pixels per degree across a 250 px band. With max 30 and min 20, pixelsPerDegree
+        // is 250 / 10 = 25, so a day temperature of 26 lands at y = (30 - 26) * 25 = 100. The
+        // result is truncated, so the curve can end short of 250.
+        int pixelsPerDegree = maxTemp == minTemp ? 0 : (bandHeight / (maxTemp - minTemp));
         int size = weatherData.size();
         for (int i = 0; i < size; i++) {
             WeatherData weatherDataBean = weatherData.get(i);
             // Points are centred in their day column. With itemWidth 230 they sit at x = 115, 345,
             // 575 and so on. y is relative to the band top, and yOffset is added at draw time.
-            highPoints.add(new Point(x + i * itemWidth, (maxTemp - weatherDataBean.getDayTem()) * num));
-            lowPoints.add(new Point(x + i * itemWidth, (maxTemp - weatherDataBean.getNightTem()) * num));
+            highPoints.add(new Point(x + i * itemWidth, (maxTemp - weatherDataBean.getDayTem()) * pixelsPerDegree));
+            lowPoints.add(new Point(x + i * itemWidth, (maxTemp - weatherDataBean.getNightTem()) * pixelsPerDegree));
         }
         LinearGradient mlinearGradient = new LinearGradient(itemWidth, 0, itemWidth, textSize * 3 + 40 + getPaddingTop() + 11 * spacing + itemWidth + 250, Color.argb(255, 235, 249, 252), Color.WHITE, Shader.TileMode.CLAMP);
         shaderPaint.setShader(mlinearGradient);

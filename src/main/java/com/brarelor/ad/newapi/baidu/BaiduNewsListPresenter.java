@@ -60,13 +60,13 @@ public class BaiduNewsListPresenter extends BasePresenter<CpuDataListener> {
         }
 
         @Override
-        public void onAdError(String message, int i) {
+        public void onAdError(String message, int code) {
             // On failure the listener gets the current loading flag rather than a fixed value, so
             // whatever loading holds at that moment decides the enable state.
             if (BaiduNewsListPresenter.this.callback != null) {
                 BaiduNewsListPresenter.this.callback.setCpuDataEnabled(loading);
             }
-            WeatherDebugLog.logWithTag("BaiDu Ad", "onAdError : " + message + " code : " + i);
+            WeatherDebugLog.logWithTag("BaiDu Ad", "onAdError : " + message + " code : " + code);
         }
 
  @Override

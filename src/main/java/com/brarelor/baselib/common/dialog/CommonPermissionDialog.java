@@ -150,18 +150,18 @@ public final class CommonPermissionDialog extends Dialog {
       return this.context;
     }
 
-    public static final void onPositiveClick(@NonNull CommonPermissionDialog loadingDialog,
+    public static final void onPositiveClick(@NonNull CommonPermissionDialog dialog,
                                              @NonNull Builder builder, View v) {
-      loadingDialog.dismiss();
+      dialog.dismiss();
       Function1<? super View, Unit> action = builder.positiveAction;
       if (action != null) {
         action.invoke(v);
       }
     }
 
-    public static final void onNegativeClick(@NonNull CommonPermissionDialog loadingDialog,
+    public static final void onNegativeClick(@NonNull CommonPermissionDialog dialog,
                                              @NonNull Builder builder, View v) {
-      loadingDialog.dismiss();
+      dialog.dismiss();
       Function1<? super View, Unit> action = builder.negativeAction;
       if (action != null) {
         action.invoke(v);
