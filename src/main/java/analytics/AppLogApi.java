@@ -155,7 +155,7 @@ public interface AppLogApi {
 
     boolean isReady();
 
-    void setLongStringCallback(LongStringCallback bundle);
+    void setLongStringCallback(LongStringCallback callback);
 
     void trackViewWithParams(View view, JSONObject extraParams);
 
@@ -172,23 +172,23 @@ public interface AppLogApi {
 
     String getChannelName();
 
-    void setAbTestKey(String utmCampaign);
+    void setAbTestKey(String key);
 
     void setHeaderProvider(ParamsSource paramsSource);
 
-    void trackClickView(View utmCampaign);
+    void trackClickView(View view);
 
     void trackEventWithLevel(@NonNull String param, @Nullable JSONObject bundle, int level);
 
-    void setLanguage(String eventName);
+    void setLanguage(String language);
 
     void setChannel(String channelName);
 
-    void trackViewName(View utmCampaign, String view);
+    void trackViewName(View view, String name);
 
     void trackLocation(float latitude, float longitude, String provider);
 
-    void setViewLabel(View eventName, String pageIdentifier);
+    void setViewLabel(View view, String pageIdentifier);
 
     void setAutoTrackFlag(boolean flag, String clickEvent);
 
@@ -196,39 +196,39 @@ public interface AppLogApi {
 
     void setEventFilter(EventFilter decider);
 
-    void setAccount(Account accountFilter);
+    void setAccount(Account account);
 
-    void setBusinessKey(String eventName);
+    void setBusinessKey(String key);
 
-    void setTrackEnabled(boolean pageInfo);
+    void setTrackEnabled(boolean enabled);
 
     void setHost(String host);
 
     void setExtraInfo(String info);
 
-    void trackCustom(JSONObject utmCampaign);
+    void trackCustom(JSONObject params);
 
     void setHeaderInfo(JSONObject headerInfo);
 
-    void setViewTag(View activityName, String tag);
+    void setViewTag(View view, String tag);
 
-    void setEventListener(EventListener referrer);
+    void setEventListener(EventListener listener);
 
-    void setJsonCallback(JsonCallback host);
+    void setJsonCallback(JsonCallback callback);
 
     void setSessionTimeout(long timeout);
 
-    void sendWithCallback(JSONObject networkCallback, RequestCallback jsonObject);
+    void sendWithCallback(JSONObject payload, RequestCallback callback);
 
     void sendRequest(JSONObject payload, RequestCallback callback);
 
     JSONObject getHeaderJson();
 
-    void trackObject(Object jsonObject);
+    void trackObject(Object object);
 
     void addIgnoredClasses(Class<?>... clazz);
 
-    void setReferrer(String classes);
+    void setReferrer(String referrer);
 
     void setDeepLinkUrl(String url);
 

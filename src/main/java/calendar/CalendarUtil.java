@@ -40,8 +40,8 @@ public class CalendarUtil {
         long days = 0;
         if (otherCalendar != null && calendar != null) {
             long timeInMillis = calendar.getTimeInMillis();
-            long timeInMillis2 = otherCalendar.getTimeInMillis();
-            days = (timeInMillis / 86400000) - (timeInMillis2 / 86400000);
+            long otherTimeInMillis = otherCalendar.getTimeInMillis();
+            days = (timeInMillis / 86400000) - (otherTimeInMillis / 86400000);
         }
         return days;
     }

@@ -138,19 +138,19 @@ public class CalendarRepository {
         int sDay = calendar.get(Calendar.DAY_OF_MONTH);
 
 //        农历节日
-        int[] ints = SolarTermUtils.lunarFieldsOf(calendar);
+        int[] lunarFields = SolarTermUtils.lunarFieldsOf(calendar);
         // Indices 1 and 2 are used only when the array has at least 4 entries. Otherwise the query
         // runs with lunar month and day 0.
         int lDay=0,lMonth=0;
-        if(ints!=null&&ints.length>=4) {
-            lMonth = ints[1];
-            lDay = ints[2];
+        if(lunarFields!=null&&lunarFields.length>=4) {
+            lMonth = lunarFields[1];
+            lDay = lunarFields[2];
         }
 
         List<DBFestivalModel> festivals = new ArrayList<>();
-        List<DBFestivalModel> data_jieri =
+        List<DBFestivalModel> dbFestivals =
                 database.festivalDao().findByDate(sMonth, sDay, lMonth, lDay);
-        if (data_jieri != null && !data_jieri.isEmpty()) festivals.addAll(data_jieri);
+        if (dbFestivals != null && !dbFestivals.isEmpty()) festivals.addAll(dbFestivals);
 
         List<DBFestivalModel> specialFestivals =
                 FestivalUtils.festivalsOf(calendar);

@@ -22,11 +22,11 @@ public final class FormBody implements TypedOutput {
             buffer.write('&');
         }
         try {
-            String en = isNameEncoded ? URLEncoder.encode(name, "UTF-8") : name;
-            String ev = isValueEncoded ? URLEncoder.encode(value, "UTF-8") : value;
-            buffer.write(en.getBytes("UTF-8"));
+            String encodedName = isNameEncoded ? URLEncoder.encode(name, "UTF-8") : name;
+            String encodedValue = isValueEncoded ? URLEncoder.encode(value, "UTF-8") : value;
+            buffer.write(encodedName.getBytes("UTF-8"));
             buffer.write('=');
-            buffer.write(ev.getBytes("UTF-8"));
+            buffer.write(encodedValue.getBytes("UTF-8"));
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

@@ -23,9 +23,9 @@ public class TabHelper {
    public int selectedColor;
    public ViewPager viewPager;
    public List<TextView> titleViews;
-   public List<View> tabViews;
-   public List<ImageView> arrowViews;
    public List<View> indicatorViews;
+   public List<ImageView> arrowViews;
+   public List<View> messageDotViews;
 
    public int selectedTextSize = -1;
    public int indicatorColor = -1;
@@ -38,17 +38,17 @@ public class TabHelper {
       this.tabLayout = tabLayout;
       titleViews = new ArrayList<>();
       arrowViews = new ArrayList<>();
+      messageDotViews = new ArrayList<>();
       indicatorViews = new ArrayList<>();
-      tabViews = new ArrayList<>();
    }
 
    public final View createTabView(int index) {
       View tabView = LayoutInflater.from(context)
               .inflate(R.layout.view_tab_layout_item, null);
-      TextView tv = tabView.findViewById(R.id.text_title);
-      tv.setText(titles.get(index));
+      TextView titleView = tabView.findViewById(R.id.text_title);
+      titleView.setText(titles.get(index));
       if(selectedTextSize != -1){
-         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize);
+         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize);
       }
       View line = tabView.findViewById(R.id.tab_indicator);
       if(indicatorColor != -1){
@@ -56,16 +56,16 @@ public class TabHelper {
       }
       ImageView arrow = tabView.findViewById(R.id.image_arrow);
       View messageDot = tabView.findViewById(R.id.view_red);
-      tv.setTextColor(index == selectedIndex ? selectedColor : normalColor);
-      tv.getPaint().setFakeBoldText(index == selectedIndex);
+      titleView.setTextColor(index == selectedIndex ? selectedColor : normalColor);
+      titleView.getPaint().setFakeBoldText(index == selectedIndex);
       line.setVisibility(index == selectedIndex ? View.VISIBLE : View.GONE);
       if(showArrow){
          arrow.setVisibility(index == selectedIndex ? View.VISIBLE : View.GONE);
       }
-      titleViews.add(tv);
-      tabViews.add(line);
+      titleViews.add(titleView);
+      indicatorViews.add(line);
       arrowViews.add(arrow);
-      indicatorViews.add(messageDot);
+      messageDotViews.add(messageDot);
       if (null != viewPager() ) {
          tabView.setOnClickListener(new TabClickListener(index));
       }
@@ -82,8 +82,8 @@ public class TabHelper {
       this.indicatorColor = indicatorColor;
       titleViews.clear();
       arrowViews.clear();
+      messageDotViews.clear();
       indicatorViews.clear();
-      tabViews.clear();
       tabLayout.removeAllTabs();
       for (int i = 0; i < titles.size(); i++) {
          TabLayout.Tab tab = tabLayout.newTab();
@@ -99,7 +99,7 @@ public class TabHelper {
             titleViews.get(tab.getPosition()).setTextColor(selectedColor);
             titleViews.get(tab.getPosition()).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
             titleViews.get(tab.getPosition()).getPaint().setFakeBoldText(true);
-            tabViews.get(tab.getPosition()).setVisibility(View.VISIBLE);
+            indicatorViews.get(tab.getPosition()).setVisibility(View.VISIBLE);
             if(showArrow){
                arrowViews.get(tab.getPosition()).setVisibility(View.VISIBLE);
             }
@@ -110,7 +110,7 @@ public class TabHelper {
             titleViews.get(tab.getPosition()).setTextColor(normalColor);
             titleViews.get(tab.getPosition()).getPaint().setFakeBoldText(false);
             arrowViews.get(tab.getPosition()).setVisibility(View.GONE);
-            tabViews.get(tab.getPosition()).setVisibility(View.GONE);
+            indicatorViews.get(tab.getPosition()).setVisibility(View.GONE);
             titleViews.get(tab.getPosition()).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
          }
 

@@ -53,32 +53,32 @@ public final class UpdateDialog extends Dialog {
     public CYDownloadManager downloadManager;
     public int forceUpdateType;
     public int themeColor;
-    public final Lazy<RxPermissions> downloaderLazy;
+    public final Lazy<RxPermissions> permissionsLazy;
     public Activity activity;
     public UpdateDialogListener listener;
 
-    public UpdateDialog(Activity mActivity, UpdateBean bean, int themeColor) {
-        super(mActivity, StyleIds.updateDialog);
-        downloaderLazy = LazyKt.lazy(new LazyDownloader(mActivity));
+    public UpdateDialog(Activity activity, UpdateBean bean, int themeColor) {
+        super(activity, StyleIds.updateDialog);
+        permissionsLazy = LazyKt.lazy(new LazyDownloader(activity));
         this.themeColor = themeColor;
         if (bean != null) {
             downloadUrl = bean.getUrl();
             content = bean.getContent();
             updateName = bean.getName();
         }
-        if (mActivity.getWindow() != null) {
-            decorView = mActivity.getWindow().getDecorView();
+        if (activity.getWindow() != null) {
+            decorView = activity.getWindow().getDecorView();
         }
-        activity = mActivity;
+        this.activity = activity;
     }
 
     public final void requestPermissionsAndDownload() {
-        getDownloader().request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+        getRxPermissions().request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                 .subscribe(granted -> onPermissionResult(this, granted));
     }
 
-    private void startDownload(boolean aBoolean) {
-        if (aBoolean) {
+    private void startDownload(boolean granted) {
+        if (granted) {
             if (this.downloadManager == null) {
                 this.downloadManager = new CYDownloadManager(
                         this.activity,
@@ -169,12 +169,12 @@ public final class UpdateDialog extends Dialog {
         }
     }
 
-    public final RxPermissions getDownloader() {
-        return downloaderLazy.getValue();
+    public final RxPermissions getRxPermissions() {
+        return permissionsLazy.getValue();
     }
 
-    public static final void onPermissionResult(UpdateDialog dialog, Boolean aBoolean) {
-        dialog.startDownload(aBoolean);
+    public static final void onPermissionResult(UpdateDialog dialog, Boolean granted) {
+        dialog.startDownload(granted);
     }
 
     public static final void onCancelClick(UpdateDialog dialog, View view) {

@@ -42,12 +42,12 @@ public class LunarCalendar {
 	 * The second argument selects the row: 0 full names, 1 short names, 2 single characters; any
 	 * other value uses 0.
 	 */
-	public static String getWeekNameByIndex(final int _calendar_week, final int _id) {
-		int id = _id;
+	public static String getWeekNameByIndex(final int dayOfWeek, final int style) {
+		int id = style;
         if (id < 0 || id > 2) {
 			id = 0;
 		}
-        switch (_calendar_week) {
+        switch (dayOfWeek) {
             case Calendar.SUNDAY:
             case Calendar.MONDAY:
             case Calendar.TUESDAY:
@@ -56,7 +56,7 @@ public class LunarCalendar {
             case Calendar.FRIDAY:
             case Calendar.SATURDAY:
                 // Calendar.SUNDAY is 1, so subtracting 1 indexes the Sunday-first rows.
-                return weekNames[id][_calendar_week - 1];
+                return weekNames[id][dayOfWeek - 1];
             default:
                 return "";
         }

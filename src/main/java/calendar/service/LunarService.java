@@ -39,31 +39,31 @@ public final class LunarService implements ILunarService {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // A day of its own, so that the calendar tab's selected date (AppConfigManager) stays.
-        CalendarUtil config = new CalendarUtil();
+        CalendarUtil day = new CalendarUtil();
         // MONTH is zero-based, so March arrives as 2.
-        config.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        day.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         // "MM-dd" of the day asked about, e.g. March 7 gives "03-07".
         String format = simpleDateFormat.format(date);
         Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat.format(\u2026endar.getInstance().time)");
         // The defaults are an empty lunar text and one-entry lists built from the same literal.
-        Lunar lunar2 = new Lunar("", format, CollectionsKt.listOf("\u65e0"), CollectionsKt.listOf("\u65e0"));
-        if (config != null) {
-            ApiAllCalendarModel findCalendarModel = CalendarRepository.getInstance().getAllCalendar(config.getCalendar());
+        Lunar result = new Lunar("", format, CollectionsKt.listOf("\u65e0"), CollectionsKt.listOf("\u65e0"));
+        if (day != null) {
+            ApiAllCalendarModel findCalendarModel = CalendarRepository.getInstance().getAllCalendar(day.getCalendar());
             if (!(findCalendarModel == null || (taboo = findCalendarModel.getTaboo()) == null)) {
                 if (!TextUtils.isEmpty(taboo.getAppropriate())) {
                     String appropriate = taboo.getAppropriate();
                     // The text is split on single spaces. At most the first two entries are kept,
                     // e.g. "a b c" gives [a, b]. subList returns a view over the split list.
-                    List<String> split = appropriate != null ? StringsKt.split(appropriate, new String[]{" "}, false, 0) : null;
-                    if (split != null && !split.isEmpty()) {
-                        lunar2.setSuitable(split.size() > 2 ? split.subList(0, 2) : split);
+                    List<String> suitableList = appropriate != null ? StringsKt.split(appropriate, new String[]{" "}, false, 0) : null;
+                    if (suitableList != null && !suitableList.isEmpty()) {
+                        result.setSuitable(suitableList.size() > 2 ? suitableList.subList(0, 2) : suitableList);
                     }
                 }
                 if (!TextUtils.isEmpty(taboo.getTaboo())) {
-                    String taboo2 = taboo.getTaboo();
-                    List<String> split2 = taboo2 != null ? StringsKt.split(taboo2, new String[]{" "}, false, 0) : null;
-                    if (split2 != null && !split2.isEmpty()) {
-                        lunar2.setAvoid(split2.size() > 2 ? split2.subList(0, 2) : split2);
+                    String avoidText = taboo.getTaboo();
+                    List<String> avoidList = avoidText != null ? StringsKt.split(avoidText, new String[]{" "}, false, 0) : null;
+                    if (avoidList != null && !avoidList.isEmpty()) {
+                        result.setAvoid(avoidList.size() > 2 ? avoidList.subList(0, 2) : avoidList);
                     }
                 }
             }
@@ -74,10 +74,10 @@ public final class LunarService implements ILunarService {
                     lunarDate = "";
                 }
                 Intrinsics.checkNotNullExpressionValue(lunarDate, "apiLunarDateModel.lunarDate ?: \"\"");
-                lunar2.setLunar(lunarDate);
+                result.setLunar(lunarDate);
             }
         }
-        return lunar2;
+        return result;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class NewsAdLoader extends AdLoaderBase {
      * The outer id is made once and stored under "outerId", so every later launch sends the same
      * custom user id. The "0" default only applies if the stored value is missing.
      */
-    public NewsAdLoader(Context mContext, String placeId) {
+    public NewsAdLoader(Context context, String placeId) {
         setPlaceId(placeId);
         String outerId;
         String appId = AdRepository.getInstance().getBaiduAppId();
@@ -46,11 +46,11 @@ public class NewsAdLoader extends AdLoaderBase {
         this.userId = outerId;
 
         WeatherDebugLog.logInfo("placeId = " + placeId + ";appId = " + appId +
-                ";outerId = " + outerId + ";app = " + DeviceInfo.getAppInfo(mContext));
+                ";outerId = " + outerId + ";app = " + DeviceInfo.getAppInfo(context));
 
         // CpuAdListener reads appendMode when a callback arrives, not when the request starts. So
         // loadAds must set the field before calling loadAd.
-        cpuManager = new NativeCPUManager(mContext, appId, new CpuAdListener());
+        cpuManager = new NativeCPUManager(context, appId, new CpuAdListener());
 
         //设置自定义数据（可不设置）
         CPUAdRequest.Builder builder = new CPUAdRequest.Builder();

@@ -87,10 +87,10 @@ public class RetrofitClient {
         httpClient.addInterceptor(new RequestInterceptor());
         // Both timeouts and interceptors are fixed here, so every service gets the same 60-second
         // connect, read and write limits.
-        OkHttpClient httpClient1 = httpClient.build();
+        OkHttpClient okHttpClient = httpClient.build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(apiUrl)
-                .client(httpClient1)
+                .client(okHttpClient)
                 .addConverterFactory(converterFactory)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
