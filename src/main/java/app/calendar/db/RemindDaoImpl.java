@@ -46,56 +46,56 @@ public final class RemindDaoImpl implements RemindDao {
       // and the int and long fields are always bound as numbers.
       @Override
       public void bind(SupportSQLiteStatement stmt, DBRemindModel value) {
-        stmt.bindLong(1, value.a);
-        stmt.bindLong(2, value.b);
-        stmt.bindLong(3, value.c);
-        stmt.bindLong(4, value.d);
-        stmt.bindLong(5, value.e);
-        stmt.bindLong(6, value.f);
-        if (value.g == null) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.year);
+        stmt.bindLong(3, value.month);
+        stmt.bindLong(4, value.day);
+        stmt.bindLong(5, value.hour);
+        stmt.bindLong(6, value.minute);
+        if (value.week == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.g);
+          stmt.bindString(7, value.week);
         }
-        if (value.h == null) {
+        if (value.name == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.h);
+          stmt.bindString(8, value.name);
         }
-        if (value.i == null) {
+        if (value.note == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.i);
+          stmt.bindString(9, value.note);
         }
-        if (value.j == null) {
+        if (value.text == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindString(10, value.j);
+          stmt.bindString(10, value.text);
         }
-        if (value.k == null) {
+        if (value.repeat == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, value.k);
+          stmt.bindString(11, value.repeat);
         }
         // Index 12 is bound as a number, unlike its string neighbours, so it must stay a primitive
         // field.
-        stmt.bindLong(12, value.l);
-        if (value.m == null) {
+        stmt.bindLong(12, value.lunar);
+        if (value.date == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, value.m);
+          stmt.bindString(13, value.date);
         }
-        if (value.n == null) {
+        if (value.type == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindString(14, value.n);
+          stmt.bindString(14, value.type);
         }
-        if (value.o == null) {
+        if (value.header == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindString(15, value.o);
+          stmt.bindString(15, value.header);
         }
-        stmt.bindLong(16, value.p);
+        stmt.bindLong(16, value.time);
       }
     };
     this.__deletionAdapterOfDBRemindModel = new EntityDeletionOrUpdateAdapter<DBRemindModel>(__db) {
@@ -109,7 +109,7 @@ public final class RemindDaoImpl implements RemindDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, DBRemindModel value) {
         // A model whose id matches no row deletes nothing and raises no error.
-        stmt.bindLong(1, value.a);
+        stmt.bindLong(1, value.id);
       }
     };
     this.__updateAdapterOfDBRemindModel = new EntityDeletionOrUpdateAdapter<DBRemindModel>(__db) {
@@ -123,57 +123,57 @@ public final class RemindDaoImpl implements RemindDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DBRemindModel value) {
-        stmt.bindLong(1, value.a);
-        stmt.bindLong(2, value.b);
-        stmt.bindLong(3, value.c);
-        stmt.bindLong(4, value.d);
-        stmt.bindLong(5, value.e);
-        stmt.bindLong(6, value.f);
-        if (value.g == null) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.year);
+        stmt.bindLong(3, value.month);
+        stmt.bindLong(4, value.day);
+        stmt.bindLong(5, value.hour);
+        stmt.bindLong(6, value.minute);
+        if (value.week == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.g);
+          stmt.bindString(7, value.week);
         }
-        if (value.h == null) {
+        if (value.name == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.h);
+          stmt.bindString(8, value.name);
         }
-        if (value.i == null) {
+        if (value.note == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.i);
+          stmt.bindString(9, value.note);
         }
-        if (value.j == null) {
+        if (value.text == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindString(10, value.j);
+          stmt.bindString(10, value.text);
         }
-        if (value.k == null) {
+        if (value.repeat == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, value.k);
+          stmt.bindString(11, value.repeat);
         }
-        stmt.bindLong(12, value.l);
-        if (value.m == null) {
+        stmt.bindLong(12, value.lunar);
+        if (value.date == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, value.m);
+          stmt.bindString(13, value.date);
         }
-        if (value.n == null) {
+        if (value.type == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindString(14, value.n);
+          stmt.bindString(14, value.type);
         }
-        if (value.o == null) {
+        if (value.header == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindString(15, value.o);
+          stmt.bindString(15, value.header);
         }
-        stmt.bindLong(16, value.p);
+        stmt.bindLong(16, value.time);
         // The WHERE id comes from the same field as the first SET value, so an update never moves
         // a row to another key. A model whose id matches no row changes nothing.
-        stmt.bindLong(17, value.a);
+        stmt.bindLong(17, value.id);
       }
     };
   }
@@ -264,55 +264,55 @@ public final class RemindDaoImpl implements RemindDao {
             final DBRemindModel _item;
             _item = new DBRemindModel();
             // id is read with getInt, so a key beyond the int range would be truncated on read.
-            _item.a = _cursor.getInt(_cursorIndexOfA);
-            _item.b = _cursor.getInt(_cursorIndexOfB);
-            _item.c = _cursor.getInt(_cursorIndexOfC);
-            _item.d = _cursor.getInt(_cursorIndexOfD);
-            _item.e = _cursor.getInt(_cursorIndexOfE);
-            _item.f = _cursor.getInt(_cursorIndexOfF);
+            _item.id = _cursor.getInt(_cursorIndexOfA);
+            _item.year = _cursor.getInt(_cursorIndexOfB);
+            _item.month = _cursor.getInt(_cursorIndexOfC);
+            _item.day = _cursor.getInt(_cursorIndexOfD);
+            _item.hour = _cursor.getInt(_cursorIndexOfE);
+            _item.minute = _cursor.getInt(_cursorIndexOfF);
             if (_cursor.isNull(_cursorIndexOfG)) {
-              _item.g = null;
+              _item.week = null;
             } else {
-              _item.g = _cursor.getString(_cursorIndexOfG);
+              _item.week = _cursor.getString(_cursorIndexOfG);
             }
             if (_cursor.isNull(_cursorIndexOfH)) {
-              _item.h = null;
+              _item.name = null;
             } else {
-              _item.h = _cursor.getString(_cursorIndexOfH);
+              _item.name = _cursor.getString(_cursorIndexOfH);
             }
             if (_cursor.isNull(_cursorIndexOfI)) {
-              _item.i = null;
+              _item.note = null;
             } else {
-              _item.i = _cursor.getString(_cursorIndexOfI);
+              _item.note = _cursor.getString(_cursorIndexOfI);
             }
             if (_cursor.isNull(_cursorIndexOfJ)) {
-              _item.j = null;
+              _item.text = null;
             } else {
-              _item.j = _cursor.getString(_cursorIndexOfJ);
+              _item.text = _cursor.getString(_cursorIndexOfJ);
             }
             if (_cursor.isNull(_cursorIndexOfK)) {
-              _item.k = null;
+              _item.repeat = null;
             } else {
-              _item.k = _cursor.getString(_cursorIndexOfK);
+              _item.repeat = _cursor.getString(_cursorIndexOfK);
             }
-            _item.l = _cursor.getInt(_cursorIndexOfL);
+            _item.lunar = _cursor.getInt(_cursorIndexOfL);
             if (_cursor.isNull(_cursorIndexOfM)) {
-              _item.m = null;
+              _item.date = null;
             } else {
-              _item.m = _cursor.getString(_cursorIndexOfM);
+              _item.date = _cursor.getString(_cursorIndexOfM);
             }
             if (_cursor.isNull(_cursorIndexOfN)) {
-              _item.n = null;
+              _item.type = null;
             } else {
-              _item.n = _cursor.getString(_cursorIndexOfN);
+              _item.type = _cursor.getString(_cursorIndexOfN);
             }
             if (_cursor.isNull(_cursorIndexOfO)) {
-              _item.o = null;
+              _item.header = null;
             } else {
-              _item.o = _cursor.getString(_cursorIndexOfO);
+              _item.header = _cursor.getString(_cursorIndexOfO);
             }
             // This column is read as a long, matching bindLong at index 16.
-            _item.p = _cursor.getLong(_cursorIndexOfP);
+            _item.time = _cursor.getLong(_cursorIndexOfP);
             _result.add(_item);
           }
           return _result;
@@ -360,54 +360,54 @@ public final class RemindDaoImpl implements RemindDao {
       while (_cursor.moveToNext()) {
         final DBRemindModel _item;
         _item = new DBRemindModel();
-        _item.a = _cursor.getInt(_cursorIndexOfA);
-        _item.b = _cursor.getInt(_cursorIndexOfB);
-        _item.c = _cursor.getInt(_cursorIndexOfC);
-        _item.d = _cursor.getInt(_cursorIndexOfD);
-        _item.e = _cursor.getInt(_cursorIndexOfE);
-        _item.f = _cursor.getInt(_cursorIndexOfF);
+        _item.id = _cursor.getInt(_cursorIndexOfA);
+        _item.year = _cursor.getInt(_cursorIndexOfB);
+        _item.month = _cursor.getInt(_cursorIndexOfC);
+        _item.day = _cursor.getInt(_cursorIndexOfD);
+        _item.hour = _cursor.getInt(_cursorIndexOfE);
+        _item.minute = _cursor.getInt(_cursorIndexOfF);
         if (_cursor.isNull(_cursorIndexOfG)) {
-          _item.g = null;
+          _item.week = null;
         } else {
-          _item.g = _cursor.getString(_cursorIndexOfG);
+          _item.week = _cursor.getString(_cursorIndexOfG);
         }
         if (_cursor.isNull(_cursorIndexOfH)) {
-          _item.h = null;
+          _item.name = null;
         } else {
-          _item.h = _cursor.getString(_cursorIndexOfH);
+          _item.name = _cursor.getString(_cursorIndexOfH);
         }
         if (_cursor.isNull(_cursorIndexOfI)) {
-          _item.i = null;
+          _item.note = null;
         } else {
-          _item.i = _cursor.getString(_cursorIndexOfI);
+          _item.note = _cursor.getString(_cursorIndexOfI);
         }
         if (_cursor.isNull(_cursorIndexOfJ)) {
-          _item.j = null;
+          _item.text = null;
         } else {
-          _item.j = _cursor.getString(_cursorIndexOfJ);
+          _item.text = _cursor.getString(_cursorIndexOfJ);
         }
         if (_cursor.isNull(_cursorIndexOfK)) {
-          _item.k = null;
+          _item.repeat = null;
         } else {
-          _item.k = _cursor.getString(_cursorIndexOfK);
+          _item.repeat = _cursor.getString(_cursorIndexOfK);
         }
-        _item.l = _cursor.getInt(_cursorIndexOfL);
+        _item.lunar = _cursor.getInt(_cursorIndexOfL);
         if (_cursor.isNull(_cursorIndexOfM)) {
-          _item.m = null;
+          _item.date = null;
         } else {
-          _item.m = _cursor.getString(_cursorIndexOfM);
+          _item.date = _cursor.getString(_cursorIndexOfM);
         }
         if (_cursor.isNull(_cursorIndexOfN)) {
-          _item.n = null;
+          _item.type = null;
         } else {
-          _item.n = _cursor.getString(_cursorIndexOfN);
+          _item.type = _cursor.getString(_cursorIndexOfN);
         }
         if (_cursor.isNull(_cursorIndexOfO)) {
-          _item.o = null;
+          _item.header = null;
         } else {
-          _item.o = _cursor.getString(_cursorIndexOfO);
+          _item.header = _cursor.getString(_cursorIndexOfO);
         }
-        _item.p = _cursor.getLong(_cursorIndexOfP);
+        _item.time = _cursor.getLong(_cursorIndexOfP);
         _result.add(_item);
       }
       return _result;
@@ -456,54 +456,54 @@ public final class RemindDaoImpl implements RemindDao {
       while (_cursor.moveToNext()) {
         final DBRemindModel _item;
         _item = new DBRemindModel();
-        _item.a = _cursor.getInt(_cursorIndexOfA);
-        _item.b = _cursor.getInt(_cursorIndexOfB);
-        _item.c = _cursor.getInt(_cursorIndexOfC);
-        _item.d = _cursor.getInt(_cursorIndexOfD);
-        _item.e = _cursor.getInt(_cursorIndexOfE);
-        _item.f = _cursor.getInt(_cursorIndexOfF);
+        _item.id = _cursor.getInt(_cursorIndexOfA);
+        _item.year = _cursor.getInt(_cursorIndexOfB);
+        _item.month = _cursor.getInt(_cursorIndexOfC);
+        _item.day = _cursor.getInt(_cursorIndexOfD);
+        _item.hour = _cursor.getInt(_cursorIndexOfE);
+        _item.minute = _cursor.getInt(_cursorIndexOfF);
         if (_cursor.isNull(_cursorIndexOfG)) {
-          _item.g = null;
+          _item.week = null;
         } else {
-          _item.g = _cursor.getString(_cursorIndexOfG);
+          _item.week = _cursor.getString(_cursorIndexOfG);
         }
         if (_cursor.isNull(_cursorIndexOfH)) {
-          _item.h = null;
+          _item.name = null;
         } else {
-          _item.h = _cursor.getString(_cursorIndexOfH);
+          _item.name = _cursor.getString(_cursorIndexOfH);
         }
         if (_cursor.isNull(_cursorIndexOfI)) {
-          _item.i = null;
+          _item.note = null;
         } else {
-          _item.i = _cursor.getString(_cursorIndexOfI);
+          _item.note = _cursor.getString(_cursorIndexOfI);
         }
         if (_cursor.isNull(_cursorIndexOfJ)) {
-          _item.j = null;
+          _item.text = null;
         } else {
-          _item.j = _cursor.getString(_cursorIndexOfJ);
+          _item.text = _cursor.getString(_cursorIndexOfJ);
         }
         if (_cursor.isNull(_cursorIndexOfK)) {
-          _item.k = null;
+          _item.repeat = null;
         } else {
-          _item.k = _cursor.getString(_cursorIndexOfK);
+          _item.repeat = _cursor.getString(_cursorIndexOfK);
         }
-        _item.l = _cursor.getInt(_cursorIndexOfL);
+        _item.lunar = _cursor.getInt(_cursorIndexOfL);
         if (_cursor.isNull(_cursorIndexOfM)) {
-          _item.m = null;
+          _item.date = null;
         } else {
-          _item.m = _cursor.getString(_cursorIndexOfM);
+          _item.date = _cursor.getString(_cursorIndexOfM);
         }
         if (_cursor.isNull(_cursorIndexOfN)) {
-          _item.n = null;
+          _item.type = null;
         } else {
-          _item.n = _cursor.getString(_cursorIndexOfN);
+          _item.type = _cursor.getString(_cursorIndexOfN);
         }
         if (_cursor.isNull(_cursorIndexOfO)) {
-          _item.o = null;
+          _item.header = null;
         } else {
-          _item.o = _cursor.getString(_cursorIndexOfO);
+          _item.header = _cursor.getString(_cursorIndexOfO);
         }
-        _item.p = _cursor.getLong(_cursorIndexOfP);
+        _item.time = _cursor.getLong(_cursorIndexOfP);
         _result.add(_item);
       }
       return _result;

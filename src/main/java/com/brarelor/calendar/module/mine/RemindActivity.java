@@ -128,7 +128,7 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
             if (isExpired(dbRemindModel, year, month, day)) {
                 continue;
             }
-            groupKeys.add(dbRemindModel.o);
+            groupKeys.add(dbRemindModel.header);
         }
         final int KEYSIZE = groupKeys.size();
         for (String key : groupKeys) {
@@ -146,19 +146,19 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
                 if (isExpired(dbRemindModel, year, month, day)) {
                     // A note's system event is titled with its content; the other types' with the
                     // name.
-                    if (dbRemindModel.n.equals("记事")) {
+                    if (dbRemindModel.type.equals("记事")) {
                         // Expired reminders lose their calendar event but stay in the database;
                         // this runs again on each update.
-                        CalendarEventUtils.deleteEvent(this, dbRemindModel.j);
+                        CalendarEventUtils.deleteEvent(this, dbRemindModel.text);
                     } else {
-                        CalendarEventUtils.deleteEvent(this, dbRemindModel.h);
+                        CalendarEventUtils.deleteEvent(this, dbRemindModel.name);
                     }
                     continue;
                 }
                 // Loops over KEYSIZE, which equals the list size because each key added one group.
                 for (int j = 0; j < KEYSIZE; j++) {
                     RemindGroupData groupData = remindGroupData.get(j);
-                    if (dbRemindModel.o.equals(groupData.getHeader())) {
+                    if (dbRemindModel.header.equals(groupData.getHeader())) {
                         groupData.getModel().add(dbRemindModel);
                         continue modelLoop;
                     }
@@ -174,13 +174,13 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
 
     // A reminder is expired when its date lies before today's date.
     private boolean isExpired(DBRemindModel model, int year, int month, int day) {
-        if (model.b != year) {
-            return model.b < year;
+        if (model.year != year) {
+            return model.year < year;
         }
-        if (model.c != month) {
-            return model.c < month;
+        if (model.month != month) {
+            return model.month < month;
         }
-        return model.d < day;
+        return model.day < day;
     }
 
     @Nullable

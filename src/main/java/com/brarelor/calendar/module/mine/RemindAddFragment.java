@@ -175,29 +175,29 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
         // current type are filled in afterwards.
         DBRemindModel model = new DBRemindModel();
         // The display date is the header the reminder list groups by.
-        model.o   = TextUtils.isEmpty(pickedDate) ? "" : pickedDate;
-        model.b  = year;
-        model.c = month;
-        model.d   = day;
-        model.e  = hour;
-        model.f    = minute;
-        model.g = TextUtils.isEmpty(lunarDate) ? "" : lunarDate;
-        model.l   = lunarCalendar? 1 : 0;
-        model.n = TextUtils.isEmpty(remindType) ? "" : remindType;
-        model.p    = calendar.getTime().getTime();
+        model.header   = TextUtils.isEmpty(pickedDate) ? "" : pickedDate;
+        model.year  = year;
+        model.month = month;
+        model.day   = day;
+        model.hour  = hour;
+        model.minute    = minute;
+        model.week = TextUtils.isEmpty(lunarDate) ? "" : lunarDate;
+        model.lunar   = lunarCalendar? 1 : 0;
+        model.type = TextUtils.isEmpty(remindType) ? "" : remindType;
+        model.time    = calendar.getTime().getTime();
         // The lunar text as stored above, "" when it was never set.
-        model.m  = String.format("%s年%s月%s日 %s", year, month, day, model.g);
-        model.h   = "";
-        model.k  = "";
-        model.j  = "";
-        model.i    = "";
+        model.date  = String.format("%s年%s月%s日 %s", year, month, day, model.week);
+        model.name   = "";
+        model.repeat  = "";
+        model.text  = "";
+        model.note    = "";
 
         // remindType is dereferenced here and in onClick, so the fragment needs a non-null type
         // argument. Build it through newInstance with a real value.
         if (remindType.equals("记事")) {
             if (eventEdit.getText().length()>0){
-                model.j  = eventEdit.getText().toString();
-                model.k = remindText.getText().toString();
+                model.text  = eventEdit.getText().toString();
+                model.repeat = remindText.getText().toString();
                 CalendarDatabase.getInstance(getActivity()).remindDao().insert(model);
                 // 系统事项
                 if (openCalendarEvent){
@@ -215,8 +215,8 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
 
         }else if (remindType.equals("生日")) {
             if (nameEdit.getText().length()>0){
-                model.h  = nameEdit.getText().toString();
-                model.k = remindText.getText().toString();
+                model.name  = nameEdit.getText().toString();
+                model.repeat = remindText.getText().toString();
                 CalendarDatabase.getInstance(getActivity()).remindDao().insert(model);
                 // 系统事项
                 if (openCalendarEvent){
@@ -232,9 +232,9 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
             }
         }else{
             if (nameEdit.getText().length()>0 && noteEdit.getText().length()>0){
-                model.h  = nameEdit.getText().toString();
-                model.i    = noteEdit.getText().toString();
-                model.k = remindText.getText().toString();
+                model.name  = nameEdit.getText().toString();
+                model.note    = noteEdit.getText().toString();
+                model.repeat = remindText.getText().toString();
                 CalendarDatabase.getInstance(getActivity()).remindDao().insert(model);
                 // 系统事项
                 if (openCalendarEvent) {

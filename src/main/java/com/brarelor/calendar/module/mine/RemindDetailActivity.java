@@ -124,37 +124,37 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
         if (model == null) {
             return;
         }
-        year = model.b;
-        month = model.c;
-        day = model.d;
-        lunarDate = model.g;
-        hour = model.e;
-        minute = model.f;
+        year = model.year;
+        month = model.month;
+        day = model.day;
+        lunarDate = model.week;
+        hour = model.hour;
+        minute = model.minute;
         // 未重新选择日期时保存也要保留原有的显示日期和农历标记
-        displayDate = model.o;
-        isLunar = model.l == 1;
-        repeatText.setText(model.k);
-        remindType = model.n;
+        displayDate = model.header;
+        isLunar = model.lunar == 1;
+        repeatText.setText(model.repeat);
+        remindType = model.type;
         // The type is expected to be non-null here, since equals is called on it directly. The
         // same branch order decides visibility, labels and which inputs are validated on save.
         if (remindType.equals("记事")) {//记事
             reminderLayout.setVisibility(View.GONE);
             noteInput.setVisibility(View.GONE);
-            eventInput.setText(model.j);//事件名称
+            eventInput.setText(model.text);//事件名称
             //显示：年月日-农历-时间
             dateText.setText(String.format("%s年%s月%s日%s %s:%s", year, month, day, lunarDate, hour, minute));
         } else if (remindType.equals("生日")) {
             eventInput.setVisibility(View.GONE);
             noteInput.setVisibility(View.GONE);
-            nameInput.setText(model.h);
+            nameInput.setText(model.name);
             reminderLabel.setText("提醒");
             // Birthdays show only the month and day, because they recur each year.
             dateText.setText(String.format("%s月%s日", month, day));
         } else {
             eventInput.setVisibility(View.GONE);
             typeLabel.setText("纪念日");
-            nameInput.setText(model.h);
-            noteInput.setText(model.i);
+            nameInput.setText(model.name);
+            noteInput.setText(model.note);
             reminderLabel.setText("提醒");
             dateText.setText(String.format("%s年%s月%s日", year, month, day));
         }
@@ -251,28 +251,28 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
 
             // These fields come from showRemind or from the last picker confirm. Saving without
             // re-picking therefore writes the loaded values back unchanged.
-            model.o = displayDate;
-            model.b = year;
-            model.c = month;
-            model.d = day;
-            model.e = hour;
-            model.f = minute;
-            model.g = lunarDate;
-            model.l = isLunar ? 1 : 0;
-            model.n = remindType;
+            model.header = displayDate;
+            model.year = year;
+            model.month = month;
+            model.day = day;
+            model.hour = hour;
+            model.minute = minute;
+            model.week = lunarDate;
+            model.lunar = isLunar ? 1 : 0;
+            model.type = remindType;
 
             // Stored in epoch milliseconds.
-            model.p = Calendar.getInstance().getTime().getTime();
+            model.time = Calendar.getInstance().getTime().getTime();
 
             // For example, 2024, 5, 3 gives "2024年5月3日 " followed by the lunar text, if any.
-            model.m = String.format("%s年%s月%s日 %s", year, month, day, lunarDate == null ? "" : lunarDate);
+            model.date = String.format("%s年%s月%s日 %s", year, month, day, lunarDate == null ? "" : lunarDate);
             if (remindType.equals("记事")) {//记事
                 // The date fields above are already set on model even if validation fails. Only
                 // update and finish wait for the content check.
                 if (eventInput.getText().length() > 0) {
-                    model.j = eventInput.getText().toString();
+                    model.text = eventInput.getText().toString();
                     //重复周期，提醒周期
-                    model.k = repeatText.getText().toString();
+                    model.repeat = repeatText.getText().toString();
                     CalendarDatabase.getInstance(this).remindDao().update(model);
                     finish();
                 } else {
@@ -280,9 +280,9 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
                 }
             } else if (remindType.equals("生日")) {
                 if (nameInput.getText().length() > 0) {
-                    model.h = nameInput.getText().toString();
+                    model.name = nameInput.getText().toString();
                     //重复周期，提醒周期
-                    model.k = repeatText.getText().toString();
+                    model.repeat = repeatText.getText().toString();
                     CalendarDatabase.getInstance(this).remindDao().update(model);
                     finish();
                 } else {
@@ -291,10 +291,10 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
             } else {
                 // Anniversaries require both a name and a note. An empty note blocks saving.
                 if (nameInput.getText().length() > 0 && noteInput.getText().length() > 0) {
-                    model.h = nameInput.getText().toString();
-                    model.i = noteInput.getText().toString();
+                    model.name = nameInput.getText().toString();
+                    model.note = noteInput.getText().toString();
                     //重复周期，提醒周期
-                    model.k = repeatText.getText().toString();
+                    model.repeat = repeatText.getText().toString();
                     CalendarDatabase.getInstance(this).remindDao().update(model);
                     finish();
                 } else {
@@ -313,11 +313,11 @@ public class RemindDetailActivity extends BaseActivity implements View.OnClickLi
                 // The database row is removed first. The matching system calendar event is then
                 // looked up by title, which is the note content for notes and the name otherwise.
                 CalendarDatabase.getInstance(this).remindDao().delete(model);
-                if (model.n.equals("记事")) {
+                if (model.type.equals("记事")) {
                     //删除系统日历中以记事内容为标题的提醒
-                    CalendarEventUtils.deleteEvent(this, model.j);
+                    CalendarEventUtils.deleteEvent(this, model.text);
                 } else {//生日，纪念日，删除系统日历中以名称为标题的提醒
-                    CalendarEventUtils.deleteEvent(this, model.h);
+                    CalendarEventUtils.deleteEvent(this, model.name);
                 }
                 finish();
             });

@@ -134,11 +134,11 @@ public class CalendarTabFragmentTest {
     public void gridMarksTheServersHolidaysAndRemindersAndATappedDayLeadsTheHeaderAndTheLunarCard() throws Exception {
         java.util.Calendar today = java.util.Calendar.getInstance();
         DBRemindModel note = new DBRemindModel();
-        note.b = today.get(java.util.Calendar.YEAR);
-        note.c = today.get(java.util.Calendar.MONTH) + 1;
-        note.d = 3;
-        note.n = "记事";
-        note.h = "买菜";
+        note.year = today.get(java.util.Calendar.YEAR);
+        note.month = today.get(java.util.Calendar.MONTH) + 1;
+        note.day = 3;
+        note.type = "记事";
+        note.name = "买菜";
         CalendarDatabase.getInstance(RuntimeEnvironment.getApplication()).remindDao().insert(note);
 
         CalendarTabFragment tab = openTab();
@@ -153,7 +153,7 @@ public class CalendarTabFragmentTest {
         Map<String, Calendar> marks = marks(grid);
         assertEquals("休", marks.get("20260101").getScheme());
         assertEquals("班", marks.get("20260104").getScheme());
-        assertEquals("记", marks.get(String.format("%d%02d03", note.b, note.c)).getScheme());
+        assertEquals("记", marks.get(String.format("%d%02d03", note.year, note.month)).getScheme());
 
         // a tap on the 20th of the month shown (the first row holds days 1 to 7 or their week)
         View monthView = ((ViewGroup) grid).getChildAt(0);
@@ -166,7 +166,7 @@ public class CalendarTabFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         java.util.Calendar twentieth = (java.util.Calendar) today.clone();
         twentieth.set(java.util.Calendar.DAY_OF_MONTH, 20);
-        assertEquals(String.format("%d年%02d月20日", note.b, note.c), tab.dateText.getText().toString());
+        assertEquals(String.format("%d年%02d月20日", note.year, note.month), tab.dateText.getText().toString());
         assertEquals(CalendarRepository.getInstance().getAllCalendar(twentieth).getLunar().getLunarDate(),
                 text(tab.parentRecycler, ViewIds.lunarDateText));
 

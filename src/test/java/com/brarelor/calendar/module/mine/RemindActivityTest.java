@@ -63,14 +63,14 @@ public class RemindActivityTest {
 
     private static DBRemindModel remind(Calendar day, String type, String text) {
         DBRemindModel model = new DBRemindModel();
-        model.b = day.get(Calendar.YEAR);
-        model.c = day.get(Calendar.MONTH) + 1;
-        model.d = day.get(Calendar.DAY_OF_MONTH);
-        model.e = 9;
-        model.f = 30;
-        model.j = text;
-        model.n = type;
-        model.o = model.b + "-" + model.c + "-" + model.d;
+        model.year = day.get(Calendar.YEAR);
+        model.month = day.get(Calendar.MONTH) + 1;
+        model.day = day.get(Calendar.DAY_OF_MONTH);
+        model.hour = 9;
+        model.minute = 30;
+        model.text = text;
+        model.type = type;
+        model.header = model.year + "-" + model.month + "-" + model.day;
         return model;
     }
 
@@ -247,8 +247,8 @@ public class RemindActivityTest {
         RemindDao dao = CalendarDatabase.getInstance(app).remindDao();
         DBRemindModel edited = dao.getByDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1,
                 now.get(Calendar.DAY_OF_MONTH)).get(0);
-        assertEquals("缴电费", edited.j);
-        assertEquals(12, edited.e);
+        assertEquals("缴电费", edited.text);
+        assertEquals(12, edited.hour);
 
         // and delete it: its event goes from the phone's calendar too
         detail = Robolectric.buildActivity(RemindDetailActivity.class, detailRoute).setup().get();

@@ -11,74 +11,78 @@ import java.util.Objects;
  */
 public class DBRemindModel implements Parcelable {
     /** id */
-    public int a;
-    /** remind_year, remind_month (1-12), remind_day, remind_hour, remind_minute */
-    public int b;
-    public int c;
-    public int d;
-    public int e;
-    public int f;
+    public int id;
+    /** remind_year */
+    public int year;
+    /** remind_month (1-12) */
+    public int month;
+    /** remind_day */
+    public int day;
+    /** remind_hour */
+    public int hour;
+    /** remind_minute */
+    public int minute;
     /** remind_week */
-    public String g;
+    public String week;
     /** remind_name */
-    public String h;
+    public String name;
     /** remind_note */
-    public String i;
+    public String note;
     /** remind_text */
-    public String j;
+    public String text;
     /** remind_repeat */
-    public String k;
+    public String repeat;
     /** remind_lunar */
-    public int l;
+    public int lunar;
     /** remind_date */
-    public String m;
+    public String date;
     /** remind_type: 记事, 生日 or 纪念日 */
-    public String n;
+    public String type;
     /** remind_header: the key the reminder list groups by */
-    public String o;
+    public String header;
     /** remind_time */
-    public long p;
+    public long time;
 
     public DBRemindModel() {
     }
 
     protected DBRemindModel(Parcel in) {
-        a = in.readInt();
-        b = in.readInt();
-        c = in.readInt();
-        d = in.readInt();
-        e = in.readInt();
-        f = in.readInt();
-        g = in.readString();
-        h = in.readString();
-        i = in.readString();
-        j = in.readString();
-        k = in.readString();
-        l = in.readInt();
-        m = in.readString();
-        n = in.readString();
-        o = in.readString();
-        p = in.readLong();
+        id = in.readInt();
+        year = in.readInt();
+        month = in.readInt();
+        day = in.readInt();
+        hour = in.readInt();
+        minute = in.readInt();
+        week = in.readString();
+        name = in.readString();
+        note = in.readString();
+        text = in.readString();
+        repeat = in.readString();
+        lunar = in.readInt();
+        date = in.readString();
+        type = in.readString();
+        header = in.readString();
+        time = in.readLong();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(a);
-        dest.writeInt(b);
-        dest.writeInt(c);
-        dest.writeInt(d);
-        dest.writeInt(e);
-        dest.writeInt(f);
-        dest.writeString(g);
-        dest.writeString(h);
-        dest.writeString(i);
-        dest.writeString(j);
-        dest.writeString(k);
-        dest.writeInt(l);
-        dest.writeString(m);
-        dest.writeString(n);
-        dest.writeString(o);
-        dest.writeLong(p);
+        dest.writeInt(id);
+        dest.writeInt(year);
+        dest.writeInt(month);
+        dest.writeInt(day);
+        dest.writeInt(hour);
+        dest.writeInt(minute);
+        dest.writeString(week);
+        dest.writeString(name);
+        dest.writeString(note);
+        dest.writeString(text);
+        dest.writeString(repeat);
+        dest.writeInt(lunar);
+        dest.writeString(date);
+        dest.writeString(type);
+        dest.writeString(header);
+        dest.writeLong(time);
     }
 
     @Override
@@ -103,16 +107,16 @@ public class DBRemindModel implements Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof DBRemindModel)) return false;
         DBRemindModel that = (DBRemindModel) obj;
-        return a == that.a && b == that.b && c == that.c && d == that.d && e == that.e
-                && f == that.f && l == that.l && p == that.p && Objects.equals(g, that.g)
-                && Objects.equals(h, that.h) && Objects.equals(i, that.i)
-                && Objects.equals(j, that.j) && Objects.equals(k, that.k)
-                && Objects.equals(m, that.m) && Objects.equals(n, that.n)
-                && Objects.equals(o, that.o);
+        return id == that.id && year == that.year && month == that.month && day == that.day && hour == that.hour
+                && minute == that.minute && lunar == that.lunar && time == that.time && Objects.equals(week, that.week)
+                && Objects.equals(name, that.name) && Objects.equals(note, that.note)
+                && Objects.equals(text, that.text) && Objects.equals(repeat, that.repeat)
+                && Objects.equals(date, that.date) && Objects.equals(type, that.type)
+                && Objects.equals(header, that.header);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p);
+        return Objects.hash(id, year, month, day, hour, minute, week, name, note, text, repeat, lunar, date, type, header, time);
     }
 }

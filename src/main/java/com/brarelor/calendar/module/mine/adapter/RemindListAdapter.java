@@ -81,9 +81,9 @@ public class RemindListAdapter extends ListAdapter<RemindGroupData, RemindListAd
             // The date label comes from the first model only, so every model in a group is
             // expected to share that date.
             DBRemindModel model = remindGroupData.getModel().get(0);
-            // Calendar months are zero-based, so model.c is treated as one-based and shifted down
+            // Calendar months are zero-based, so model.month is treated as one-based and shifted down
             // by one.
-            dateView.setText(formatDistanceDay(model.b, model.c - 1, model.d));
+            dateView.setText(formatDistanceDay(model.year, model.month - 1, model.day));
 
             for (int i = 0; i < size; i++) {
                 // Inflated with no parent, so the layout root's own params are dropped; the params
@@ -94,12 +94,12 @@ public class RemindListAdapter extends ListAdapter<RemindGroupData, RemindListAd
                 TextView contentView = childItemView.findViewById(ViewIds.remindContentText);
 
                 final DBRemindModel remindChild = remindGroupData.getModel().get(i);
-                titleView.setText(remindChild.n);
-                // Entries titled "记事" show field j after the time, all others show field h; both
-                // use e:f as the time prefix.
-                contentView.setText(remindChild.n.equals("记事") ?
-                        String.format("%s:%s %s", remindChild.e, remindChild.f, remindChild.j) :
-                        String.format("%s:%s %s", remindChild.e, remindChild.f, remindChild.h));
+                titleView.setText(remindChild.type);
+                // Entries titled "记事" show field text after the time, all others show field name; both
+                // use hour:minute as the time prefix.
+                contentView.setText(remindChild.type.equals("记事") ?
+                        String.format("%s:%s %s", remindChild.hour, remindChild.minute, remindChild.text) :
+                        String.format("%s:%s %s", remindChild.hour, remindChild.minute, remindChild.name));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // remindChild is final so the listener passes this exact model to the detail
                 // screen.

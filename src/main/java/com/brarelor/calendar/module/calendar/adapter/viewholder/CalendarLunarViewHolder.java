@@ -442,32 +442,32 @@ public class CalendarLunarViewHolder extends CalendarTabAdapter.BaseCalendarView
             firstRemind = dbRemindModels.get(0);
             StringBuilder hour = new StringBuilder();
             // Pads to two digits, so 9:5 is shown as "09:05".
-            if (firstRemind.e < 10) {
+            if (firstRemind.hour < 10) {
                 hour.append("0");
             } else {
                 hour.append("");
             }
-            hour.append(firstRemind.e);
+            hour.append(firstRemind.hour);
             StringBuilder minute = new StringBuilder();
-            if (firstRemind.f < 10) {
+            if (firstRemind.minute < 10) {
                 minute.append("0");
-                minute.append(firstRemind.f);
+                minute.append(firstRemind.minute);
             } else {
                 minute.append("");
-                minute.append(firstRemind.f);
+                minute.append(firstRemind.minute);
             }
             remindTimeText.setText(hour + ":" + minute);
 
             // Unknown types leave the title with the text from the previous bind.
-            switch (firstRemind.n) {
+            switch (firstRemind.type) {
                 case "\u8bb0\u4e8b":
-                    remindTitleText.setText(firstRemind.j);
+                    remindTitleText.setText(firstRemind.text);
                     break;
                 case "\u751f\u65e5":
-                    remindTitleText.setText(firstRemind.h + "\u7684\u751f\u65e5");
+                    remindTitleText.setText(firstRemind.name + "\u7684\u751f\u65e5");
                     break;
                 case "\u7eaa\u5ff5\u65e5":
-                    remindTitleText.setText(firstRemind.h + "\u7eaa\u5ff5\u65e5");
+                    remindTitleText.setText(firstRemind.name + "\u7eaa\u5ff5\u65e5");
                     break;
                 default:
                     break;

@@ -164,13 +164,13 @@ public class CalendarViewHolder extends CalendarTabAdapter.BaseCalendarViewHolde
             if(dbRemindModelList!=null && dbRemindModelList.size()>0){
                 for (DBRemindModel remind:dbRemindModelList) {
                     java.util.Calendar calendar = java.util.Calendar.getInstance();
-                    // The month (c) is stored 1-based, so it is reduced by one for Calendar.set.
-                    calendar.set(remind.b,remind.c-1,remind.d);
+                    // The month (remind.month) is stored 1-based, so it is reduced by one for Calendar.set.
+                    calendar.set(remind.year,remind.month-1,remind.day);
                     // The label is the first character of the type (记事/生日/纪念日), so an empty
                     // type throws here.
-                    Calendar mark = createSchemeCalendar(calendar, 0xffc52c1f, remind.n.substring(0,1), 0);
+                    Calendar mark = createSchemeCalendar(calendar, 0xffc52c1f, remind.type.substring(0,1), 0);
                     // Scheme keys are yyyyMMdd
-                    map.put((remind.b + "" + (remind.c < 10?"0"+remind.c:remind.c) + "" + (remind.d < 10 ? "0"+remind.d : remind.d)), mark);
+                    map.put((remind.year + "" + (remind.month < 10?"0"+remind.month:remind.month) + "" + (remind.day < 10 ? "0"+remind.day : remind.day)), mark);
                 }
 
             }
