@@ -184,7 +184,10 @@ public class RemindActivityTest {
         list.findViewById(ViewIds.remindAdd).performClick();
         Intent addRoute = Shadows.shadowOf(app).getNextStartedActivity();
 
-        // a note at the time the screen proposes, now
+        // a note at the time the screen proposes, now; it is saved within the same minute
+        while (Calendar.getInstance().get(Calendar.SECOND) >= 50) {
+            Thread.sleep(200);
+        }
         RemindAddActivity add = Robolectric.buildActivity(RemindAddActivity.class, addRoute).setup().get();
         RemindAddFragment note = page(add, 0);
         note.eventEdit.setText("缴电费");
