@@ -241,22 +241,22 @@ public final class RemindDaoImpl implements RemindDao {
         try {
           // Indexes are found by column name, so SELECT * column order does not matter. A missing
           // column throws instead of reading the wrong field.
-          final int _cursorIndexOfA = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfB = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_year");
-          final int _cursorIndexOfC = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_month");
-          final int _cursorIndexOfD = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_day");
-          final int _cursorIndexOfE = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_hour");
-          final int _cursorIndexOfF = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_minute");
-          final int _cursorIndexOfG = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_week");
-          final int _cursorIndexOfH = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_name");
-          final int _cursorIndexOfI = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_note");
-          final int _cursorIndexOfJ = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_text");
-          final int _cursorIndexOfK = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_repeat");
-          final int _cursorIndexOfL = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_lunar");
-          final int _cursorIndexOfM = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_date");
-          final int _cursorIndexOfN = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_type");
-          final int _cursorIndexOfO = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_header");
-          final int _cursorIndexOfP = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_year");
+          final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_month");
+          final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_day");
+          final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_hour");
+          final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_minute");
+          final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_week");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_name");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_note");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_text");
+          final int _cursorIndexOfRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_repeat");
+          final int _cursorIndexOfLunar = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_lunar");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_date");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_type");
+          final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_header");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time");
           // The list is pre-sized to the row count. An empty table yields an empty list, never
           // null.
           final List<DBRemindModel> _result = new ArrayList<DBRemindModel>(_cursor.getCount());
@@ -264,55 +264,55 @@ public final class RemindDaoImpl implements RemindDao {
             final DBRemindModel _item;
             _item = new DBRemindModel();
             // id is read with getInt, so a key beyond the int range would be truncated on read.
-            _item.id = _cursor.getInt(_cursorIndexOfA);
-            _item.year = _cursor.getInt(_cursorIndexOfB);
-            _item.month = _cursor.getInt(_cursorIndexOfC);
-            _item.day = _cursor.getInt(_cursorIndexOfD);
-            _item.hour = _cursor.getInt(_cursorIndexOfE);
-            _item.minute = _cursor.getInt(_cursorIndexOfF);
-            if (_cursor.isNull(_cursorIndexOfG)) {
+            _item.id = _cursor.getInt(_cursorIndexOfId);
+            _item.year = _cursor.getInt(_cursorIndexOfYear);
+            _item.month = _cursor.getInt(_cursorIndexOfMonth);
+            _item.day = _cursor.getInt(_cursorIndexOfDay);
+            _item.hour = _cursor.getInt(_cursorIndexOfHour);
+            _item.minute = _cursor.getInt(_cursorIndexOfMinute);
+            if (_cursor.isNull(_cursorIndexOfWeek)) {
               _item.week = null;
             } else {
-              _item.week = _cursor.getString(_cursorIndexOfG);
+              _item.week = _cursor.getString(_cursorIndexOfWeek);
             }
-            if (_cursor.isNull(_cursorIndexOfH)) {
+            if (_cursor.isNull(_cursorIndexOfName)) {
               _item.name = null;
             } else {
-              _item.name = _cursor.getString(_cursorIndexOfH);
+              _item.name = _cursor.getString(_cursorIndexOfName);
             }
-            if (_cursor.isNull(_cursorIndexOfI)) {
+            if (_cursor.isNull(_cursorIndexOfNote)) {
               _item.note = null;
             } else {
-              _item.note = _cursor.getString(_cursorIndexOfI);
+              _item.note = _cursor.getString(_cursorIndexOfNote);
             }
-            if (_cursor.isNull(_cursorIndexOfJ)) {
+            if (_cursor.isNull(_cursorIndexOfText)) {
               _item.text = null;
             } else {
-              _item.text = _cursor.getString(_cursorIndexOfJ);
+              _item.text = _cursor.getString(_cursorIndexOfText);
             }
-            if (_cursor.isNull(_cursorIndexOfK)) {
+            if (_cursor.isNull(_cursorIndexOfRepeat)) {
               _item.repeat = null;
             } else {
-              _item.repeat = _cursor.getString(_cursorIndexOfK);
+              _item.repeat = _cursor.getString(_cursorIndexOfRepeat);
             }
-            _item.lunar = _cursor.getInt(_cursorIndexOfL);
-            if (_cursor.isNull(_cursorIndexOfM)) {
+            _item.lunar = _cursor.getInt(_cursorIndexOfLunar);
+            if (_cursor.isNull(_cursorIndexOfDate)) {
               _item.date = null;
             } else {
-              _item.date = _cursor.getString(_cursorIndexOfM);
+              _item.date = _cursor.getString(_cursorIndexOfDate);
             }
-            if (_cursor.isNull(_cursorIndexOfN)) {
+            if (_cursor.isNull(_cursorIndexOfType)) {
               _item.type = null;
             } else {
-              _item.type = _cursor.getString(_cursorIndexOfN);
+              _item.type = _cursor.getString(_cursorIndexOfType);
             }
-            if (_cursor.isNull(_cursorIndexOfO)) {
+            if (_cursor.isNull(_cursorIndexOfHeader)) {
               _item.header = null;
             } else {
-              _item.header = _cursor.getString(_cursorIndexOfO);
+              _item.header = _cursor.getString(_cursorIndexOfHeader);
             }
             // This column is read as a long, matching bindLong at index 16.
-            _item.time = _cursor.getLong(_cursorIndexOfP);
+            _item.time = _cursor.getLong(_cursorIndexOfTime);
             _result.add(_item);
           }
           return _result;
@@ -340,74 +340,74 @@ public final class RemindDaoImpl implements RemindDao {
     // It must not run on a thread inside a suspending transaction, as checked just above.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfA = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfB = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_year");
-      final int _cursorIndexOfC = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_month");
-      final int _cursorIndexOfD = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_day");
-      final int _cursorIndexOfE = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_hour");
-      final int _cursorIndexOfF = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_minute");
-      final int _cursorIndexOfG = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_week");
-      final int _cursorIndexOfH = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_name");
-      final int _cursorIndexOfI = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_note");
-      final int _cursorIndexOfJ = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_text");
-      final int _cursorIndexOfK = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_repeat");
-      final int _cursorIndexOfL = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_lunar");
-      final int _cursorIndexOfM = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_date");
-      final int _cursorIndexOfN = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_type");
-      final int _cursorIndexOfO = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_header");
-      final int _cursorIndexOfP = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_year");
+      final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_month");
+      final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_day");
+      final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_hour");
+      final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_minute");
+      final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_week");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_name");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_note");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_text");
+      final int _cursorIndexOfRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_repeat");
+      final int _cursorIndexOfLunar = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_lunar");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_date");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_type");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_header");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time");
       final List<DBRemindModel> _result = new ArrayList<DBRemindModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DBRemindModel _item;
         _item = new DBRemindModel();
-        _item.id = _cursor.getInt(_cursorIndexOfA);
-        _item.year = _cursor.getInt(_cursorIndexOfB);
-        _item.month = _cursor.getInt(_cursorIndexOfC);
-        _item.day = _cursor.getInt(_cursorIndexOfD);
-        _item.hour = _cursor.getInt(_cursorIndexOfE);
-        _item.minute = _cursor.getInt(_cursorIndexOfF);
-        if (_cursor.isNull(_cursorIndexOfG)) {
+        _item.id = _cursor.getInt(_cursorIndexOfId);
+        _item.year = _cursor.getInt(_cursorIndexOfYear);
+        _item.month = _cursor.getInt(_cursorIndexOfMonth);
+        _item.day = _cursor.getInt(_cursorIndexOfDay);
+        _item.hour = _cursor.getInt(_cursorIndexOfHour);
+        _item.minute = _cursor.getInt(_cursorIndexOfMinute);
+        if (_cursor.isNull(_cursorIndexOfWeek)) {
           _item.week = null;
         } else {
-          _item.week = _cursor.getString(_cursorIndexOfG);
+          _item.week = _cursor.getString(_cursorIndexOfWeek);
         }
-        if (_cursor.isNull(_cursorIndexOfH)) {
+        if (_cursor.isNull(_cursorIndexOfName)) {
           _item.name = null;
         } else {
-          _item.name = _cursor.getString(_cursorIndexOfH);
+          _item.name = _cursor.getString(_cursorIndexOfName);
         }
-        if (_cursor.isNull(_cursorIndexOfI)) {
+        if (_cursor.isNull(_cursorIndexOfNote)) {
           _item.note = null;
         } else {
-          _item.note = _cursor.getString(_cursorIndexOfI);
+          _item.note = _cursor.getString(_cursorIndexOfNote);
         }
-        if (_cursor.isNull(_cursorIndexOfJ)) {
+        if (_cursor.isNull(_cursorIndexOfText)) {
           _item.text = null;
         } else {
-          _item.text = _cursor.getString(_cursorIndexOfJ);
+          _item.text = _cursor.getString(_cursorIndexOfText);
         }
-        if (_cursor.isNull(_cursorIndexOfK)) {
+        if (_cursor.isNull(_cursorIndexOfRepeat)) {
           _item.repeat = null;
         } else {
-          _item.repeat = _cursor.getString(_cursorIndexOfK);
+          _item.repeat = _cursor.getString(_cursorIndexOfRepeat);
         }
-        _item.lunar = _cursor.getInt(_cursorIndexOfL);
-        if (_cursor.isNull(_cursorIndexOfM)) {
+        _item.lunar = _cursor.getInt(_cursorIndexOfLunar);
+        if (_cursor.isNull(_cursorIndexOfDate)) {
           _item.date = null;
         } else {
-          _item.date = _cursor.getString(_cursorIndexOfM);
+          _item.date = _cursor.getString(_cursorIndexOfDate);
         }
-        if (_cursor.isNull(_cursorIndexOfN)) {
+        if (_cursor.isNull(_cursorIndexOfType)) {
           _item.type = null;
         } else {
-          _item.type = _cursor.getString(_cursorIndexOfN);
+          _item.type = _cursor.getString(_cursorIndexOfType);
         }
-        if (_cursor.isNull(_cursorIndexOfO)) {
+        if (_cursor.isNull(_cursorIndexOfHeader)) {
           _item.header = null;
         } else {
-          _item.header = _cursor.getString(_cursorIndexOfO);
+          _item.header = _cursor.getString(_cursorIndexOfHeader);
         }
-        _item.time = _cursor.getLong(_cursorIndexOfP);
+        _item.time = _cursor.getLong(_cursorIndexOfTime);
         _result.add(_item);
       }
       return _result;
@@ -435,75 +435,75 @@ public final class RemindDaoImpl implements RemindDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfA = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfB = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_year");
-      final int _cursorIndexOfC = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_month");
-      final int _cursorIndexOfD = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_day");
-      final int _cursorIndexOfE = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_hour");
-      final int _cursorIndexOfF = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_minute");
-      final int _cursorIndexOfG = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_week");
-      final int _cursorIndexOfH = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_name");
-      final int _cursorIndexOfI = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_note");
-      final int _cursorIndexOfJ = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_text");
-      final int _cursorIndexOfK = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_repeat");
-      final int _cursorIndexOfL = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_lunar");
-      final int _cursorIndexOfM = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_date");
-      final int _cursorIndexOfN = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_type");
-      final int _cursorIndexOfO = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_header");
-      final int _cursorIndexOfP = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_year");
+      final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_month");
+      final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_day");
+      final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_hour");
+      final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_minute");
+      final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_week");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_name");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_note");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_text");
+      final int _cursorIndexOfRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_repeat");
+      final int _cursorIndexOfLunar = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_lunar");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_date");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_type");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_header");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time");
       // A date with no reminders returns an empty list.
       final List<DBRemindModel> _result = new ArrayList<DBRemindModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DBRemindModel _item;
         _item = new DBRemindModel();
-        _item.id = _cursor.getInt(_cursorIndexOfA);
-        _item.year = _cursor.getInt(_cursorIndexOfB);
-        _item.month = _cursor.getInt(_cursorIndexOfC);
-        _item.day = _cursor.getInt(_cursorIndexOfD);
-        _item.hour = _cursor.getInt(_cursorIndexOfE);
-        _item.minute = _cursor.getInt(_cursorIndexOfF);
-        if (_cursor.isNull(_cursorIndexOfG)) {
+        _item.id = _cursor.getInt(_cursorIndexOfId);
+        _item.year = _cursor.getInt(_cursorIndexOfYear);
+        _item.month = _cursor.getInt(_cursorIndexOfMonth);
+        _item.day = _cursor.getInt(_cursorIndexOfDay);
+        _item.hour = _cursor.getInt(_cursorIndexOfHour);
+        _item.minute = _cursor.getInt(_cursorIndexOfMinute);
+        if (_cursor.isNull(_cursorIndexOfWeek)) {
           _item.week = null;
         } else {
-          _item.week = _cursor.getString(_cursorIndexOfG);
+          _item.week = _cursor.getString(_cursorIndexOfWeek);
         }
-        if (_cursor.isNull(_cursorIndexOfH)) {
+        if (_cursor.isNull(_cursorIndexOfName)) {
           _item.name = null;
         } else {
-          _item.name = _cursor.getString(_cursorIndexOfH);
+          _item.name = _cursor.getString(_cursorIndexOfName);
         }
-        if (_cursor.isNull(_cursorIndexOfI)) {
+        if (_cursor.isNull(_cursorIndexOfNote)) {
           _item.note = null;
         } else {
-          _item.note = _cursor.getString(_cursorIndexOfI);
+          _item.note = _cursor.getString(_cursorIndexOfNote);
         }
-        if (_cursor.isNull(_cursorIndexOfJ)) {
+        if (_cursor.isNull(_cursorIndexOfText)) {
           _item.text = null;
         } else {
-          _item.text = _cursor.getString(_cursorIndexOfJ);
+          _item.text = _cursor.getString(_cursorIndexOfText);
         }
-        if (_cursor.isNull(_cursorIndexOfK)) {
+        if (_cursor.isNull(_cursorIndexOfRepeat)) {
           _item.repeat = null;
         } else {
-          _item.repeat = _cursor.getString(_cursorIndexOfK);
+          _item.repeat = _cursor.getString(_cursorIndexOfRepeat);
         }
-        _item.lunar = _cursor.getInt(_cursorIndexOfL);
-        if (_cursor.isNull(_cursorIndexOfM)) {
+        _item.lunar = _cursor.getInt(_cursorIndexOfLunar);
+        if (_cursor.isNull(_cursorIndexOfDate)) {
           _item.date = null;
         } else {
-          _item.date = _cursor.getString(_cursorIndexOfM);
+          _item.date = _cursor.getString(_cursorIndexOfDate);
         }
-        if (_cursor.isNull(_cursorIndexOfN)) {
+        if (_cursor.isNull(_cursorIndexOfType)) {
           _item.type = null;
         } else {
-          _item.type = _cursor.getString(_cursorIndexOfN);
+          _item.type = _cursor.getString(_cursorIndexOfType);
         }
-        if (_cursor.isNull(_cursorIndexOfO)) {
+        if (_cursor.isNull(_cursorIndexOfHeader)) {
           _item.header = null;
         } else {
-          _item.header = _cursor.getString(_cursorIndexOfO);
+          _item.header = _cursor.getString(_cursorIndexOfHeader);
         }
-        _item.time = _cursor.getLong(_cursorIndexOfP);
+        _item.time = _cursor.getLong(_cursorIndexOfTime);
         _result.add(_item);
       }
       return _result;
