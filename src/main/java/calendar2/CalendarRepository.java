@@ -121,7 +121,7 @@ public class CalendarRepository {
                 // Shifts the zero-based lunarMonth0 into 1–12 with an offset of 10. For example,
                 // lunarMonth0 = 0 gives (10 % 12) + 1 = 11, and 2 gives 1.
                 int lunarMonth = ((lunarMonth0+10)%12) + 1;
-                String divineKey = lunarMonth + "-" +DateUtils.chineseNumberOf(dayGZ);
+                String divineKey = lunarMonth + "-" +DateUtils.ganZhiNameOf(dayGZ);
                 DBDivineModel m = database.divineDao().findByKey(divineKey);
                 almanac.setDivine(m);
             }
@@ -138,19 +138,19 @@ public class CalendarRepository {
         int sDay = calendar.get(Calendar.DAY_OF_MONTH);
 
 //        农历节日
-        int[] ints = SolarTermUtils.solarTermIndices(calendar);
+        int[] lunarFields = SolarTermUtils.lunarFieldsOf(calendar);
         // Indices 1 and 2 are used only when the array has at least 4 entries. Otherwise the query
         // runs with lunar month and day 0.
         int lDay=0,lMonth=0;
-        if(ints!=null&&ints.length>=4) {
-            lMonth = ints[1];
-            lDay = ints[2];
+        if(lunarFields!=null&&lunarFields.length>=4) {
+            lMonth = lunarFields[1];
+            lDay = lunarFields[2];
         }
 
         List<DBFestivalModel> festivals = new ArrayList<>();
-        List<DBFestivalModel> data_jieri =
+        List<DBFestivalModel> dbFestivals =
                 database.festivalDao().findByDate(sMonth, sDay, lMonth, lDay);
-        if (data_jieri != null && !data_jieri.isEmpty()) festivals.addAll(data_jieri);
+        if (dbFestivals != null && !dbFestivals.isEmpty()) festivals.addAll(dbFestivals);
 
         List<DBFestivalModel> specialFestivals =
                 FestivalUtils.festivalsOf(calendar);
@@ -179,11 +179,11 @@ public class CalendarRepository {
         int dayGZ        = DateUtils.dayGanZhiIndex(year, month, day);
 
         lunarDateModel.setLunarDate(DateUtils.lunarDateName(lunar));
-        lunarDateModel.setLunarYear(DateUtils.chineseNumberOf(lunarYearGz));
+        lunarDateModel.setLunarYear(DateUtils.ganZhiNameOf(lunarYearGz));
         lunarDateModel.setZodiac(DateUtils.zodiacName(lunar[0]));
         lunarDateModel.setZodiacIndex(DateUtils.zodiacIndexOf(lunar[0]));
-        lunarDateModel.setLunarMonth(DateUtils.chineseNumberOf(lunarMonth0));
-        lunarDateModel.setLunarDay(DateUtils.chineseNumberOf(dayGZ));
+        lunarDateModel.setLunarMonth(DateUtils.ganZhiNameOf(lunarMonth0));
+        lunarDateModel.setLunarDay(DateUtils.ganZhiNameOf(dayGZ));
         lunarDateModel.setWeek(LunarConverter.weekName(today));
         // WEEK_OF_YEAR is stored as weekIndex. It depends on the Calendar's locale rules for week
         // start.
@@ -238,11 +238,9 @@ public class CalendarRepository {
         api.setAlmanac(buildAlmanac(calendar));
         api.setLunar(buildLunarDate(calendar));
 
-        DBTabooModel tabooModel = getTaboo(calendar);
-        api.setTaboo(tabooModel);
+        api.setTaboo(getTaboo(calendar));
 
-        List<DBFestivalModel> ziRi = getFestivals(calendar);
-        api.setFestivalList(ziRi);
+        api.setFestivalList(getFestivals(calendar));
         return api;
     }
 

@@ -39,7 +39,7 @@ public class WeatherMapper {
     public static int getWeatherType(String code) {
         // Day icons show from 09:00 to 19:59 by the device clock; hour 8 and hour 20 count as
         // night.
-        int hour = Integer.valueOf(DateUtils.format2("HH"));
+        int hour = Integer.valueOf(DateUtils.formatNow("HH"));
         boolean isDay = hour > 8 && hour < 20;
         // A null code throws, because switching on a String calls hashCode.
         switch (code) {
@@ -111,10 +111,10 @@ public class WeatherMapper {
     }
 
     /**
-     * Despite its name this maps weather codes to background images, not air quality levels.
+     * Maps weather codes to background images.
      */
-    public static int getAqiLevel(String qualityLevel) {
-        switch (qualityLevel) {
+    public static int getWeatherBackground(String weatherCode) {
+        switch (weatherCode) {
             case "00":
                 return WeatherRes.bg_weather_sunny;
             case "01":

@@ -46,56 +46,56 @@ public final class RemindDaoImpl implements RemindDao {
       // and the int and long fields are always bound as numbers.
       @Override
       public void bind(SupportSQLiteStatement stmt, DBRemindModel value) {
-        stmt.bindLong(1, value.a);
-        stmt.bindLong(2, value.b);
-        stmt.bindLong(3, value.c);
-        stmt.bindLong(4, value.d);
-        stmt.bindLong(5, value.e);
-        stmt.bindLong(6, value.f);
-        if (value.g == null) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.year);
+        stmt.bindLong(3, value.month);
+        stmt.bindLong(4, value.day);
+        stmt.bindLong(5, value.hour);
+        stmt.bindLong(6, value.minute);
+        if (value.week == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.g);
+          stmt.bindString(7, value.week);
         }
-        if (value.h == null) {
+        if (value.name == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.h);
+          stmt.bindString(8, value.name);
         }
-        if (value.i == null) {
+        if (value.note == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.i);
+          stmt.bindString(9, value.note);
         }
-        if (value.j == null) {
+        if (value.text == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindString(10, value.j);
+          stmt.bindString(10, value.text);
         }
-        if (value.k == null) {
+        if (value.repeat == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, value.k);
+          stmt.bindString(11, value.repeat);
         }
         // Index 12 is bound as a number, unlike its string neighbours, so it must stay a primitive
         // field.
-        stmt.bindLong(12, value.l);
-        if (value.m == null) {
+        stmt.bindLong(12, value.lunar);
+        if (value.date == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, value.m);
+          stmt.bindString(13, value.date);
         }
-        if (value.n == null) {
+        if (value.type == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindString(14, value.n);
+          stmt.bindString(14, value.type);
         }
-        if (value.o == null) {
+        if (value.header == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindString(15, value.o);
+          stmt.bindString(15, value.header);
         }
-        stmt.bindLong(16, value.p);
+        stmt.bindLong(16, value.time);
       }
     };
     this.__deletionAdapterOfDBRemindModel = new EntityDeletionOrUpdateAdapter<DBRemindModel>(__db) {
@@ -109,7 +109,7 @@ public final class RemindDaoImpl implements RemindDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, DBRemindModel value) {
         // A model whose id matches no row deletes nothing and raises no error.
-        stmt.bindLong(1, value.a);
+        stmt.bindLong(1, value.id);
       }
     };
     this.__updateAdapterOfDBRemindModel = new EntityDeletionOrUpdateAdapter<DBRemindModel>(__db) {
@@ -123,57 +123,57 @@ public final class RemindDaoImpl implements RemindDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DBRemindModel value) {
-        stmt.bindLong(1, value.a);
-        stmt.bindLong(2, value.b);
-        stmt.bindLong(3, value.c);
-        stmt.bindLong(4, value.d);
-        stmt.bindLong(5, value.e);
-        stmt.bindLong(6, value.f);
-        if (value.g == null) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.year);
+        stmt.bindLong(3, value.month);
+        stmt.bindLong(4, value.day);
+        stmt.bindLong(5, value.hour);
+        stmt.bindLong(6, value.minute);
+        if (value.week == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.g);
+          stmt.bindString(7, value.week);
         }
-        if (value.h == null) {
+        if (value.name == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.h);
+          stmt.bindString(8, value.name);
         }
-        if (value.i == null) {
+        if (value.note == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.i);
+          stmt.bindString(9, value.note);
         }
-        if (value.j == null) {
+        if (value.text == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindString(10, value.j);
+          stmt.bindString(10, value.text);
         }
-        if (value.k == null) {
+        if (value.repeat == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, value.k);
+          stmt.bindString(11, value.repeat);
         }
-        stmt.bindLong(12, value.l);
-        if (value.m == null) {
+        stmt.bindLong(12, value.lunar);
+        if (value.date == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, value.m);
+          stmt.bindString(13, value.date);
         }
-        if (value.n == null) {
+        if (value.type == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindString(14, value.n);
+          stmt.bindString(14, value.type);
         }
-        if (value.o == null) {
+        if (value.header == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindString(15, value.o);
+          stmt.bindString(15, value.header);
         }
-        stmt.bindLong(16, value.p);
+        stmt.bindLong(16, value.time);
         // The WHERE id comes from the same field as the first SET value, so an update never moves
         // a row to another key. A model whose id matches no row changes nothing.
-        stmt.bindLong(17, value.a);
+        stmt.bindLong(17, value.id);
       }
     };
   }
@@ -241,22 +241,22 @@ public final class RemindDaoImpl implements RemindDao {
         try {
           // Indexes are found by column name, so SELECT * column order does not matter. A missing
           // column throws instead of reading the wrong field.
-          final int _cursorIndexOfA = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfB = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_year");
-          final int _cursorIndexOfC = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_month");
-          final int _cursorIndexOfD = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_day");
-          final int _cursorIndexOfE = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_hour");
-          final int _cursorIndexOfF = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_minute");
-          final int _cursorIndexOfG = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_week");
-          final int _cursorIndexOfH = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_name");
-          final int _cursorIndexOfI = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_note");
-          final int _cursorIndexOfJ = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_text");
-          final int _cursorIndexOfK = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_repeat");
-          final int _cursorIndexOfL = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_lunar");
-          final int _cursorIndexOfM = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_date");
-          final int _cursorIndexOfN = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_type");
-          final int _cursorIndexOfO = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_header");
-          final int _cursorIndexOfP = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_year");
+          final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_month");
+          final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_day");
+          final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_hour");
+          final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_minute");
+          final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_week");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_name");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_note");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_text");
+          final int _cursorIndexOfRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_repeat");
+          final int _cursorIndexOfLunar = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_lunar");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_date");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_type");
+          final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_header");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time");
           // The list is pre-sized to the row count. An empty table yields an empty list, never
           // null.
           final List<DBRemindModel> _result = new ArrayList<DBRemindModel>(_cursor.getCount());
@@ -264,55 +264,55 @@ public final class RemindDaoImpl implements RemindDao {
             final DBRemindModel _item;
             _item = new DBRemindModel();
             // id is read with getInt, so a key beyond the int range would be truncated on read.
-            _item.a = _cursor.getInt(_cursorIndexOfA);
-            _item.b = _cursor.getInt(_cursorIndexOfB);
-            _item.c = _cursor.getInt(_cursorIndexOfC);
-            _item.d = _cursor.getInt(_cursorIndexOfD);
-            _item.e = _cursor.getInt(_cursorIndexOfE);
-            _item.f = _cursor.getInt(_cursorIndexOfF);
-            if (_cursor.isNull(_cursorIndexOfG)) {
-              _item.g = null;
+            _item.id = _cursor.getInt(_cursorIndexOfId);
+            _item.year = _cursor.getInt(_cursorIndexOfYear);
+            _item.month = _cursor.getInt(_cursorIndexOfMonth);
+            _item.day = _cursor.getInt(_cursorIndexOfDay);
+            _item.hour = _cursor.getInt(_cursorIndexOfHour);
+            _item.minute = _cursor.getInt(_cursorIndexOfMinute);
+            if (_cursor.isNull(_cursorIndexOfWeek)) {
+              _item.week = null;
             } else {
-              _item.g = _cursor.getString(_cursorIndexOfG);
+              _item.week = _cursor.getString(_cursorIndexOfWeek);
             }
-            if (_cursor.isNull(_cursorIndexOfH)) {
-              _item.h = null;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _item.name = null;
             } else {
-              _item.h = _cursor.getString(_cursorIndexOfH);
+              _item.name = _cursor.getString(_cursorIndexOfName);
             }
-            if (_cursor.isNull(_cursorIndexOfI)) {
-              _item.i = null;
+            if (_cursor.isNull(_cursorIndexOfNote)) {
+              _item.note = null;
             } else {
-              _item.i = _cursor.getString(_cursorIndexOfI);
+              _item.note = _cursor.getString(_cursorIndexOfNote);
             }
-            if (_cursor.isNull(_cursorIndexOfJ)) {
-              _item.j = null;
+            if (_cursor.isNull(_cursorIndexOfText)) {
+              _item.text = null;
             } else {
-              _item.j = _cursor.getString(_cursorIndexOfJ);
+              _item.text = _cursor.getString(_cursorIndexOfText);
             }
-            if (_cursor.isNull(_cursorIndexOfK)) {
-              _item.k = null;
+            if (_cursor.isNull(_cursorIndexOfRepeat)) {
+              _item.repeat = null;
             } else {
-              _item.k = _cursor.getString(_cursorIndexOfK);
+              _item.repeat = _cursor.getString(_cursorIndexOfRepeat);
             }
-            _item.l = _cursor.getInt(_cursorIndexOfL);
-            if (_cursor.isNull(_cursorIndexOfM)) {
-              _item.m = null;
+            _item.lunar = _cursor.getInt(_cursorIndexOfLunar);
+            if (_cursor.isNull(_cursorIndexOfDate)) {
+              _item.date = null;
             } else {
-              _item.m = _cursor.getString(_cursorIndexOfM);
+              _item.date = _cursor.getString(_cursorIndexOfDate);
             }
-            if (_cursor.isNull(_cursorIndexOfN)) {
-              _item.n = null;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _item.type = null;
             } else {
-              _item.n = _cursor.getString(_cursorIndexOfN);
+              _item.type = _cursor.getString(_cursorIndexOfType);
             }
-            if (_cursor.isNull(_cursorIndexOfO)) {
-              _item.o = null;
+            if (_cursor.isNull(_cursorIndexOfHeader)) {
+              _item.header = null;
             } else {
-              _item.o = _cursor.getString(_cursorIndexOfO);
+              _item.header = _cursor.getString(_cursorIndexOfHeader);
             }
             // This column is read as a long, matching bindLong at index 16.
-            _item.p = _cursor.getLong(_cursorIndexOfP);
+            _item.time = _cursor.getLong(_cursorIndexOfTime);
             _result.add(_item);
           }
           return _result;
@@ -340,74 +340,74 @@ public final class RemindDaoImpl implements RemindDao {
     // It must not run on a thread inside a suspending transaction, as checked just above.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfA = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfB = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_year");
-      final int _cursorIndexOfC = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_month");
-      final int _cursorIndexOfD = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_day");
-      final int _cursorIndexOfE = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_hour");
-      final int _cursorIndexOfF = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_minute");
-      final int _cursorIndexOfG = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_week");
-      final int _cursorIndexOfH = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_name");
-      final int _cursorIndexOfI = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_note");
-      final int _cursorIndexOfJ = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_text");
-      final int _cursorIndexOfK = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_repeat");
-      final int _cursorIndexOfL = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_lunar");
-      final int _cursorIndexOfM = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_date");
-      final int _cursorIndexOfN = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_type");
-      final int _cursorIndexOfO = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_header");
-      final int _cursorIndexOfP = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_year");
+      final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_month");
+      final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_day");
+      final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_hour");
+      final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_minute");
+      final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_week");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_name");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_note");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_text");
+      final int _cursorIndexOfRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_repeat");
+      final int _cursorIndexOfLunar = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_lunar");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_date");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_type");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_header");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time");
       final List<DBRemindModel> _result = new ArrayList<DBRemindModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DBRemindModel _item;
         _item = new DBRemindModel();
-        _item.a = _cursor.getInt(_cursorIndexOfA);
-        _item.b = _cursor.getInt(_cursorIndexOfB);
-        _item.c = _cursor.getInt(_cursorIndexOfC);
-        _item.d = _cursor.getInt(_cursorIndexOfD);
-        _item.e = _cursor.getInt(_cursorIndexOfE);
-        _item.f = _cursor.getInt(_cursorIndexOfF);
-        if (_cursor.isNull(_cursorIndexOfG)) {
-          _item.g = null;
+        _item.id = _cursor.getInt(_cursorIndexOfId);
+        _item.year = _cursor.getInt(_cursorIndexOfYear);
+        _item.month = _cursor.getInt(_cursorIndexOfMonth);
+        _item.day = _cursor.getInt(_cursorIndexOfDay);
+        _item.hour = _cursor.getInt(_cursorIndexOfHour);
+        _item.minute = _cursor.getInt(_cursorIndexOfMinute);
+        if (_cursor.isNull(_cursorIndexOfWeek)) {
+          _item.week = null;
         } else {
-          _item.g = _cursor.getString(_cursorIndexOfG);
+          _item.week = _cursor.getString(_cursorIndexOfWeek);
         }
-        if (_cursor.isNull(_cursorIndexOfH)) {
-          _item.h = null;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _item.name = null;
         } else {
-          _item.h = _cursor.getString(_cursorIndexOfH);
+          _item.name = _cursor.getString(_cursorIndexOfName);
         }
-        if (_cursor.isNull(_cursorIndexOfI)) {
-          _item.i = null;
+        if (_cursor.isNull(_cursorIndexOfNote)) {
+          _item.note = null;
         } else {
-          _item.i = _cursor.getString(_cursorIndexOfI);
+          _item.note = _cursor.getString(_cursorIndexOfNote);
         }
-        if (_cursor.isNull(_cursorIndexOfJ)) {
-          _item.j = null;
+        if (_cursor.isNull(_cursorIndexOfText)) {
+          _item.text = null;
         } else {
-          _item.j = _cursor.getString(_cursorIndexOfJ);
+          _item.text = _cursor.getString(_cursorIndexOfText);
         }
-        if (_cursor.isNull(_cursorIndexOfK)) {
-          _item.k = null;
+        if (_cursor.isNull(_cursorIndexOfRepeat)) {
+          _item.repeat = null;
         } else {
-          _item.k = _cursor.getString(_cursorIndexOfK);
+          _item.repeat = _cursor.getString(_cursorIndexOfRepeat);
         }
-        _item.l = _cursor.getInt(_cursorIndexOfL);
-        if (_cursor.isNull(_cursorIndexOfM)) {
-          _item.m = null;
+        _item.lunar = _cursor.getInt(_cursorIndexOfLunar);
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _item.date = null;
         } else {
-          _item.m = _cursor.getString(_cursorIndexOfM);
+          _item.date = _cursor.getString(_cursorIndexOfDate);
         }
-        if (_cursor.isNull(_cursorIndexOfN)) {
-          _item.n = null;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _item.type = null;
         } else {
-          _item.n = _cursor.getString(_cursorIndexOfN);
+          _item.type = _cursor.getString(_cursorIndexOfType);
         }
-        if (_cursor.isNull(_cursorIndexOfO)) {
-          _item.o = null;
+        if (_cursor.isNull(_cursorIndexOfHeader)) {
+          _item.header = null;
         } else {
-          _item.o = _cursor.getString(_cursorIndexOfO);
+          _item.header = _cursor.getString(_cursorIndexOfHeader);
         }
-        _item.p = _cursor.getLong(_cursorIndexOfP);
+        _item.time = _cursor.getLong(_cursorIndexOfTime);
         _result.add(_item);
       }
       return _result;
@@ -435,75 +435,75 @@ public final class RemindDaoImpl implements RemindDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfA = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfB = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_year");
-      final int _cursorIndexOfC = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_month");
-      final int _cursorIndexOfD = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_day");
-      final int _cursorIndexOfE = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_hour");
-      final int _cursorIndexOfF = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_minute");
-      final int _cursorIndexOfG = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_week");
-      final int _cursorIndexOfH = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_name");
-      final int _cursorIndexOfI = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_note");
-      final int _cursorIndexOfJ = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_text");
-      final int _cursorIndexOfK = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_repeat");
-      final int _cursorIndexOfL = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_lunar");
-      final int _cursorIndexOfM = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_date");
-      final int _cursorIndexOfN = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_type");
-      final int _cursorIndexOfO = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_header");
-      final int _cursorIndexOfP = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_year");
+      final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_month");
+      final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_day");
+      final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_hour");
+      final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_minute");
+      final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_week");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_name");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_note");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_text");
+      final int _cursorIndexOfRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_repeat");
+      final int _cursorIndexOfLunar = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_lunar");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_date");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_type");
+      final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_header");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time");
       // A date with no reminders returns an empty list.
       final List<DBRemindModel> _result = new ArrayList<DBRemindModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DBRemindModel _item;
         _item = new DBRemindModel();
-        _item.a = _cursor.getInt(_cursorIndexOfA);
-        _item.b = _cursor.getInt(_cursorIndexOfB);
-        _item.c = _cursor.getInt(_cursorIndexOfC);
-        _item.d = _cursor.getInt(_cursorIndexOfD);
-        _item.e = _cursor.getInt(_cursorIndexOfE);
-        _item.f = _cursor.getInt(_cursorIndexOfF);
-        if (_cursor.isNull(_cursorIndexOfG)) {
-          _item.g = null;
+        _item.id = _cursor.getInt(_cursorIndexOfId);
+        _item.year = _cursor.getInt(_cursorIndexOfYear);
+        _item.month = _cursor.getInt(_cursorIndexOfMonth);
+        _item.day = _cursor.getInt(_cursorIndexOfDay);
+        _item.hour = _cursor.getInt(_cursorIndexOfHour);
+        _item.minute = _cursor.getInt(_cursorIndexOfMinute);
+        if (_cursor.isNull(_cursorIndexOfWeek)) {
+          _item.week = null;
         } else {
-          _item.g = _cursor.getString(_cursorIndexOfG);
+          _item.week = _cursor.getString(_cursorIndexOfWeek);
         }
-        if (_cursor.isNull(_cursorIndexOfH)) {
-          _item.h = null;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _item.name = null;
         } else {
-          _item.h = _cursor.getString(_cursorIndexOfH);
+          _item.name = _cursor.getString(_cursorIndexOfName);
         }
-        if (_cursor.isNull(_cursorIndexOfI)) {
-          _item.i = null;
+        if (_cursor.isNull(_cursorIndexOfNote)) {
+          _item.note = null;
         } else {
-          _item.i = _cursor.getString(_cursorIndexOfI);
+          _item.note = _cursor.getString(_cursorIndexOfNote);
         }
-        if (_cursor.isNull(_cursorIndexOfJ)) {
-          _item.j = null;
+        if (_cursor.isNull(_cursorIndexOfText)) {
+          _item.text = null;
         } else {
-          _item.j = _cursor.getString(_cursorIndexOfJ);
+          _item.text = _cursor.getString(_cursorIndexOfText);
         }
-        if (_cursor.isNull(_cursorIndexOfK)) {
-          _item.k = null;
+        if (_cursor.isNull(_cursorIndexOfRepeat)) {
+          _item.repeat = null;
         } else {
-          _item.k = _cursor.getString(_cursorIndexOfK);
+          _item.repeat = _cursor.getString(_cursorIndexOfRepeat);
         }
-        _item.l = _cursor.getInt(_cursorIndexOfL);
-        if (_cursor.isNull(_cursorIndexOfM)) {
-          _item.m = null;
+        _item.lunar = _cursor.getInt(_cursorIndexOfLunar);
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _item.date = null;
         } else {
-          _item.m = _cursor.getString(_cursorIndexOfM);
+          _item.date = _cursor.getString(_cursorIndexOfDate);
         }
-        if (_cursor.isNull(_cursorIndexOfN)) {
-          _item.n = null;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _item.type = null;
         } else {
-          _item.n = _cursor.getString(_cursorIndexOfN);
+          _item.type = _cursor.getString(_cursorIndexOfType);
         }
-        if (_cursor.isNull(_cursorIndexOfO)) {
-          _item.o = null;
+        if (_cursor.isNull(_cursorIndexOfHeader)) {
+          _item.header = null;
         } else {
-          _item.o = _cursor.getString(_cursorIndexOfO);
+          _item.header = _cursor.getString(_cursorIndexOfHeader);
         }
-        _item.p = _cursor.getLong(_cursorIndexOfP);
+        _item.time = _cursor.getLong(_cursorIndexOfTime);
         _result.add(_item);
       }
       return _result;

@@ -33,10 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsFragment extends BaseFragment {
 
     /**
-     * The disposable container is made on first use, through SettingsFragment$a, and is then kept
+     * The disposable container is made on first use, through DisposablesFactory, and is then kept
      * for the fragment's lifetime.
      */
-    public final Lazy<CompositeDisposable> disposablesLazy = LazyKt.lazy(SettingsFragment$a.INSTANCE);
+    public final Lazy<CompositeDisposable> disposablesLazy = LazyKt.lazy(DisposablesFactory.INSTANCE);
     public int curItem;
 
     public final void bindClickListeners() {
@@ -50,11 +50,11 @@ public final class SettingsFragment extends BaseFragment {
         getSettingsBinding().tvFuncAddCity.setOnClickListener(v -> navigateToWeatherAdd());
 
         // Three separate views all start the same update check.
-        getSettingsBinding().tvFuncVersion.setOnClickListener(v -> showShareDialog());
+        getSettingsBinding().tvFuncVersion.setOnClickListener(v -> checkForUpdate());
 
-        getSettingsBinding().tvOthersVersion.setOnClickListener(v -> showShareDialog());
+        getSettingsBinding().tvOthersVersion.setOnClickListener(v -> checkForUpdate());
 
-        getSettingsBinding().tvOthersVersionName.setOnClickListener(v -> showShareDialog());
+        getSettingsBinding().tvOthersVersionName.setOnClickListener(v -> checkForUpdate());
 
         getSettingsBinding().tvOthersAgreement.setOnClickListener(v ->
                 openH5("http://www.app-docs.example/user.html", "用户协议"));
@@ -95,7 +95,7 @@ public final class SettingsFragment extends BaseFragment {
         }
     }
 
-    public final void showShareDialog() {
+    public final void checkForUpdate() {
         // The returned disposable is added to the shared container so onDestroyView can dispose of
         // it.
         getDisposables().add(UpdateChecker.checkUpdateWithToast(requireActivity(), ResourceSafeUtils.getColorSafe(R.color.wea_app_blue), 100));
@@ -123,9 +123,9 @@ public final class SettingsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates with the fragment's own getLayoutInflater, not the inflater argument, which is
         // only null-checked.
-        FragmentSettingsBinding inflate = FragmentSettingsBinding.inflate(getLayoutInflater(), viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, container, false)");
-        return inflate;
+        FragmentSettingsBinding binding = FragmentSettingsBinding.inflate(getLayoutInflater(), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, container, false)");
+        return binding;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
     public final float headerHeight;
     public final Paint backgroundPaint;
     public final TextPaint textPaint;
-    public final StyleSpan boldSpan = new StyleSpan(1);
+    public final StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
     public final float textX;
 
     public CityHeaderDecoration(Context context, TreeMap<Integer, String> data) {
@@ -55,13 +56,13 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
         headerWidth = (int) context.getResources().getDimension(DimenResIds.cityHeaderWidth);
         headerHeight = context.getResources().getDimension(DimenResIds.cityHeaderTextSize);
 
-        TextPaint backPaint = new TextPaint(1);
+        TextPaint backPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         backPaint.setColor(context.getResources().getColor(ColorResIds.cityHeaderBackground));
         backPaint.setTextSize(headerHeight);
         backPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.backgroundPaint = backPaint;
 
-        TextPaint textPaint = new TextPaint(1);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(context.getResources().getColor(ColorResIds.cityText));
         textPaint.setTextSize(headerHeight);
         this.textPaint = textPaint;
@@ -77,13 +78,13 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
 
     public final void drawHeader(Canvas canvas, View child, int paddingTop, int position, float alpha, boolean isNextPinned) {
         // Header is two headerHeight tall and sits directly above its first item.
-        float yPos_1 = child.getY() - headerHeight * 2;
-        float yPos_2 = yPos_1 + headerHeight + child.getHeight();
+        float headerTop = child.getY() - headerHeight * 2;
+        float sectionBottom = headerTop + headerHeight + child.getHeight();
         // Clamp to paddingTop keeps the header pinned at the top while its section scrolls past.
-        float po = RangesKt.coerceAtLeast(yPos_1, paddingTop);
+        float pinnedTop = RangesKt.coerceAtLeast(headerTop, paddingTop);
         // When the next section's header is drawn, the pinned one moves up with it instead of
         // overlapping.
-        float yPos = isNextPinned ? RangesKt.coerceAtMost(po, yPos_2 - headerHeight) : po;
+        float yPos = isNextPinned ? RangesKt.coerceAtMost(pinnedTop, sectionBottom - headerHeight) : pinnedTop;
         textPaint.setAlpha((int) (alpha * 255));
         int saveCount;
 
@@ -92,9 +93,8 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
         try {
             canvas.drawRect(20.0f, 0.0f, (float) child.getWidth() - 20, headerHeight * 2, backgroundPaint);
             // Position must be a key of headers; otherwise the check below throws.
-            String str = headers.get(position);
-            Intrinsics.checkNotNull(str);
-            String text = str;
+            String text = headers.get(position);
+            Intrinsics.checkNotNull(text);
             canvas.drawText(text, textX, headerHeight + (headerHeight / 4), textPaint);
         } finally {
             canvas.restoreToCount(saveCount);
@@ -133,7 +133,7 @@ public final class CityHeaderDecoration extends RecyclerView.ItemDecoration {
             // Nothing to draw without a layout manager
             if(parent.getLayoutManager() == null) return;
 
-            boolean isRTL = parent.getLayoutDirection() == 1;
+            boolean isRTL = parent.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             if (isRTL) {
                 c.save();
                 c.translate(parent.getWidth() - headerWidth, 0.0f);

@@ -46,7 +46,7 @@ public final class CommonPermissionDialog extends Dialog {
     lp.height = WindowManager.LayoutParams.MATCH_PARENT;
     lp.gravity = Gravity.CENTER;
     //兼容异形屏情况下显示状态栏
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       // Short-edges cutout mode requires API 28.
       lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
@@ -150,18 +150,18 @@ public final class CommonPermissionDialog extends Dialog {
       return this.context;
     }
 
-    public static final void onPositiveClick(@NonNull CommonPermissionDialog loadingDialog,
+    public static final void onPositiveClick(@NonNull CommonPermissionDialog dialog,
                                              @NonNull Builder builder, View v) {
-      loadingDialog.dismiss();
+      dialog.dismiss();
       Function1<? super View, Unit> action = builder.positiveAction;
       if (action != null) {
         action.invoke(v);
       }
     }
 
-    public static final void onNegativeClick(@NonNull CommonPermissionDialog loadingDialog,
+    public static final void onNegativeClick(@NonNull CommonPermissionDialog dialog,
                                              @NonNull Builder builder, View v) {
-      loadingDialog.dismiss();
+      dialog.dismiss();
       Function1<? super View, Unit> action = builder.negativeAction;
       if (action != null) {
         action.invoke(v);

@@ -103,18 +103,18 @@ public class HolidayActivity extends BaseActivity {
     /**
      * 设置空页面状态
      */
-    public final void setLoadingState(boolean isLoading) {
+    public final void setEmptyState(boolean isEmpty) {
         // 显示/隐藏空页面
-        emptyLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        emptyLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         // 显示/隐藏列表内容
-        recyclerView.setVisibility(isLoading ? View.GONE : View.VISIBLE);
+        recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         // 隐藏加载指示器
         loadingBar.setVisibility(View.GONE);
     }
 
 
     /**
-     * Shows the progress bar, and then every outcome ends in setLoadingState, which hides it
+     * Shows the progress bar, and then every outcome ends in setEmptyState, which hides it
      * again.
      */
     public void loadHolidays() {
@@ -138,48 +138,48 @@ public class HolidayActivity extends BaseActivity {
                                             // year sections are chronological and the header's
                                             // first section is the earliest year.
                                             Set<Integer> years = new TreeSet<>();
-                                            for (HolidayBean.HolidayDetailBean i : holidayDetailBeans) {
-                                                years.add(i.getYear());
+                                            for (HolidayBean.HolidayDetailBean detail : holidayDetailBeans) {
+                                                years.add(detail.getYear());
                                             }
 
-                                           setLoadingState(false);
+                                           setEmptyState(false);
 
                                            List<HolidayBean> list =new ArrayList<>();
 
                                            // A bare HolidayBean with no title or list is always
                                            // placed first, ahead of the year sections.
-                                           HolidayBean item=new HolidayBean();
-                                           list.add(item);
+                                           HolidayBean header=new HolidayBean();
+                                           list.add(header);
 
                                             // 为每个年份创建数据项
                                             for (int i : years) {
-                                                HolidayBean item2=new HolidayBean();
+                                                HolidayBean section=new HolidayBean();
                                                 // The section title is the year number as plain
                                                 // text, for example "2024".
-                                                item2.setTitle(i + "");
-                                                ArrayList<HolidayBean.HolidayDetailBean> temp = new ArrayList<>();
+                                                section.setTitle(i + "");
+                                                ArrayList<HolidayBean.HolidayDetailBean> yearDetails = new ArrayList<>();
                                                 for(HolidayBean.HolidayDetailBean d:holidayDetailBeans){
                                                     if(d.getYear()==i){
-                                                        temp.add(d);
+                                                        yearDetails.add(d);
                                                     }
                                                 }
-                                                item2.setList(temp);
-                                               list.add(item2);
+                                                section.setList(yearDetails);
+                                               list.add(section);
                                             }
                                            adapter.submitList(list);
 
                                         }
                                         else {
-                                           setLoadingState(true);
+                                           setEmptyState(true);
                                         }
                                     }
                                     else {
-                                       setLoadingState(true);
+                                       setEmptyState(true);
                                     }
 
                                 },
                                 throwable -> {
-                                   setLoadingState(true);
+                                   setEmptyState(true);
                                 }
                         ));
 
