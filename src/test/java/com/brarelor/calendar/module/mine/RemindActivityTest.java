@@ -159,7 +159,11 @@ public class RemindActivityTest {
     public void addedRemindersListByDayThenOneIsEditedAndDeletedWithItsCalendarEvent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RouterManager.init(app);
-        // the calendar's day as a fresh start has it: today, now (the screen proposes its time)
+        // the calendar's day as a fresh start has it: today, now (the screen proposes its time);
+        // taken clear of a minute's end, so the note below is saved within that minute
+        while (Calendar.getInstance().get(Calendar.SECOND) >= 40) {
+            Thread.sleep(200);
+        }
         AppConfigManager.getInstance().reset();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         ShadowContentResolver calendar = Shadows.shadowOf(app.getContentResolver());
@@ -184,10 +188,7 @@ public class RemindActivityTest {
         list.findViewById(ViewIds.remindAdd).performClick();
         Intent addRoute = Shadows.shadowOf(app).getNextStartedActivity();
 
-        // a note at the time the screen proposes, now; it is saved within the same minute
-        while (Calendar.getInstance().get(Calendar.SECOND) >= 50) {
-            Thread.sleep(200);
-        }
+        // a note at the time the screen proposes
         RemindAddActivity add = Robolectric.buildActivity(RemindAddActivity.class, addRoute).setup().get();
         RemindAddFragment note = page(add, 0);
         note.eventEdit.setText("缴电费");
