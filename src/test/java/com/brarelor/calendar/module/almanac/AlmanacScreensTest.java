@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarelor.calendar.core.db.mdoel.api.ApiAllCalendarModel;
 import com.brarelor.calendar.core.db.mdoel.api.ApiAlmanacHourModel;
 import com.brarelor.calendar.module.almanac.adapter.AlmanacModernIndexAdapter;
+import com.brarelor.calendar.module.almanac.adapter.AlmanacTabAdapter;
 import com.brarelor.calendar.module.almanac.adapter.AlmanacYiJiQueryAdapter;
 import com.brarelor.calendar.module.almanac.adapter.viewholder.AlmanacQueryViewHolder;
 import com.brarelor.calendar.module.almanac.adapter.viewholder.AlmanacRecommendViewHolder;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -153,6 +155,19 @@ public class AlmanacScreensTest {
         AlmanacQueryViewHolder query = holder(list, AlmanacQueryViewHolder.class);
         assertEquals(4, query.funcAdapter.getItemCount());
         assertEquals("生肖查询", query.adTitle.getText().toString());
+        // ten entries: nine in the grid, the last as the row below
+        List<FuncBean> ten = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            FuncBean func = new FuncBean();
+            func.setTitle("查询" + i);
+            func.setSortNo(i);
+            ten.add(func);
+        }
+        AlmanacTabAdapter.AlmanacTabItem entries = new AlmanacTabAdapter.AlmanacTabItem();
+        entries.setFuncs(ten);
+        query.bindData(entries, 0);
+        await(() -> query.funcAdapter.getItemCount() == 9);
+        assertEquals("查询10", query.adTitle.getText().toString());
         // a header has no title, which the diff of a rebind (a scroll back) compares
         assertTrue(new CalendarQueryAdapter.FuncDiff().areItemsTheSame(new FuncBean("节日"), new FuncBean("节日")));
         // a row type the adapter doesn't know gets an empty row

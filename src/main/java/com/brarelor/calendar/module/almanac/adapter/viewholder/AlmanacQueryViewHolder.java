@@ -84,9 +84,9 @@ public class AlmanacQueryViewHolder extends AlmanacTabAdapter.BaseAlmanacViewHol
                     adLayout.setVisibility(View.GONE);
                     listFuncTmp.addAll(beans);
                 } else {
-                    // Only full rows go in the grid; for example ten functions put eight in the
+                    // All but the last go in the grid; for example ten functions put nine in the
                     // grid and the tenth is shown as the ad row.
-                    int subCount = funcSize / 4 * 4;
+                    int subCount = funcSize - 1;
 
                     for (int i = 0; i < subCount; i++) {
                         listFuncTmp.add(beans.get(i));
