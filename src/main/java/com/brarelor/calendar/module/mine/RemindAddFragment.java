@@ -255,8 +255,7 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
         builder.setTitle("日历权限请求说明");
         builder.setMessage("由于各大平台的限制，为了更好的提供记事提醒，请提供一下日历的权限，感谢配合");
         builder.setNeutralButton("不要再提示", (dialog, which) -> {
-            // This only stores the flag. The submit path below never reads it, so the dialog can
-            // still appear.
+            // Read on the next submit, which then saves without asking again.
             PrefsHelper.putDefaultBoolean("SP_PERMISSION_WRITE_CALENDAR", true);
             dialog.dismiss();
         });
@@ -382,8 +381,13 @@ public class RemindAddFragment extends BaseFragment implements  View.OnClickList
                 } else {
                     // 权限未授予，检查是否曾经拒绝过（`shouldShowRequestPermissionRationale` 返回 true）
                     if (shouldShowRequestPermissionRationale(android.Manifest.permission.WRITE_CALENDAR)) {
-                        // 用户之前已经拒绝过权限，并且没有勾选“不再提示”，显示自定义提示框
-                        showPermissionRationale();
+                        if (PrefsHelper.getDefaultBoolean("SP_PERMISSION_WRITE_CALENDAR", false)) {
+                            // 提示框里选了“不要再提示”，不再提示，只存到本地
+                            saveRemind(false);
+                        } else {
+                            // 用户之前已经拒绝过权限，并且没有勾选“不再提示”，显示自定义提示框
+                            showPermissionRationale();
+                        }
                     } else {
                         // 用户首次被询问权限，或者用户选择了“不再提示”，直接发起权限请求
                         permissionLauncher.launch(new String[]{Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR});

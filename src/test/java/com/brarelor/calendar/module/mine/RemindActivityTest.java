@@ -156,6 +156,26 @@ public class RemindActivityTest {
     }
 
     @Test
+    public void afterDoNotPromptAgainASubmitSavesWithoutTheCalendarPermissionDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the calendar permission was refused before: the screen explains it first
+        Shadows.shadowOf(app.getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_CALENDAR, true);
+        RemindAddActivity add = Robolectric.buildActivity(RemindAddActivity.class).setup().get();
+        RemindAddFragment birthday = page(add, 1);
+        birthday.nameEdit.setText("小红");
+        pickYearsAhead(birthday.timeLayout, 1);
+        birthday.submitButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(add.isFinishing());
+
+        birthday.submitButton.performClick();
+        assertTrue(add.isFinishing());
+        assertEquals("小红", CalendarDatabase.getInstance(app).remindDao().getAll().get(0).name);
+    }
+
+    @Test
     public void addedRemindersListByDayThenOneIsEditedAndDeletedWithItsCalendarEvent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RouterManager.init(app);
