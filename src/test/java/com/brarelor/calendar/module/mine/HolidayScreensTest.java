@@ -14,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarelor.calendar.module.mine.adapter.HolidayAdapter;
 import com.brarelor.calendar.module.mine.bean.HolidayAllBean;
+import com.brarelor.calendar.module.mine.bean.HolidayBean;
 
 import app.http.header.TestApplication;
 import app.resources.ViewIds;
 
+import com.google.gson.Gson;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,6 +74,23 @@ public class HolidayScreensTest {
         activity.adapter.bindViewHolder(header, 0);
         String title = text(header.itemView, ViewIds.holidayHeaderTitle);
         assertTrue(title, title.matches("距离" + next + "放假还有\\d+天"));
+
+        // a new list whose first section starts with another holiday: the header shown follows it
+        List<HolidayBean> later = new ArrayList<>(activity.adapter.getCurrentList());
+        HolidayBean spring = new HolidayBean();
+        spring.setTitle(later.get(1).getTitle());
+        spring.setList(List.of(new Gson().fromJson("{festival:'春节',week:'6',distanceDay:'58'}",
+                HolidayBean.HolidayDetailBean.class)));
+        later.set(1, spring);
+        boolean[] committed = {false};
+        activity.adapter.submitList(later, () -> committed[0] = true);
+        for (int i = 0; i < 500 && !committed[0]; i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("距离春节放假还有58天",
+                text(activity.recyclerView.findViewHolderForAdapterPosition(0).itemView, ViewIds.holidayHeaderTitle));
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarelor.calendar.module.mine.bean.HolidayBean;
 
 import java.util.List;
+import java.util.Objects;
 
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
@@ -48,6 +49,15 @@ public class HolidayAdapter extends ListAdapter<HolidayBean, RecyclerView.ViewHo
         } else {
             return 1002;
         }
+    }
+
+    /**
+     * The header shows item 1, which the diff of item 0 does not compare, so it is bound again
+     * with every new list.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<HolidayBean> previousList, @NonNull List<HolidayBean> currentList) {
+        notifyItemChanged(0);
     }
 
     @Override
@@ -166,8 +176,8 @@ public class HolidayAdapter extends ListAdapter<HolidayBean, RecyclerView.ViewHo
 
         @Override
         public boolean areItemsTheSame(@NonNull HolidayBean oldItem, @NonNull HolidayBean newItem) {
-            // Groups are matched by title, which must not be null.
-            return oldItem.getTitle().equals(newItem.getTitle());
+            // Groups are matched by title; the header's placeholder has none.
+            return Objects.equals(oldItem.getTitle(), newItem.getTitle());
         }
 
         @Override

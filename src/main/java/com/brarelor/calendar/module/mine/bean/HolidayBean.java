@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.brarelor.baselib.base.bean.BaseBean;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Titled group of holiday details; equality covers both title and list.
@@ -13,7 +14,7 @@ public class HolidayBean extends BaseBean {
     private List<HolidayDetailBean> list;
 
     /**
-     * Compares title and list by value. A null title or list throws instead of comparing.
+     * Compares title and list by value; the header's placeholder has neither.
      */
     @Override
     public boolean equals(Object obj) {
@@ -27,11 +28,11 @@ public class HolidayBean extends BaseBean {
 
         HolidayBean that = (HolidayBean) obj;
 
-        if (!title.equals(that.title)) {
+        if (!Objects.equals(title, that.title)) {
             return false;
         }
 
-        return list.equals(that.list);
+        return Objects.equals(list, that.list);
     }
 
     /**
