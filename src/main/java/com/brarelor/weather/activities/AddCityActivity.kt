@@ -39,6 +39,7 @@ import com.brarelor.weather.model.WeatherHomeModel
 import res.ResColor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.util.ActivityStack
 import app.util.PrefsHelper
 import event.EventBus
@@ -88,8 +89,9 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
     ) { permissions ->
         if (null != permissions[Manifest.permission.ACCESS_FINE_LOCATION]) {
             // A null entry means this permission was not in the result map, and the whole callback
-            // does nothing.
-            if (true == permissions[Manifest.permission.ACCESS_FINE_LOCATION]
+            // does nothing. Either fine or coarse location is enough to locate.
+            if (true == permissions[Manifest.permission.ACCESS_FINE_LOCATION] ||
+                true == permissions[Manifest.permission.ACCESS_COARSE_LOCATION]
             ) {
                 binding.linearLayout.visibility = View.GONE
                 // 已授予权限
@@ -303,6 +305,10 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
                 if (ContextCompat.checkSelfPermission(
                         this@AddCityActivity,
                         Manifest.permission.ACCESS_FINE_LOCATION
+                    ) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(
+                        this@AddCityActivity,
+                        Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     // 已授予权限
@@ -435,10 +441,9 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
         // 选择一个可用的定位提供者
         var provider: String? = null
         if (allProviders != null) {
-            // Each pass overwrites provider, so only the last entry of allProviders decides: it
-            // stays non-null only if that last entry is network or GPS.
+            // The last network or GPS entry of allProviders is taken; other providers are skipped.
             for (p in allProviders) {
-                provider = if (p == LocationManager.NETWORK_PROVIDER || p == LocationManager.GPS_PROVIDER) p else null
+                if (p == LocationManager.NETWORK_PROVIDER || p == LocationManager.GPS_PROVIDER) provider = p
             }
         }
 
@@ -474,9 +479,10 @@ class AddCityActivity : ImmersiveBaseActivity(), LocationListener {
     }
 
     override fun onLocationChanged(location: Location) {
-        // The geocoder lookup runs on the main thread.
+        // The geocoder's blocking lookup runs on an IO thread; the result is handled on the main
+        // thread.
         lifecycleScope.launch(Dispatchers.Main) {
-            val address: Address? = getAddress(location)
+            val address: Address? = withContext(Dispatchers.IO) { getAddress(location) }
             if (address != null) {
                 val locality = address.locality
                 if (!locality.isNullOrEmpty()){

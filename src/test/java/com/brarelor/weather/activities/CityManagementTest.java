@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Address;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brarelor.calendar.splash.LocationServiceTest;
 import com.brarelor.weather.adapter.AddCityAdapter;
 import com.brarelor.weather.databinding.ActivityAddCityBinding;
 import com.brarelor.weather.databinding.ActivityCityListBinding;
@@ -48,9 +54,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Locale;
 
 import server.LocalServer;
 
@@ -80,6 +91,8 @@ public class CityManagementTest {
     public void setUp() {
         RouterManager.init(RuntimeEnvironment.getApplication());
         EventBus.INSTANCE.<SelectCityEvent>sender("KEY_WEATHER_SELECT_CITY").tryEmit(SelectCityEvent.Reset.INSTANCE);
+        // no located city from an earlier test
+        PrefsHelper.putDefaultString("city", "");
     }
 
     @Test
@@ -193,6 +206,41 @@ public class CityManagementTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pages.getAdapter().getItemCount());
         assertEquals("杭州市", WeatherFragmentTest.loadedPage(fragment, 1).getWeatherHomeBean().getCity());
+    }
+
+    /** A phone that lists the fused provider after gps and network. */
+    @Implements(LocationManager.class)
+    public static class FusedLastLocationManager extends ShadowLocationManager {
+        @Implementation
+        @Override
+        protected List<String> getAllProviders() {
+            return List.of(LocationManager.PASSIVE_PROVIDER, LocationManager.GPS_PROVIDER,
+                    LocationManager.NETWORK_PROVIDER, LocationManager.FUSED_PROVIDER);
+        }
+    }
+
+    @Test
+    @Config(shadows = {LocationServiceTest.PhoneGeocoder.class, FusedLastLocationManager.class})
+    public void withApproximateLocationAloneTheAddCityScreenLocatesItsCity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Address address = new Address(Locale.CHINA);
+        address.setLocality("杭州市");
+        LocationServiceTest.PhoneGeocoder.found = address;
+        PrefsHelper.putDefaultString(CITIES, "上海市");
+
+        AddCityActivity add = Robolectric.buildActivity(AddCityActivity.class).setup().get();
+        ((ActivityAddCityBinding) add.getViewBinding()).linearLayout.performClick();
+        LocationServiceTest.fixFromEachProvider(manager, 30.27, 120.15);
+        for (int i = 0; i < 100 && PrefsHelper.getDefaultString("city", "").isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("杭州市", PrefsHelper.getDefaultString("city", ""));
+        RecyclerView rows = ((ActivityAddCityBinding) add.getViewBinding()).recyclerView;
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("杭州市", ((AddCityAdapter) rows.getAdapter()).getCityList().get(0).getCity());
     }
 
     private void showWeatherTab() {
