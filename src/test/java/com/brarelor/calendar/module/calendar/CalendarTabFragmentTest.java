@@ -31,6 +31,7 @@ import com.brarelor.calendar.module.calendar.adapter.viewholder.CalendarLunarVie
 import com.brarelor.calendar.module.calendar.adapter.viewholder.CalendarViewHolder;
 import com.brarelor.calendar.module.calendar.adapter.viewholder.NewsViewHolder;
 import com.brarelor.calendar.module.calendar.weight.CustomMonthView;
+import com.brarelor.calendar.splash.LocationService;
 import com.brarelor.calendar.weight.timepicker.CalendarPickerDialog;
 import com.brarelor.adshell.newapi.NewsListFragment;
 import com.brarelor.wea.activity.MainActivity;
@@ -263,10 +264,13 @@ public class CalendarTabFragmentTest {
 
     @Test
     public void theLunarCardsWeatherLineShowsTheCitysCurrentWeatherOnceLocationIsAllowed() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        // approximate location is enough: the tab starts the location service without asking again
+        LocationManager.getInstance().started = false;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         PrefsHelper.putDefaultString("city", "上海市");
         CalendarTabFragment tab = openTab();
+        assertEquals(LocationService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         NowWeatherResp.RealTime now = ServiceProvider.provideWeatherService(RetrofitClient.getInstance())
                 .getNowWeather(new CommWeatherReq(CityData2.Companion.getInstance().getCityCode("上海"), 0, 0))
                 .blockingFirst().getData().getRealtime();

@@ -325,9 +325,9 @@ public class CalendarLunarViewHolder extends CalendarTabAdapter.BaseCalendarView
             }
         });
 
-        // The hint and the cleared weather fields show while either location permission is
-        // missing; with both held, the last weather the tab fetched fills the line.
-        if (ContextCompat.checkSelfPermission(itemView.getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(itemView.getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        // The hint and the cleared weather fields show while neither location permission is
+        // held; with either, the last weather the tab fetched fills the line.
+        if (ContextCompat.checkSelfPermission(itemView.getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(itemView.getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             locationLayout.setVisibility(View.VISIBLE);
             weatherHintText.setText("\u70b9\u51fb\u83b7\u5f97\u5f53\u524d\u57ce\u5e02\u5929\u6c14");
             weatherTempText.setText("");
